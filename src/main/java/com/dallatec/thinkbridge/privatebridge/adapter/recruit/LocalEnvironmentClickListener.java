@@ -1,0 +1,20 @@
+package com.dallatec.thinkbridge.privatebridge.adapter.recruit;
+
+import android.view.View;
+
+ class LocalEnvironmentClickListener implements View.OnClickListener {
+    final RecruitLocalEnvironmentAdapter adapter;
+    final int position;
+
+    LocalEnvironmentClickListener(RecruitLocalEnvironmentAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The adapter's itemClickListener must be set before any click, since it is not checked
+        // for null.
+        adapter.itemClickListener.onPageSelected(this.position);
+    }
+}

@@ -1,0 +1,44 @@
+package com.dallatec.thinkbridge.privatebridge.authentication;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
+
+/**
+ * Forwards by-id lookup results to presenter.view, which is read on each callback, so nothing is
+ * delivered once detachView has cleared it.
+ */
+class AuthItemsByIdObserver extends f.a.o.b_2<MessageBean<List<AuthenticationItemDataBean>>> {
+    final AuthItemsByIdPresenter presenter;
+
+    AuthItemsByIdObserver(AuthItemsByIdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<List<AuthenticationItemDataBean>> body) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(body);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException reaches the view, as its message; other errors give no
+        // callback.
+        if (e instanceof DataResultException) {
+            DataResultException newse = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(newse.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+
+}

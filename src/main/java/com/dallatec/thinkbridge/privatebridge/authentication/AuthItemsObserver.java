@@ -1,0 +1,44 @@
+package com.dallatec.thinkbridge.privatebridge.authentication;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
+
+/**
+ * Forwards results to presenter.view, which is read anew on each callback, so a detached view gets
+ * nothing.
+ */
+class AuthItemsObserver extends f.a.o.b_2<MessageBean<List<AuthenticationItemDataBean>>> {
+    final AuthItemsPresenter presenter;
+
+    AuthItemsObserver(AuthItemsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<List<AuthenticationItemDataBean>> body) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(body);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException reaches the view, as its message; any other error produces no
+        // callback.
+        if (e instanceof DataResultException) {
+            DataResultException newse = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(newse.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.dallatec.thinkbridge.privatebridge.authentication;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.lookup.IntLookup;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Loads authentication items by an int type. The view field stays package-visible because
+ * AuthItemsObserver reads it on each callback.
+ */
+public class AuthItemsPresenter implements RequestCallback<MessageBean<List<AuthenticationItemDataBean>>> {
+
+    ResultCallback view;
+    private IntLookup model;
+
+    public AuthItemsPresenter(ResultCallback view) {
+        this.view = view;
+        model = new IntLookup();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<List<AuthenticationItemDataBean>>> receivedMoneyFollowUpDetailsObservable) {
+        receivedMoneyFollowUpDetailsObservable
+                .c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new AuthItemsObserver(this));
+    }
+
+    @Override
+    public void detachView() {
+        if (view != null) {
+            view = null;
+        }
+    }
+
+    public void loadItems(int type) {
+        model.lookupByIndex(type, this);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallatec.thinkbridge.privatebridge.authentication;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Uses the raw MessageBean type, so the view receives the body without any element type.
+ */
+class FilterObserver extends f.a.o.b_2<MessageBean> {
+    final FilterPresenter presenter;
+
+    FilterObserver(FilterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean body) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(body);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors other than DataResultException are ignored, and the view sees only the message
+        // text.
+        if (e instanceof DataResultException) {
+            DataResultException newse = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(newse.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+
+}

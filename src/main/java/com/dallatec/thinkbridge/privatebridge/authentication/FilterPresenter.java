@@ -1,0 +1,48 @@
+package com.dallatec.thinkbridge.privatebridge.authentication;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.lookup.MapLookup;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+
+import f.a.l_2;
+
+import java.util.Map;
+
+/**
+ * Runs a filter lookup driven by a string-to-string parameter map. The view field stays
+ * package-visible for FilterObserver's null checks.
+ */
+public class FilterPresenter implements RequestCallback<MessageBean> {
+
+    ResultCallback view;
+    private MapLookup model;
+
+    public FilterPresenter(ResultCallback view) {
+        this.view = view;
+        model = new MapLookup();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean> receivedMoneyFollowUpDetailsObservable) {
+        receivedMoneyFollowUpDetailsObservable
+                .c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new FilterObserver(this));
+    }
+
+    @Override
+    public void detachView() {
+        if (view != null) {
+            view = null;
+        }
+    }
+
+    /**
+     * The map goes to the model as given, and this presenter is the callback that attaches
+     * FilterObserver in onResult.
+     */
+    public void loadItems(Map<String, String> params) {
+        model.lookupByParams(params, this);
+    }
+}

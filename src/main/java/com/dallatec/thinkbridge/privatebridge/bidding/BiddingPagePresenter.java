@@ -1,0 +1,49 @@
+package com.dallatec.thinkbridge.privatebridge.bidding;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.keyed.KeyedIntFetch;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Pages bids by a string key and an int city through a fetch model. The view field stays
+ * package-visible for BiddingPageObserver's null checks.
+ */
+public class BiddingPagePresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
+
+    ResultCallback view;
+    private KeyedIntFetch model;
+
+    public BiddingPagePresenter(ResultCallback view) {
+        this.view = view;
+        model = new KeyedIntFetch();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<BiddingBean>>>> observable) {
+        observable
+                .c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new BiddingPageObserver(this));
+    }
+
+    @Override
+    public void detachView() {
+        if (view == null) return;
+        view = null;
+    }
+
+    /**
+     * Takes the same arguments as the search presenter but routes them to fetchByKeyAndIndex, with
+     * this presenter as the callback.
+     */
+    public void loadItems(String paramKey, int city) {
+        model.fetchByKeyAndIndex(paramKey, city, this);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallatec.thinkbridge.privatebridge.bidding;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.BaseListForPageEntity;
+import com.dallatec.thinkbridge.privatebridge.pojo.CompanyListEntity;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Receives the results of loadFilteredCompanies and passes only msg.getData() to the view, not the
+ * whole message.
+ */
+class CompanyListObserver extends f.a.o.b_2<MessageBean<BaseListForPageEntity<CompanyListEntity>>> {
+    final CompanyListPresenter presenter;
+
+    CompanyListObserver(CompanyListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<BaseListForPageEntity<CompanyListEntity>> msg) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(msg.getData());
+        }
+
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (e instanceof DataResultException) {
+            DataResultException newse = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(newse.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dallatec.thinkbridge.privatebridge.company;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.mixed.IntStringIntQuery;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Passes itself to the model as the callback; each load subscribes a new CompanyListObserver and
+ * keeps no handle to cancel earlier ones.
+ */
+public class CompanyListPresenter implements RequestCallback<MessageBean<List<CompanyDataBean>>> {
+    ResultCallback view;
+    private IntStringIntQuery model;
+
+    public CompanyListPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new IntStringIntQuery();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<List<CompanyDataBean>>> single) {
+        single.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new CompanyListObserver(CompanyListPresenter.this));
+    }
+
+    @Override
+    public void detachView() {
+        if (view != null) {
+            view = null;
+        }
+    }
+
+
+    /**
+     * The three arguments go to the model unchanged and in this order; nothing here checks them.
+     */
+    public void loadCompanyList(int count, String token, int countNum) {
+
+
+        model.queryByIndexKeyAndCount(count, token, countNum, this);
+    }
+}

@@ -1,0 +1,54 @@
+package com.dallatec.thinkbridge.privatebridge.company;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
+
+/**
+ * Every callback rereads presenter.view; after detachView, results of a request still running are
+ * dropped.
+ */
+class CompanyPageObserver extends f.a.o.b_2<MessageBean<CollectionList<CompanyDataBean>>> {
+    final CompanyPagePresenter presenter;
+
+    CompanyPageObserver(CompanyPagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<CompanyDataBean>> collectionListMessageBean) {
+        if (presenter.view != null) {
+            // The whole MessageBean goes to the view, unlike the dictionary observers, which pass
+            // only getData().
+            presenter.view.onSuccess(collectionListMessageBean);
+        }
+    }
+
+    // called when the subscription starts
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only a DataResultException reaches the view, as its message; other errors end silently.
+        if (e instanceof DataResultException) {
+            DataResultException throwable = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(throwable.getMsg());
+            }
+        }
+    }
+}

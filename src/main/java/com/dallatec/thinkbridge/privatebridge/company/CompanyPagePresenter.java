@@ -1,0 +1,45 @@
+package com.dallatec.thinkbridge.privatebridge.company;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.mixed.StringIntQuery;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
+
+import f.a.l_2;
+
+/**
+ * Passes itself to the model as the callback, so the model's result comes back through onResult
+ * and is observed against this presenter.
+ */
+public class CompanyPagePresenter implements RequestCallback<MessageBean<CollectionList<CompanyDataBean>>> {
+    ResultCallback view;
+    private StringIntQuery model;
+
+    public CompanyPagePresenter(ResultCallback view){
+        this.view = view;
+        this.model = new StringIntQuery();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<CompanyDataBean>>> single) {
+        single.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new CompanyPageObserver(CompanyPagePresenter.this));
+    }
+
+    /**
+     * Clears only the view; requests in flight still run, and their callbacks then find view null.
+     */
+    @Override
+    public void detachView() {
+        if(view != null){
+            view = null;
+        }
+    }
+
+    public void loadCompanyPage(String name,int index){
+        model.queryByNameAndIndex(name,index,this);
+    }
+}

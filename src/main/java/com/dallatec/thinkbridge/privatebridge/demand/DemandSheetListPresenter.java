@@ -1,0 +1,51 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.filter.IntCountFilter;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Passes itself to IntCountFilter as the callback, so results come back through onResult.
+ */
+public class DemandSheetListPresenter implements RequestCallback<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+    ResultCallback view;
+    private IntCountFilter model;
+
+    public DemandSheetListPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new IntCountFilter();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<DemandSheetBean>>>> single) {
+        single.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new DemandSheetListObserver(DemandSheetListPresenter.this));
+    }
+
+    /**
+     * Clears only the view; requests already sent keep running and their callbacks are then
+     * ignored.
+     */
+    @Override
+    public void detachView() {
+        if(view != null){
+            view = null;
+
+        }
+    }
+
+    /**
+     * The count goes to the filter unchecked.
+     */
+    public void loadDemandSheetList(int count){
+        model.filterByCount(count,this);
+    }
+}

@@ -1,0 +1,66 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.filter.IntBucketFilter;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * <p><b></b>需求单入口类</p>
+ *
+ */
+
+public class DemandSheetPresenter2 implements RequestCallback<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+
+
+    /**
+     * Created once in the constructor. Every loadDemandSheet call passes this presenter to it as
+     * the callback.
+     */
+    private final IntBucketFilter model;
+    ResultCallback view;
+
+
+    public DemandSheetPresenter2(ResultCallback view) {
+        this.view = view;
+        model = new IntBucketFilter();
+    }
+
+
+    /**
+     * Each delivered stream gets its own DemandListObserver bound to this presenter, so results
+     * reach the view held at delivery time, not at request time.
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<DemandSheetBean>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new DemandListObserver(this));
+    }
+
+
+    /**
+     * Clears the view reference. A second call returns early and changes nothing.
+     */
+    @Override
+    public void onStart2() {
+        if (view == null) {
+            return;
+        }
+        view = null;
+    }
+
+    /**
+     * 请求分页数据
+     */
+    public void loadDemandSheet(int pageIndex) {
+        model.filterByBucket(pageIndex, this);
+    }
+
+}

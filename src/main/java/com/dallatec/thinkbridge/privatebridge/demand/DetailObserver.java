@@ -1,0 +1,58 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Every callback checks presenter.view first, so a detached presenter receives no success, start,
+ * completion or error calls.
+ */
+class DetailObserver extends f.a.o.b_2<MessageBean> {
+
+    final DetailPresenter presenter;
+
+
+    DetailObserver(DetailPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(MessageBean bean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(bean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+
+    /**
+     * Errors other than DataResultException are not reported to the view.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException dataException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataException.getMsg());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Every callback rereads presenter.view; after detachView, anything from a request still running
+ * is dropped.
+ */
+class IndustryObserver extends f.a.o.b_2<MessageBean<IndustryInfoBean>> {
+    final IndustryPresenter presenter;
+
+    IndustryObserver(IndustryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<IndustryInfoBean> industryInfoBeanMessageBean) {
+        if (presenter.view != null) {
+            // The whole MessageBean is passed on, so the view must unwrap it.
+            presenter.view.onSuccess(industryInfoBeanMessageBean);
+        }
+    }
+
+    // called when the subscription starts
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only a DataResultException reaches the view; other errors are neither printed nor
+        // forwarded.
+        if (e instanceof DataResultException) {
+            DataResultException throwable = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(throwable.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.filter.MapHashFilter;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+
+import f.a.l_2;
+
+import java.util.Map;
+
+/**
+ * Passes itself to MapHashFilter as the callback, so the filter's result returns through onResult.
+ */
+public class IndustryPresenter implements RequestCallback<MessageBean<IndustryInfoBean>> {
+    ResultCallback view;
+    private MapHashFilter model;
+
+    public IndustryPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new MapHashFilter();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<IndustryInfoBean>> single) {
+        single.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new IndustryObserver(IndustryPresenter.this));
+    }
+
+    @Override
+    public void detachView() {
+        if(view != null){
+            view = null;
+        }
+    }
+
+    /**
+     * The map is handed over as is; this class neither copies nor checks it.
+     */
+    public void loadIndustry(Map<String, String> map){
+        model.filterByHash(map,this);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Works on the raw MessageBean type; the view must know what payload to expect.
+ */
+class MapMessageObserver extends f.a.o.b_2<MessageBean> {
+    final MapMessagePresenter presenter;
+
+    MapMessageObserver(MapMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean messageBean) {
+        if (presenter.view != null) {
+            // Skipped once detachView has cleared the view.
+            presenter.view.onSuccess(messageBean);
+        }
+    }
+
+    // called when the subscription starts
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only a DataResultException reaches the view, and then without a following onComplete.
+        if (e instanceof DataResultException) {
+            DataResultException throwable = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(throwable.getMsg());
+            }
+        }
+    }
+}

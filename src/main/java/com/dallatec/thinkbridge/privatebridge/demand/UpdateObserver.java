@@ -1,0 +1,57 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Checks presenter.view on every event, so events stop once UpdatePresenter.onStart2 has nulled
+ * it.
+ */
+class UpdateObserver extends f.a.o.b_2<MessageBean> {
+
+    final UpdatePresenter presenter;
+
+
+    UpdateObserver(UpdatePresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(MessageBean bean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(bean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+
+    /**
+     * Only DataResultException messages reach the view. Any other failure is swallowed.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException dataException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataException.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dallatec.thinkbridge.privatebridge.demand;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.filter.StringPairFilter;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+
+import f.a.l_2;
+
+public class UpdatePresenter implements RequestCallback<MessageBean> {
+
+
+    private final StringPairFilter model;
+    ResultCallback view;
+
+    public UpdatePresenter(ResultCallback view) {
+        this.view = view;
+        model = new StringPairFilter();
+    }
+
+
+    @Override
+    public void onResult(l_2<MessageBean> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new UpdateObserver(this));
+    }
+
+
+    /**
+     * Clears the view so in-flight results are dropped. A repeated call returns early.
+     */
+    @Override
+    public void onStart2() {
+        if (view == null) {
+            return;
+        }
+        view = null;
+    }
+
+    /**
+     * 刷新结果
+     *
+     * @param categoryId   类型id
+     * @param industryItem item
+     */
+    public void loadUpdate(String categoryId, String industryItem) {
+        // Both strings go to the model as given, in this order: category first, item second.
+        model.filterByPair(categoryId, industryItem, this);
+    }
+}

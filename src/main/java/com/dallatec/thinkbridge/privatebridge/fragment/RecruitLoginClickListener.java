@@ -1,0 +1,27 @@
+package com.dallatec.thinkbridge.privatebridge.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dallatec.thinkbridge.privatebridge.view.AuthenticationActivity;
+import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
+
+class RecruitLoginClickListener implements View.OnClickListener {
+
+    final RecruitFragment fragment;
+
+    RecruitLoginClickListener(RecruitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Routing depends on the button's current label. Only the exact text "去登陆" opens
+        // LoginActivity; any other label opens AuthenticationActivity.
+        if (this.fragment.notLoginBtn.getText().toString().equals("去登陆")) {
+            this.fragment.startActivity(new Intent(this.fragment.activity, LoginActivity.class));
+        } else {
+            this.fragment.startActivity(new Intent(this.fragment.activity, AuthenticationActivity.class));
+        }
+    }
+}

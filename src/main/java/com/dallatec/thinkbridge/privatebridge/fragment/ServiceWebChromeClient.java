@@ -1,0 +1,24 @@
+package com.dallatec.thinkbridge.privatebridge.fragment;
+
+import com.kongzue.dialog.b.Y;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+class ServiceWebChromeClient extends WebChromeClient {
+
+    final ServiceFragment fragment;
+
+    ServiceWebChromeClient(ServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // com.tencent.smtt.sdk.WebChromeClient
+    public void onProgressChanged(WebView webview, int progress) {
+        // Y.g() runs only when progress reports 100; the base class still receives every progress
+        // value.
+        if (progress == 100) {
+            Y.g();
+        }
+        super.onProgressChanged(webview, progress);
+    }
+}

@@ -1,0 +1,15 @@
+package com.dallatec.thinkbridge.privatebridge.model.activity;
+
+import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
+import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+
+public class ScanModel {
+    /**
+     * 扫描跳转详情
+     */
+    public void toData(String sn, DataPresenter dataPresenter){
+        // Uses HttpUtilsToken; sn is passed through unchanged and the result straight to
+        // onSuccess.
+        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().setScan(sn));
+    }
+}

@@ -1,0 +1,15 @@
+package com.dallatec.thinkbridge.privatebridge.model.lookup;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import java.util.Map;
+
+public class MapLookup {
+
+    /**
+     * The map goes on as given, neither copied nor checked for null or empty.
+     */
+    public void lookupByParams(Map<String, String> params, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().lookupByParams(params));
+    }
+}

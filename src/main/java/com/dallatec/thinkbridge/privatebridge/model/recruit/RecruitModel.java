@@ -1,0 +1,23 @@
+package com.dallatec.thinkbridge.privatebridge.model.recruit;
+
+import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
+import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+
+public class RecruitModel {
+    
+    /**
+     * 园区列表
+     */
+    public void toData(String parkId, DataPresenter dataPresenter) {
+        // Uses HttpUtilsToken; parkId is forwarded unchanged.
+        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().getParkList(parkId));
+    }
+    
+    /**
+     * 产品列表
+     */
+    public void toClassfiy(String type, int page, String other, DataPresenter dataPresenter) {
+        // other is passed as is alongside type and page; there is no paging bound here.
+        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().getProList(type, page, other));
+    }
+}

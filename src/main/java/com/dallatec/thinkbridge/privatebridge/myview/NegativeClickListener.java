@@ -1,0 +1,22 @@
+package com.dallatec.thinkbridge.privatebridge.myview;
+
+import android.view.View;
+
+/**
+ * Runs the caller's listener first, then dismisses the dialog, even when no listener was given.
+ */
+class NegativeClickListener implements View.OnClickListener {
+    final AlertDialog2 dialog;
+    final View.OnClickListener listener;
+    NegativeClickListener(AlertDialog2 dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+    @Override
+    public void onClick(View view) {
+        if (listener != null) {
+            listener.onClick(view);
+        }
+        dialog.dismiss();
+    }
+}

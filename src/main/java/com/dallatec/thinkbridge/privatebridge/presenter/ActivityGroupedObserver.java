@@ -1,0 +1,43 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
+
+/**
+ * Delivers grouped activity lists, a list of lists, to the view. onComplete is empty, so the view
+ * gets neither a start call nor a completion call.
+ */
+class ActivityGroupedObserver extends f.a.o.b_2<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
+    final ActivityGroupedPresenter presenter;
+
+    ActivityGroupedObserver(ActivityGroupedPresenter activityListTypePresenter) {
+        this.presenter = activityListTypePresenter;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<List<ActivityInfoBean>>> messageBean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(messageBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only DataResultException messages are forwarded. Other throwables are dropped.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null) {
+                presenter.view.onError(msg);
+            }
+        }
+    }
+}

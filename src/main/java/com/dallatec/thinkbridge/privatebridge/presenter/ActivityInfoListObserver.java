@@ -1,0 +1,41 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Passes the record list to the view. onComplete is empty, so the view gets no completion or start
+ * call from this observer.
+ */
+class ActivityInfoListObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final ActivityInfoListPresenter presenter;
+
+    ActivityInfoListObserver(ActivityInfoListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(messageBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only a DataResultException reaches the view. Any other throwable is silently dropped.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null) {
+                presenter.view.onError(msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Delivers one activity's details to the view. The start and end of the stream are not reported.
+ */
+class ActivityInfoObserver extends f.a.o.b_2<MessageBean<ActivityInfoBean>> {
+    final ActivityInfoPresenter presenter;
+
+    ActivityInfoObserver(ActivityInfoPresenter activityInfoPresenter) {
+        this.presenter = activityInfoPresenter;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(MessageBean<ActivityInfoBean> messageBean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(messageBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only DataResultException messages are passed on. Other errors are dropped.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null)
+                presenter.view.onError(msg);
+        }
+    }
+}

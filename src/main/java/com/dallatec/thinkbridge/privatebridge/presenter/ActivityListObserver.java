@@ -1,0 +1,53 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Hands the search result stream to the presenter's view. Every callback checks view first,
+ * because detach() can clear it before a response arrives.
+ */
+class ActivityListObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final ActivityListPresenter presenter;
+
+    ActivityListObserver(ActivityListPresenter activityListPresenter) {
+        this.presenter = activityListPresenter;
+    }
+
+    @Override
+    public void onComplete() {
+        if (this.presenter.view != null) {
+            this.presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
+        if (this.presenter.view != null)
+            this.presenter.view.onSuccess(messageBean);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only a DataResultException reaches the view, as its message. Any other error is not
+        // forwarded.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null) {
+                presenter.view.onError(msg);
+            }
+        }
+    }
+
+    @Override
+    protected void b() {
+        // The superclass step runs first. Then the view is told the request started.
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.request.api.ArticleSearchBridge;
+
+import f.a.l_2;
+
+/**
+ * Presenter for the article search. view is package-visible so ActivityListObserver can read it.
+ */
+public class ActivityListPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
+    ResultCallback view;
+    private ArticleSearchBridge model;
+
+    public ActivityListPresenter(ResultCallback articleView) {
+        this.view = articleView;
+        this.model = new ArticleSearchBridge();
+    }
+
+    @Override
+    public void detach() {
+        if (view != null) {
+            view = null;
+        }
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
+        // Each result stream the model hands back gets its own observer bound to this presenter.
+        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityListObserver(this));
+    }
+
+    public void load(String requestBody) {
+        model.searchArticle(requestBody, this);
+    }
+}

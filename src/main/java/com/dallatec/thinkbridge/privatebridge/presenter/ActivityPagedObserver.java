@@ -1,0 +1,53 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Hands the text submit result stream to the view. Each callback checks view, since detach() may
+ * already have cleared it.
+ */
+class ActivityPagedObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final ActivityPagedPresenter presenter;
+
+    ActivityPagedObserver(ActivityPagedPresenter activityPagedPresenter) {
+        this.presenter = activityPagedPresenter;
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
+        if (presenter.view != null)
+            presenter.view.onSuccess(messageBean);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only a DataResultException reaches the view, as its message. Other errors are not
+        // forwarded.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null) {
+                presenter.view.onError(msg);
+            }
+        }
+    }
+
+    @Override
+    protected void b() {
+        // The superclass step runs before the view is told the request started.
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
+import com.dallatec.thinkbridge.privatebridge.request.api.ItemBridge;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Presenter for ticket types fetched through the item query. It returns the same bean type as
+ * EnrollTicketTypePresenter.
+ */
+public class EnrollTicketPresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {
+    ResultCallback view;
+    private ItemBridge model;
+
+    public EnrollTicketPresenter(ResultCallback ticketView) {
+        this.view = ticketView;
+        this.model = new ItemBridge();
+    }
+
+    @Override
+    public void detach() {
+        // Unconditional. Afterwards onResult drops new results.
+        view = null;
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<List<EnrollTicketTypeBean>>> subscribe) {
+        // A result arriving after detach is dropped without attaching an observer.
+        if (view == null) {
+            return;
+        }
+        subscribe.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new EnrollTicketObserver(this));
+    }
+
+    public void load(String requestBody) {
+        model.queryItem(requestBody, this);
+    }
+}

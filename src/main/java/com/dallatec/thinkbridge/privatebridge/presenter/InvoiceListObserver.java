@@ -1,0 +1,43 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
+
+/**
+ * Sends the invoice list result to the view. onComplete does nothing, so the view is not told when
+ * the stream ends.
+ */
+class InvoiceListObserver extends f.a.o.b_2<MessageBean<List<ActivityInvoiceBean>>> {
+    final InvoiceListPresenter presenter;
+
+    InvoiceListObserver(InvoiceListPresenter activityinvoicePresenter) {
+        this.presenter = activityinvoicePresenter;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(MessageBean<List<ActivityInvoiceBean>> messageBean) {
+        if (presenter.view != null)
+            presenter.view.onSuccess(messageBean);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only a DataResultException carries a message to the view. Other failures are not
+        // reported.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (presenter.view != null) {
+                presenter.view.onError(msg);
+            }
+        }
+    }
+}

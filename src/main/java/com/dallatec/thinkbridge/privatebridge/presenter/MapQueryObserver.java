@@ -1,0 +1,38 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Forwards the raw MessageBean from the token map request. No start or completion call reaches the
+ * view.
+ */
+class MapQueryObserver extends f.a.o.b_2<MessageBean> {
+    final MapQueryPresenter presenter;
+
+    MapQueryObserver(MapQueryPresenter findVerifyPresenter) {
+        this.presenter = findVerifyPresenter;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(MessageBean messageBean) {
+        if (this.presenter.view != null)
+            this.presenter.view.onSuccess(messageBean);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Errors other than DataResultException are ignored.
+        if (th instanceof DataResultException) {
+            DataResultException e = (DataResultException) th;
+            String msg = e.getMsg();
+            if (this.presenter.view != null)
+                this.presenter.view.onError(msg);
+
+        }
+    }
+}

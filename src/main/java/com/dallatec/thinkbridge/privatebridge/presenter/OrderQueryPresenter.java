@@ -1,0 +1,40 @@
+package com.dallatec.thinkbridge.privatebridge.presenter;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.OrderQueryBean;
+import com.dallatec.thinkbridge.privatebridge.request.api.QuestionBridge;
+
+import f.a.l_2;
+
+/**
+ * Presenter for the question query, whose result is read as an OrderQueryBean.
+ */
+public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
+    ResultCallback view;
+    private QuestionBridge model;
+
+    public OrderQueryPresenter(ResultCallback articleView) {
+        this.view = articleView;
+        this.model = new QuestionBridge();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<OrderQueryBean>> subscribe) {
+        // With no view attached, the result stream is dropped and no observer is created.
+        if (view == null)
+            return;
+        subscribe.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new OrderQueryObserver(this));
+    }
+
+    @Override
+    public void detach() {
+        // Unconditional. Afterwards onResult ignores any new result.
+        view = null;
+    }
+
+    public void load(String requestBody) {
+        model.queryQuestion(requestBody, this);
+    }
+}

@@ -1,0 +1,85 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.collection;
+
+import com.dallatec.thinkbridge.privatebridge.model.collection.CollectionListModel;
+import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
+import com.dallatec.thinkbridge.privatebridge.myinterface.DataView;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJsonBean;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import java.util.List;
+
+/**
+ * Loads collected recruit items for a sort and a type. Each item is a RecruitItemDataBean carrying
+ * an IndustryInfoBean list and a RecruitTemplateTypeJsonBean.
+ */
+public class PrakCollectionListPresenter implements DataPresenter<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+
+    private DataView dataView;
+    private CollectionListModel model;
+
+    public PrakCollectionListPresenter(DataView dataView) {
+        this.dataView = dataView;
+        this.model = new CollectionListModel();
+    }
+
+    @Override
+    public void onSuccess(Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> flowable) {
+        // Work runs on the IO scheduler, and callbacks run on the Android main thread, where the
+        // view is used.
+        flowable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSubscriber<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>>() {
+                    @Override
+                    public void onNext(MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>> value) {
+                        if (dataView != null){
+                            dataView.onSccuess(value);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Only a DataResultException reaches the view, as its message. Any other
+                        // error is dropped silently.
+                        if (t instanceof DataResultException){
+                            DataResultException ex = (DataResultException) t;
+                            if (dataView != null){
+                                dataView.onError(ex.getMsg());
+                            }
+                        }
+                    }
+
+                    // Nothing to do: each reply was already passed on in onNext.
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * After this, pending replies see a null view and are discarded.
+     */
+    @Override
+    public void Destroy() {
+        if (dataView != null){
+            dataView = null;
+        }
+    }
+
+    /**
+     * Uses its own CollectionListModel and calls toPrakColleData; sort and type go to it
+     * unchanged.
+     */
+    public void netData(String sort, int type){
+        model.toPrakColleData(sort, type, this);
+    }
+}

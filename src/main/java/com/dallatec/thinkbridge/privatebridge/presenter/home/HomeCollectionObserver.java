@@ -1,0 +1,61 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.home;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
+
+import java.util.List;
+
+/**
+ * Forwards to presenter.view only while it is non-null. The field is re-read per event, so
+ * detaching takes effect mid-stream.
+ */
+class HomeCollectionObserver extends f.a.o.b_2<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+
+    final HomeCollectionPresenter presenter;
+
+
+    HomeCollectionObserver(HomeCollectionPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> bean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(bean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+
+    /**
+     * Only a DataResultException reaches the view, as its message. Other errors end silently.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException dataException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataException.getMsg());
+            }
+        }
+    }
+}

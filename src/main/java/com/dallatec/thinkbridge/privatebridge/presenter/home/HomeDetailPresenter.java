@@ -1,0 +1,55 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.home;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.legacy.TokenDispatch;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * <p><b></b>首页内容详细流列表</p>
+ */
+
+public class HomeDetailPresenter implements RequestCallback<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> {
+
+    ResultCallback view;
+
+
+    private final TokenDispatch model;
+
+    public HomeDetailPresenter(ResultCallback view) {
+        this.view = view;
+        model = new TokenDispatch();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new HomeDetailObserver(this));
+    }
+
+    @Override
+    public void onStart2() {
+        if (view == null) {
+            return;
+        }
+        view = null;
+    }
+
+    /**
+     * 请求详细流列表
+     *
+     * @param details 详细流ID
+     */
+    public void loadHomeDetail(String details) {
+        // details goes to the model unchanged, with this presenter as the result callback.
+        model.dispatchByToken(details, this);
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.home;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
+
+import java.util.List;
+
+/**
+ * The early returns below behave like the null checks in the sibling observers. A cleared view
+ * receives no callbacks.
+ */
+class HomeListObserver extends f.a.o.b_2<MessageBean<List<HomeItemDataBean>>> {
+
+    final HomeListPresenter presenter;
+
+
+    HomeListObserver(HomeListPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(MessageBean<List<HomeItemDataBean>> bean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(bean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onStart2();
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onComplete();
+    }
+
+    /**
+     * Errors that are not DataResultException are not passed on to the view.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException dataException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataException.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.params;
+
+import i.W;
+
+import retrofit2.Response;
+
+import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
+
+/**
+ * Passes the whole Retrofit Response to the view, not just its body.
+ */
+class ResponseObserver extends ErrorObserver<Response<W>> {
+
+    final ResponsePresenter presenter;
+
+    ResponseObserver(ResponsePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onStart();
+    }
+
+
+    @Override
+    public void onErrorFinished() {
+        // An error ends with onComplete, like a normal finish. Super runs first so it is kept
+        // after detach.
+        super.onErrorFinished();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onComplete();
+    }
+
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onComplete();
+    }
+
+
+    @Override
+    public void onSuccess(Response<W> responseResponse) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onSuccess(responseResponse);
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.profile;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+/**
+ * Each callback re-reads presenter.view, so a view cleared by ProfilePresenter.onStart2 gets
+ * nothing further.
+ */
+class ProfileObserver extends f.a.o.b_2<MessageBean> {
+
+    final ProfilePresenter presenter;
+
+
+    ProfileObserver(ProfilePresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onNext(MessageBean bean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(bean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+
+    /**
+     * A non-DataResultException error ends the stream without any view callback.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException dataException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataException.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.profile;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.session.SessionFetch;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+
+import f.a.l_2;
+
+/**
+ * <p>获取个人信息</p>
+ */
+public class ProfilePresenter implements RequestCallback<MessageBean> {
+
+    ResultCallback view;
+
+    private final SessionFetch model;
+
+    public ProfilePresenter(ResultCallback view) {
+        this.view = view;
+        model = new SessionFetch();
+    }
+
+    /**
+     * This starts the fetch. The result comes back through onResult with this presenter as the
+     * callback.
+     */
+    public void onComplete() {
+        model.fetchSession(this);
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new ProfileObserver(this));
+    }
+
+    /**
+     * Clears the view. Later ProfileObserver events are then skipped.
+     */
+    @Override
+    public void onStart2() {
+        if (view == null) {
+            return;
+        }
+        view = null;
+    }
+
+}

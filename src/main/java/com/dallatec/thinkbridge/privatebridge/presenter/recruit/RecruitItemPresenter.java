@@ -1,0 +1,50 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.recruit;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJsonBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.device.DeviceCodeFetcher;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Same fetcher as RecruitListPresenter, but results go to RecruitItemObserver, which sends no
+ * start or completion to the view.
+ */
+public class RecruitItemPresenter implements RequestCallback<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+    private DeviceCodeFetcher model;
+    ResultCallback view;
+
+    public RecruitItemPresenter(ResultCallback resultCallback) {
+        this.view = resultCallback;
+        this.model = new DeviceCodeFetcher();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new RecruitItemObserver(this));
+    }
+
+    @Override
+    public void detach() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * i goes to fetchDeviceCode unchanged; results arrive in onResult.
+     */
+    public void loadItem(int i) {
+        this.model.fetchDeviceCode(i, this);
+    }
+}

@@ -1,0 +1,51 @@
+package com.dallatec.thinkbridge.privatebridge.presenter.recruit;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJsonBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.device.DeviceCodeFetcher;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Uses DeviceCodeFetcher, the same model as RecruitItemPresenter, but its observer also reports
+ * start and completion to the view.
+ */
+public class RecruitListPresenter implements RequestCallback<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+    private DeviceCodeFetcher model;
+    ResultCallback view;
+
+    public RecruitListPresenter(ResultCallback resultCallback) {
+        this.view = resultCallback;
+        this.model = new DeviceCodeFetcher();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new RecruitListObserver(this));
+    }
+
+    @Override
+    public void detach() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * str, i and i2 are passed to fetchDeviceRange unchanged and in that order; results come back
+     * through onResult.
+     */
+    public void loadList(String str, int i, int i2) {
+        this.model.fetchDeviceRange(str, i, i2, this);
+    }
+}

@@ -1,0 +1,54 @@
+package com.dallatec.thinkbridge.privatebridge.presenter2;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
+import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
+
+import java.util.List;
+
+/*
+ * 竞价
+ */
+
+class BiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
+    final BiddingPresenter presenter;
+
+    BiddingObserver(BiddingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onStart2();
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onComplete();
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onComplete();
+    }
+
+    @Override
+    public void onSuccess(MessageBean<CollectionList<List<BiddingBean>>> messageBean) {
+        if (presenter.view == null) {
+            return;
+        }
+        presenter.view.onSuccess(messageBean);
+    }
+}

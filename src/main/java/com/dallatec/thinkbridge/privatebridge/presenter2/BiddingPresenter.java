@@ -1,0 +1,45 @@
+package com.dallatec.thinkbridge.privatebridge.presenter2;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairQuery;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/*
+ * 竞价
+ */
+public class BiddingPresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
+    ResultCallback        view;
+    private IntPairQuery model;
+
+    public BiddingPresenter(ResultCallback view) {
+        this.view = view;
+        model=new IntPairQuery();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<BiddingBean>>>> mo) {
+        if (view == null) {
+            return;
+        }
+        mo
+                .c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new BiddingObserver(this));
+    }
+
+    @Override
+    public void onStart2() {
+    view=null;
+    }
+
+    public void loadBidding(int page, int pagesize) {
+        model.queryPairSum(page,pagesize, this);
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallatec.thinkbridge.privatebridge.presenter2;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
+
+import java.util.List;
+
+/*
+ * 首页
+ */
+
+class HomeObserver extends f.a.o.b_2<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+    final HomePresenter presenter;
+
+    HomeObserver(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> data) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(data);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException resultException= (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(resultException.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dallatec.thinkbridge.privatebridge.presenter2;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import java.util.List;
+
+/*
+ * 现场测试
+ */
+
+class SitetestingObserver extends f.a.o.b_2<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
+    final SitetestingPresenter presenter;
+
+    SitetestingObserver(SitetestingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>> data) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(data);
+        }
+    }
+
+    @Override
+    protected void b() {
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof DataResultException) {
+            DataResultException resultException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(resultException.getMsg());
+            }
+        }
+    }
+}

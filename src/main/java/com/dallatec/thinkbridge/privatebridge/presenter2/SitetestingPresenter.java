@@ -1,0 +1,46 @@
+package com.dallatec.thinkbridge.privatebridge.presenter2;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairQuery;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/*
+ * 现场测试
+ */
+public class SitetestingPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
+    ResultCallback              view;
+    private IntPairQuery model;
+
+    public SitetestingPresenter(ResultCallback view) {
+        this.view = view;
+        model=new IntPairQuery();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> mo) {
+        mo
+                .c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new SitetestingObserver(this));
+    }
+
+    @Override
+    public void onStart2() {
+       if (view != null) {
+          view=null;
+        }
+    }
+
+    public void loadSitetesting(int page, int pageSize) {
+        model.queryPairMax(page,pageSize,this);
+    }
+}

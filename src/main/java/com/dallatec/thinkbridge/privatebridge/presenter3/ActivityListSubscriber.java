@@ -1,0 +1,59 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
+
+/**
+ * Relays the activity list to the presenter's view. Each hook re-checks view because the presenter
+ * can null it mid-request.
+ */
+class ActivityListSubscriber extends f.a.o.b_2<MessageBean<List<ActivityInfoBean>>> {
+
+    final ActivityListPresenter presenter;
+
+    ActivityListSubscriber(ActivityListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<List<ActivityInfoBean>> musicIntroductionBeanMessageBean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(musicIntroductionBeanMessageBean);
+        }
+    }
+
+    @Override
+    protected void b() {
+        // Base handling runs before the view hears onStart2.
+        super.b();
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+    }
+
+    /**
+     * onError below never calls view.onComplete, so the view sees completion only through this
+     * path.
+     */
+    @Override
+    public void onComplete() {
+        if (presenter.view != null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException messages reach the view; other throwables give no view
+        // callback.
+        if (e instanceof DataResultException) {
+            DataResultException dataResultException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataResultException.getMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.authentication.CompanyCreateBean;
+import com.dallatec.thinkbridge.privatebridge.model.store.MapStore;
+
+import f.a.l_2;
+
+import java.util.Map;
+
+/**
+ * Sends form fields through MapStore, which hands the result back through onResult for
+ * subscription.
+ */
+public class CompanyCreatePresenter implements RequestCallback<MessageBean<CompanyCreateBean>> {
+
+    private MapStore model;
+    ResultCallback view;
+
+    public CompanyCreatePresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new MapStore();
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * maps goes to the store as given; this presenter is registered as the callback for the
+     * result.
+     */
+    public void submit(Map<String, String> maps) {
+        this.model.storeMap(maps, this);
+    }
+
+    /**
+     * Each result gets a fresh subscriber that holds this presenter, not the view, so a later
+     * onStart2 still stops delivery.
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CompanyCreateBean>> observable) {
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new CompanyCreateSubscriber(this));
+    }
+}

@@ -1,0 +1,48 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
+import com.dallatec.thinkbridge.privatebridge.model.store.StringStore;
+
+import f.a.l_2;
+
+/**
+ * Loads info keyed by a string through StringStore; the result arrives in onResult.
+ */
+public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionList<MyInfoMationData>>> {
+
+    private StringStore model;
+    ResultCallback view;
+
+    public MyInfoPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new StringStore();
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * labels goes to the store as given, null or empty included.
+     */
+    public void loadMyInfo(String labels) {
+        this.model.storeByName(labels, this);
+    }
+
+    /**
+     * A new MyInfoSubscriber per observable; it reads view lazily, so results after onStart2 are
+     * discarded.
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<MyInfoMationData>>> observable) {
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new MyInfoSubscriber(this));
+    }
+}

@@ -1,0 +1,43 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.model.store.StoreClear;
+
+import f.a.l_2;
+
+/**
+ * Clears the store through StoreClear and reports the MessageBean result.
+ */
+public class RefreshPresenter implements RequestCallback<MessageBean> {
+
+    private StoreClear model;
+    ResultCallback view;
+
+    public RefreshPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new StoreClear();
+    }
+
+    // Starts the request.
+    public void onComplete() {
+        // Each call starts another clear; the result comes back through onResult.
+        this.model.clearStore(this);
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        this.view = null;
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean> observable) {
+        // With no view left, the observable gets no subscriber and its result is never delivered.
+        if (this.view == null) {
+            return;
+        }
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new RefreshSubscriber(this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.model.store.MapStoreUpdate;
+
+import f.a.l_2;
+
+import java.util.Map;
+
+/**
+ * Pushes a map of fields through MapStoreUpdate and relays the MessageBean result.
+ */
+public class SubmitPresenter implements RequestCallback<MessageBean> {
+
+    private MapStoreUpdate model;
+    ResultCallback view;
+
+    public SubmitPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new MapStoreUpdate();
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        // Unconditional, unlike the sibling presenters; clearing an already null view has the same
+        // effect.
+        this.view = null;
+    }
+
+    public void submit(Map<String, String> maps) {
+        this.model.updateStoreMap(maps, this);
+    }
+
+
+    @Override
+    public void onResult(l_2<MessageBean> observable) {
+        // If the view is already gone, no subscriber is attached, so nothing from this observable
+        // reaches any view.
+        if (this.view == null) {
+            return;
+        }
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new SubmitSubscriber(this));
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserFollowData;
+import com.dallatec.thinkbridge.privatebridge.model.store.IntStore;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Loads followers for an id through IntStore and subscribes to the observable the store returns.
+ */
+public class UserFollowPresenter implements RequestCallback<MessageBean<CollectionList<List<UserFollowData>>>> {
+
+    private IntStore model;
+    ResultCallback view;
+
+    public UserFollowPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new IntStore();
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * id is passed unchanged; no range or sign check is made here.
+     */
+    public void loadFollowers(int id) {
+        this.model.storeByIndex(id, this);
+    }
+
+    /**
+     * A new subscriber per result; it reads view at callback time, so output is dropped once
+     * onStart2 has cleared it.
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<UserFollowData>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new UserFollowSubscriber(this));
+    }
+}

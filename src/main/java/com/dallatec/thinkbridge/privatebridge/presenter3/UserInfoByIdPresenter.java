@@ -1,0 +1,46 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import com.dallatec.thinkbridge.privatebridge.model.store.StringRemoteStore;
+
+import f.a.l_2;
+
+/**
+ * Loads user info for a string id through StringRemoteStore.
+ */
+public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+
+    private StringRemoteStore model;
+    ResultCallback view;
+
+    public UserInfoByIdPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new StringRemoteStore();
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        // Unconditional; nulling an already null view changes nothing.
+        this.view = null;
+    }
+
+    public void loadUserInfo(String activityUserId) {
+        // activityUserId goes to the store unchanged, null or empty included.
+        this.model.storeRemoteByName(activityUserId, this);
+    }
+
+
+    @Override
+    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+        // With no view left, the observable gets no subscriber and its result is never delivered.
+        if (this.view == null) {
+            return;
+        }
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new UserInfoByIdSubscriber(this));
+    }
+}

@@ -1,0 +1,48 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import com.dallatec.thinkbridge.privatebridge.model.store.StoreCount;
+
+import f.a.l_2;
+
+/**
+ * Runs StoreCount.countStore and relays a UserInfoBean result to the view.
+ */
+public class UserInfoPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+
+    private StoreCount model;
+    ResultCallback view;
+
+    public UserInfoPresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new StoreCount();
+    }
+
+    // Starts the request.
+    public void onComplete() {
+        // Each call issues another request; the result arrives through onResult.
+        this.model.countStore(this);
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+        // Unlike the sibling presenters, this chain adds an f(...) step with the same argument as
+        // c(...). The subscriber is still attached last.
+        observable.c(f.a.m.b_2.b())
+                .f(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new UserInfoSubscriber(this));
+    }
+}

@@ -1,0 +1,48 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import com.dallatec.thinkbridge.privatebridge.model.store.StringPairStore;
+
+import f.a.l_2;
+
+/**
+ * Sends two strings through StringPairStore and relays the updated user info.
+ */
+public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+
+    private StringPairStore model;
+    ResultCallback view;
+
+    public UserInfoUpdatePresenter(ResultCallback view) {
+        this.view = view;
+        this.model = new StringPairStore();
+    }
+
+    @Override
+    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+        // A new subscriber per result; it reads view at callback time, so onStart2 suppresses
+        // delivery.
+        observable.c(f.a.m.b_2.b())
+                .a(f.a.a.b.b_2.a())
+                .a(new UserInfoUpdateSubscriber(this));
+    }
+
+    // Releases the view so late results are dropped.
+    @Override
+    public void onStart2() {
+        if (this.view != null) {
+            this.view = null;
+        }
+    }
+
+    /**
+     * Both strings go to the store in this order, unchecked; null or empty values are passed on.
+     */
+    public void updateUserInfo(String authorization, String bindUserId) {
+        this.model.storeByPair(authorization, bindUserId, this);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dallatec.thinkbridge.privatebridge.presenter3;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+
+/**
+ * Relays a user-info update result to the presenter's view, re-checking view at each callback.
+ */
+class UserInfoUpdateSubscriber extends f.a.o.b_2<MessageBean<UserInfoBean<UserInfoData>>> {
+    final UserInfoUpdatePresenter presenter;
+
+    UserInfoUpdateSubscriber(UserInfoUpdatePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageBean<UserInfoBean<UserInfoData>> userInfoBeanMessageBean) {
+        if (presenter.view != null) {
+            presenter.view.onSuccess(userInfoBeanMessageBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException reaches the view; other throwables end the request silently.
+        if (e instanceof DataResultException) {
+            DataResultException dataResultException = (DataResultException) e;
+            if (presenter.view != null) {
+                presenter.view.onError(dataResultException.getMsg());
+            }
+        }
+    }
+
+    /**
+     * The view gets no completion call, only onSuccess or onError.
+     */
+    @Override
+    public void onComplete() {
+    }
+}

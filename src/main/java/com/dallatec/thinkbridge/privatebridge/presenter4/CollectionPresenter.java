@@ -1,0 +1,64 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.storage.StorageFileFetcher;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * 请求的Presenter，把结果交给视图回调
+ */
+
+public class CollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
+    /**
+     * Package-private so the subscriber can read it. Null means results are discarded.
+     */
+    ResultCallback view;
+    private StorageFileFetcher model;
+
+    public CollectionPresenter(ResultCallback callback){
+        view=callback;
+        model=new StorageFileFetcher();
+    }
+
+    /**
+     * 订阅请求
+     * @param key 请求
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
+        // A new subscriber per request, bound to this presenter, so clearing view affects every
+        // pending request.
+        key.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new CollectionSubscriber(this));
+    }
+
+    /**
+     * 解除对视图的引用
+     */
+    @Override
+    public void onStart2() {
+        // Detaches the view. Subscribers keep running but forward nothing afterwards.
+        if(view!=null) {
+            view=null;
+        }
+    }
+
+    /**
+     * 加载数据
+     * @param path 参数
+     * @param id 编号
+     */
+    public void loadCollection(String path,int id) {
+        // path and id are passed to the fetcher unchanged, with this presenter as the callback.
+        model.fetchStorageFile(path,id,this);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.storage.StorageTextFetcher;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * 请求的Presenter，把结果交给视图回调
+ */
+
+public class IndustryListPresenter implements RequestCallback<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> {
+
+    /**
+     * Package-private so the subscribers can read it. Once it is null, results still arrive but
+     * are discarded.
+     */
+    ResultCallback view;
+    private StorageTextFetcher model;
+
+    public IndustryListPresenter(ResultCallback callback){
+        view=callback;
+        model=new StorageTextFetcher();
+    }
+
+    /**
+     * 订阅请求
+     * @param observable 请求
+     */
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> > observable) {
+        // Each call builds a new subscriber bound to this presenter, so every request in flight
+        // reports through the same view field.
+        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new IndustryListSubscriber(this));
+    }
+
+    /**
+     * 解除对视图的引用
+     */
+    @Override
+    public void onStart2() {
+        // Pending subscribers still run after this, but they forward nothing. Nothing here sets
+        // the view again.
+        if(view!=null){
+            view=null;
+        }
+    }
+
+    /**
+     * 加载列表数据信息
+     * @param key 参数
+     */
+    public void loadIndustryList(String key) {
+        // Passes this presenter as the callback for the fetch.
+        model.fetchStorageText(key,this);
+    }
+
+}

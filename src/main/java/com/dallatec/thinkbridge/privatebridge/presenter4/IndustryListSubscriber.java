@@ -1,0 +1,78 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import java.util.List;
+
+/**
+ * 请求的订阅者，把结果转给视图回调
+ */
+
+class IndustryListSubscriber extends f.a.o.b_2<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>{
+    /**
+     * Holds the presenter rather than the view, so each callback reads the current view field and
+     * stops forwarding once the presenter has set it to null.
+     */
+    final IndustryListPresenter presenter;
+
+    IndustryListSubscriber(IndustryListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * 正常的返回
+     * @param messageBean 返回的数据
+     */
+    @Override
+    public void onNext(MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> messageBean) {
+        if(presenter.view !=null) {
+            presenter.view.onSuccess(messageBean);
+        }
+    }
+
+    /**
+     * 请求开始
+     */
+    @Override
+    protected void b() {
+        // The parent's b() runs first, so its setup is done before the view is told the request
+        // started.
+        super.b();
+        if(presenter.view !=null){
+            presenter.view.onStart2();
+        }
+    }
+
+    /**
+     * 请求完成
+     */
+    @Override
+    public void onComplete() {
+        if(presenter.view !=null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    /**
+     * 发生错误
+     * @param e 异常
+     */
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException reaches the view. Any other Throwable is dropped silently, and
+        // no onComplete follows an error.
+        if((e instanceof DataResultException)){
+            DataResultException dataResultException = (DataResultException) e;
+            if(presenter.view !=null) {
+                presenter.view.onError(dataResultException.getMsg());
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.storage.StorageIndexFetcher;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * 请求的Presenter，把结果交给视图回调
+ */
+
+public class SitetestingByIdPresenter implements RequestCallback<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
+    /**
+     * Package-private for the subscriber. Null means results are ignored.
+     */
+    ResultCallback view;
+    private StorageIndexFetcher model;
+
+    public SitetestingByIdPresenter(ResultCallback callback){
+        view=callback;
+        model=new StorageIndexFetcher();
+    }
+
+    /**
+     * 订阅请求
+     * @param key 请求
+     */
+    @Override
+    public void onResult(l_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
+        // Each request gets its own subscriber tied to this presenter. Clearing view here
+        // therefore stops delivery for all of them.
+        key.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new SitetestingByIdSubscriber(this));
+    }
+
+    /**
+     * 解除对视图的引用
+     */
+    @Override
+    public void onStart2() {
+        // Detaches the view. In-flight requests keep running, but their callbacks find null and do
+        // nothing.
+        if(view!=null){
+            view=null;
+        }
+    }
+
+    /**
+     * 对象访问信息
+     * @param id 编号
+     */
+    public void loadSitetestingById(int id) {
+        // The id goes to the fetcher as is, with this presenter as the callback.
+        model.fetchStorageIndex(id,this);
+    }
+
+}

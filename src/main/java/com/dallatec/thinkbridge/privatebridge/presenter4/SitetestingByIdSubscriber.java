@@ -1,0 +1,62 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import java.util.List;
+
+/**
+ * 请求的订阅者，把结果转给视图回调
+ */
+
+class SitetestingByIdSubscriber extends f.a.o.b_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+    /**
+     * Unlike its siblings, this subscriber has no b() override and an empty onComplete. The view
+     * therefore gets neither onStart2 nor onComplete, only onSuccess or onError.
+     */
+    final SitetestingByIdPresenter presenter;
+
+    SitetestingByIdSubscriber(SitetestingByIdPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * 正常的返回
+     * @param itemDataMessageBean 对象
+     */
+    @Override
+    public void onNext(MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> itemDataMessageBean) {
+        if(presenter.view !=null) {
+            presenter.view.onSuccess(itemDataMessageBean);
+        }
+    }
+
+    /**
+     * 发生错误
+     */
+    @Override
+    public void onError(Throwable e) {
+        // Non-DataResultException errors are dropped without any view callback.
+        if((e instanceof DataResultException)){
+            DataResultException dataResultException = (DataResultException) e;
+            if(presenter.view !=null) {
+                presenter.view.onError(dataResultException.getMsg());
+            }
+        }
+    }
+
+    /**
+     * 请求完成
+     */
+    @Override
+    public void onComplete() {
+
+    }
+
+
+}

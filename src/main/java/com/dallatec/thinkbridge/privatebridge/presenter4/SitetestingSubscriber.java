@@ -1,0 +1,78 @@
+package com.dallatec.thinkbridge.privatebridge.presenter4;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
+
+import java.util.List;
+
+/**
+ * 请求的订阅者，把结果转给视图回调
+ */
+
+class SitetestingSubscriber extends f.a.o.b_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+    /**
+     * Holds the presenter rather than the view, so clearing the presenter's view also silences
+     * requests already in flight.
+     */
+    final SitetestingPresenter presenter;
+
+    SitetestingSubscriber(SitetestingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * 正常的返回
+     * @param itemdataMessageBean 列表数据
+     */
+    @Override
+    public void onNext(MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> itemdataMessageBean) {
+        if(presenter.view !=null) {
+            presenter.view.onSuccess(itemdataMessageBean);
+        }
+    }
+
+    /**
+     * 请求开始
+     */
+    @Override
+    protected void b() {
+        // The parent's b() runs before the view hears onStart2, keeping that order for any setup
+        // the parent does.
+        super.b();
+        if(presenter.view !=null){
+            presenter.view.onStart2();
+        }
+    }
+
+    /**
+     * 请求完成
+     */
+    @Override
+    public void onComplete() {
+        if(presenter.view !=null) {
+            presenter.view.onComplete();
+        }
+    }
+
+    /**
+     * 发生错误
+     * @param e 异常
+     */
+    @Override
+    public void onError(Throwable e) {
+        // Only DataResultException is forwarded, as its message. Other Throwables reach nothing,
+        // and the view gets no onComplete after any error.
+        if((e instanceof DataResultException)){
+            DataResultException dataResultException = (DataResultException) e;
+            if(presenter.view !=null) {
+                presenter.view.onError(dataResultException.getMsg());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dallatec.thinkbridge.privatebridge.request.api;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+
+/**
+ * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
+ */
+public class ArticleSearchBridge {
+    public void searchArticle(String url ,RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().searchArticle(url));
+    }
+}

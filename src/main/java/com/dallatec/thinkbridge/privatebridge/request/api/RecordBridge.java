@@ -1,0 +1,13 @@
+package com.dallatec.thinkbridge.privatebridge.request.api;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+
+/**
+ * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
+ */
+public class RecordBridge {
+    public void queryRecord(String resumeid, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().queryRecord(resumeid));
+    }
+}

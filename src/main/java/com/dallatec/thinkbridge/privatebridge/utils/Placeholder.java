@@ -1,0 +1,4 @@
+package com.dallatec.thinkbridge.privatebridge.utils;
+
+public class Placeholder {
+}

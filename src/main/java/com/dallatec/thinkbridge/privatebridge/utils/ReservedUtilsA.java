@@ -1,0 +1,7 @@
+package com.dallatec.thinkbridge.privatebridge.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ReservedUtilsA {
+}

@@ -1,0 +1,7 @@
+package com.dallatec.thinkbridge.privatebridge.utils.popup;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class PopupPlaceholder {
+}

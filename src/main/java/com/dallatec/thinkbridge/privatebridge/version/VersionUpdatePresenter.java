@@ -1,0 +1,51 @@
+package com.dallatec.thinkbridge.privatebridge.version;
+
+import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.business.account.AccountFetcher;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.version.VersionUpdateBean;
+
+import f.a.l_2;
+
+import java.util.List;
+
+/**
+ * Hands itself to AccountFetcher as the callback. Results reach the view only while view is
+ * non-null.
+ */
+public class VersionUpdatePresenter implements RequestCallback<MessageBean<CollectionList<List<VersionUpdateBean>>>> {
+    private AccountFetcher model;
+    ResultCallback view;
+    
+    /**
+     * 初始化操作
+     */
+    public VersionUpdatePresenter(ResultCallback view){
+        this.view=view;
+        model = new AccountFetcher(  );
+    }
+    
+    @Override
+    public void onResult(l_2<MessageBean<CollectionList<List<VersionUpdateBean>>>> observable) {
+        observable.c(f.a.m.b_2.b())
+                  .a(f.a.a.b.b_2.a())
+                  .a(new VersionUpdateObserver(this));
+    }
+    
+    @Override
+    public void onStart2() {
+        // Detaches the view. Later onNext and onError calls in VersionUpdateObserver then do
+        // nothing, since both check view for null.
+        if (view != null) view = null;
+    }
+    
+    /**
+     * 请求版本信息
+     */
+    public void checkVersion(String type){
+        // The type is passed on unchanged, and the response returns through onResult.
+        model.fetchAccount( type,this);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import android.util.Log;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
+
+import f.a.o.b_2;
+
+class AuthUploadObserver extends b_2<MessageBean<UploadImg>> {
+    final AuthenticationInfoActivity activity;
+
+    AuthUploadObserver(AuthenticationInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(MessageBean<UploadImg> uploadImgMessageBean) {
+        // Only the first returned URL is used. The url list must not be empty on ret 200.
+        if (uploadImgMessageBean.getRet() == 200) {
+            String path = uploadImgMessageBean.getData().getUrl().get(0);
+            // The new path is added before the card images are rebuilt from the full list.
+            activity.selectedImages.add(path);
+            activity.updateCardImages(activity.selectedImages);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Upload errors are only logged. The user gets no message.
+        Log.d("--", "onError: " + e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

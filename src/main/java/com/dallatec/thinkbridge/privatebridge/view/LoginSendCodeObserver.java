@@ -1,0 +1,46 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import android.widget.Toast;
+
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
+
+import f.a.o.b_2;
+
+class LoginSendCodeObserver extends b_2<MessageBean<UserInfoData>> {
+    final LoginActivity activity;
+
+    LoginSendCodeObserver(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(MessageBean<UserInfoData> data) {
+        if (data.getRet() == 200) {
+            Toast.makeText(activity.getApplicationContext(), "发送成功", Toast.LENGTH_SHORT).show();
+            // The counter is decremented before display. Example: 60 shows "59秒后重发".
+            activity.outCode.setText(--activity.countdownSeconds + "秒后重发");
+            // The button and the phone field stay disabled while the countdown runs.
+            activity.outCode.setEnabled(false);
+            activity.editPhone.setEnabled(false);
+            // Delivers message 0 to the handler after 1000 ms.
+            activity.handler.sendEmptyMessageDelayed(0, 1000);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // Only DataResultException messages are shown. Other errors are dropped silently.
+        if (throwable instanceof DataResultException) {
+            DataResultException error = (DataResultException) throwable;
+            ToastUtil.showToastBottom(error.getMsg());
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

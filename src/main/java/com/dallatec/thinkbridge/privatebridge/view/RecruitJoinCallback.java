@@ -1,0 +1,46 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import com.kongzue.dialog.b.Y;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
+
+/**
+ * Handles the join request sent from RecruitDetailsActivity.
+ */
+class RecruitJoinCallback implements ResultCallback<MessageBean> {
+    final RecruitDetailsActivity activity;
+
+    RecruitJoinCallback(RecruitDetailsActivity recruitDetailsActivity) {
+        this.activity = recruitDetailsActivity;
+
+    }
+
+    @Override
+    public void onStart2() {
+        // The dialog is stored for onComplete, which depends on onStart2 having run for the same
+        // request.
+        activity.loadingDialog = Y.a(activity.context, "载入中...");
+    }
+
+    @Override
+    public void onSuccess(MessageBean result) {
+        // Headers are cleared and the bottom sheet is dismissed only on success. After an error,
+        // both stay for a retry.
+        activity.headers.clear();
+        ToastUtil.showToastBottom("加入成功");
+        activity.bottomSheetDialog.dismiss();
+    }
+
+    @Override
+    public void onError(String error) {
+        ToastUtil.showToastBottom(error);
+        Y.g();
+    }
+
+    @Override
+    public void onComplete() {
+        activity.loadingDialog.b();
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import android.view.View;
+
+import com.kongzue.dialog.b.Y;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportDictEntity;
+
+import org.angmarch.views.NiceSpinner;
+import org.angmarch.views.OnSpinnerItemSelectedListener;
+
+class ReportSecondSpinnerListener implements OnSpinnerItemSelectedListener {
+    final ReportActivity activity;
+
+    ReportSecondSpinnerListener(ReportActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
+        // The position indexes secondTypes, whose entries must be TypeBean.
+        activity.secondTypeId = ((ReportDictEntity.TypeBean) activity.secondTypes.get(position)).getId();
+        // Back to page 1 so the reload starts over with the new filter.
+        activity.page=1;
+        Y.a(activity.context,"加载中···").a(true);
+        activity.initListeners();
+    }
+}

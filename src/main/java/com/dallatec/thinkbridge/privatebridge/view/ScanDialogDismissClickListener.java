@@ -1,0 +1,17 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import android.view.View;
+
+class ScanDialogDismissClickListener implements View.OnClickListener {
+    final ScanActivity activity;
+
+    ScanDialogDismissClickListener(ScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Click handler that only dismisses resultPopup. Nothing else changes.
+        activity.resultPopup.dismiss();
+    }
+}

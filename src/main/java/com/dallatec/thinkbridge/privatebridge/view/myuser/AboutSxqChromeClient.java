@@ -1,0 +1,21 @@
+package com.dallatec.thinkbridge.privatebridge.view.myuser;
+
+import com.kongzue.dialog.b.Y;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+class AboutSxqChromeClient extends WebChromeClient {
+
+    final AboutSxqActivity activity;
+
+    AboutSxqChromeClient(AboutSxqActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        // Acts only at 100 percent progress; every value still reaches super.
+        if (i == 100) Y.g();
+        super.onProgressChanged(webView, i);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dallatec.thinkbridge.privatebridge.view.myuser;
+
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+
+class CollectionListRefreshListener implements d_2 {
+
+    final CollectionListActivity activity;
+
+    CollectionListRefreshListener(CollectionListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(j_2 refreshLayout) {
+        // Refresh restarts at page 1 and clears the current type's list before reloading. Types
+        // other than 1, 3 and 4 only reset the page index.
+        activity.pageIndex = 1;
+        if (activity.currentType == 1){
+            activity.newsList.clear();
+            activity.loadInformationData();
+        }else if (activity.currentType ==4){
+            activity.biddingList.clear();
+            activity.loadBiddingData();
+        }else if (activity.currentType ==3){
+            activity.sitetestingList.clear();
+            activity.loadSiteTestingData();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.dallatec.thinkbridge.privatebridge.view.payment;
+
+import com.kongzue.dialog.b.Y;
+import com.pingplusplus.android.Pingpp;
+import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
+
+import i.W;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * Handles the order-creation reply for PaymentActivity and passes the returned "data" object to
+ * Pingpp.
+ */
+class CreatePaymentCallback implements ResultCallback<Response<W>> {
+    final PaymentActivity activity;
+    CreatePaymentCallback(PaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        Y.g();
+    }
+
+    @Override
+    public void onSuccess(Response<W> wResponse) {
+        // Cleared first so the next submit starts from an empty map.
+        activity.requestParams.clear();
+        try {
+            String body = wResponse.body().string();
+            JSONObject jsonObject = new JSONObject(body);
+            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+            // Stored before the payment starts so onActivityResult can forward it. Any read or
+            // parse failure is only logged, and no payment starts.
+            activity.orderId = jsonObject1.getString("id");
+            String data = jsonObject1.toString();
+            Pingpp.createPayment(activity, data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart2() {
+        Y.a(activity.context, "加载中···").a(true);
+    }
+
+    @Override
+    public void onError(String msg) {
+
+    }
+}
