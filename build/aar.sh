@@ -16,7 +16,7 @@ unpack() { # $1: folder of copied AARs, $2: classes folder
     [ -d "$d" ] || unzip -qo "$aar" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       # unzip's 11: no META-INF entry to leave out
-      if [ -f "$j" ]; then unzip -qqo "$j" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qqo "$j" -x 'META-INF/*' -d "$2" >/dev/null 2>&1 || [ $? -eq 11 ]; fi
     done
   done
 }

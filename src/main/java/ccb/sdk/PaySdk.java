@@ -7,7 +7,7 @@ import pay.channel.CardPay;
 import pay.channel.PayMode;
 import pay.channel.UnionPayPlatform;
 import pay.channel.WalletPay;
-import com.bank.pay.config.PayConfig;
+import ccb.sdk.pay.callback.PayConfig;
 import com.bank.pay.util.HttpClient;
 import com.bank.pay.util.ResponseVerifier;
 

@@ -15,7 +15,7 @@ class ClassifyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the name changes here. Rows show the new selection once they are bound again.
-        adapter.selectedName = adapter.dataList.get(position).getName();
+        adapter.selectedName = adapter.data.get(position).getName();
         adapter.clickListener.onItemClick(view,position);
     }
 }

@@ -52,12 +52,12 @@ public class ClassifyPopupWindowAdapter extends MyBaseAdapter<IndustryData, View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TextView textView = holder.getView(R.id.top_name);
-        textView.setText(dataList.get(position).getName());
+        textView.setText(data.get(position).getName());
         // The handler keeps the position from this bind, not the holder's current position.
         holder.itemView.setOnClickListener(new ClassifyItemClickListener(this,position));
         // Both branches set the background and the text color, so a recycled row never keeps the
         // look of the row it showed before.
-        if(selectedName.equals(dataList.get(position).getName())){
+        if(selectedName.equals(data.get(position).getName())){
             //自定义背景模式
             textView.setBackground(selectedBackground);
             textView.setTextColor(selectedTextColor);

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class FragmentClassifyAdapter extends BaseQuickAdapter<IndustryData,BaseV
     protected void convert(BaseViewHolder helper, IndustryData item) {
         classifyImage = helper.getView(R.id.item_sitetesting_classify_img);
         classifyName = helper.getView(R.id.item_sitetesting_classify_name);
-        n.c(mContext).a(item.getmIntData()).a(classifyImage);
+        Glide.with(mContext).load(item.getmIntData()).into(classifyImage);
         classifyName.setText(item.getName());
     }
 }

@@ -57,9 +57,9 @@ public class FragmentTopAdapter extends MyBaseAdapter<IndustryData, FragmentTopA
 
     @Override
     public void onBindViewHolder(@NonNull TopViewHolder holder, int position) {
-        holder.nameView.setText(dataList.get(position).getName());
+        holder.nameView.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new FragmentTopItemClickListener(this,position));
-        if(selectedName.equals(dataList.get(position).getName())){
+        if(selectedName.equals(data.get(position).getName())){
             // Each mode touches only views from its own layout. Underline mode uses top_name and
             // top_line; background mode uses top_name and item_classify_top_rela.
             if(backgroundMode){

@@ -12,8 +12,8 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.n;
-import e.a.a.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class ImageRecyclerAdapter extends MyBaseAdapter<String,ImageRecyclerAdap
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        n.c(context).a(dataList.get(position))
-                .b(new g_2[]{new RoundedCornersTransformation(context,5)}).a(holder.imageView);
+        Glide.with(context).load(data.get(position))
+                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(context,5)}).into(holder.imageView);
         // Positions are captured at bind time. After a removal, rows not yet rebound still report
         // their old index.
         holder.removeView.setOnClickListener(new ImageRemoveClickListener(this,position));

@@ -35,13 +35,13 @@ public class RecruitOrCompanyNewsAdapter extends MyBaseAdapter<RecruitNewsBean,V
         TextView titleView = holder.getView(R.id.item_news_title);
         TextView sourceView = holder.getView(R.id.item_news_source);
         TextView timeView = holder.getView(R.id.item_news_time);
-        titleView.setText(dataList.get(position).getTitle());
+        titleView.setText(data.get(position).getTitle());
         // Produces "来自：" followed by the source. toString copies the text, so clearing the buffer
         // next leaves the label intact.
-        sourceView.setText(sourceBuffer.append("来自：").append(dataList.get(position).getSource()).toString());
+        sourceView.setText(sourceBuffer.append("来自：").append(data.get(position).getSource()).toString());
         sourceBuffer.setLength(0);
         // The pattern gives the month without padding and the day padded to two digits.
-        timeView.setText(DateUtils.formatTimestamp(dataList.get(position).getSort_time(),"yyyy-M-dd"));
+        timeView.setText(DateUtils.formatTimestamp(data.get(position).getSort_time(),"yyyy-M-dd"));
         holder.itemView.setOnClickListener(new RecruitNewsClickListener(this,position));
     }
 

@@ -13,7 +13,7 @@ import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 import com.dallatec.thinkbridge.privatebridge.utils.toast.DebugSwitch;
 
-import e.f.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
 import e.g.a.i_2;
 import e.g.b.b_2;
 
@@ -94,10 +94,10 @@ public class BaseApplication extends Application {
 
 		b_2.a(this, null, null, 1, "");
 
-		if (a_2.a((Context) this)) {
+		if (LeakCanary.isInAnalyzerProcess((Context) this)) {
 			return;
 		}
-		a_2.a(this);
+		LeakCanary.install(this);
 
 	}
 

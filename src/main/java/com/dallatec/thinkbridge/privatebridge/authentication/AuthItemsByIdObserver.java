@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.authentication.Authentication
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards by-id lookup results to presenter.view, which is read on each callback, so nothing is
- * delivered once detachView has cleared it.
+ * delivered once onStart2 has cleared it.
  */
-class AuthItemsByIdObserver extends f.a.o.b_2<MessageBean<List<AuthenticationItemDataBean>>> {
+class AuthItemsByIdObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {
     final AuthItemsByIdPresenter presenter;
 
     AuthItemsByIdObserver(AuthItemsByIdPresenter presenter) {

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.model.lookup.IntStringLookup;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads authentication items by an int type plus a string id. The view field is package-visible so
@@ -25,15 +27,15 @@ public class AuthItemsByIdPresenter implements RequestCallback<MessageBean<List<
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<AuthenticationItemDataBean>>> receivedMoneyFollowUpDetailsObservable) {
+    public void onResult(Flowable<MessageBean<List<AuthenticationItemDataBean>>> receivedMoneyFollowUpDetailsObservable) {
         receivedMoneyFollowUpDetailsObservable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new AuthItemsByIdObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AuthItemsByIdObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.authentication.Authentication
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards results to presenter.view, which is read anew on each callback, so a detached view gets
  * nothing.
  */
-class AuthItemsObserver extends f.a.o.b_2<MessageBean<List<AuthenticationItemDataBean>>> {
+class AuthItemsObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {
     final AuthItemsPresenter presenter;
 
     AuthItemsObserver(AuthItemsPresenter presenter) {

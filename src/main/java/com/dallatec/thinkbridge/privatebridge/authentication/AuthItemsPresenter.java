@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.model.lookup.IntLookup;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads authentication items by an int type. The view field stays package-visible because
@@ -25,15 +27,15 @@ public class AuthItemsPresenter implements RequestCallback<MessageBean<List<Auth
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<AuthenticationItemDataBean>>> receivedMoneyFollowUpDetailsObservable) {
+    public void onResult(Flowable<MessageBean<List<AuthenticationItemDataBean>>> receivedMoneyFollowUpDetailsObservable) {
         receivedMoneyFollowUpDetailsObservable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new AuthItemsObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AuthItemsObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

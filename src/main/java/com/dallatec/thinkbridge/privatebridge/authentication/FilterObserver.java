@@ -2,11 +2,12 @@ package com.dallatec.thinkbridge.privatebridge.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Uses the raw MessageBean type, so the view receives the body without any element type.
  */
-class FilterObserver extends f.a.o.b_2<MessageBean> {
+class FilterObserver extends DisposableSubscriber<MessageBean> {
     final FilterPresenter presenter;
 
     FilterObserver(FilterPresenter presenter) {

@@ -5,9 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.lookup.MapLookup;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs a filter lookup driven by a string-to-string parameter map. The view field stays
@@ -24,15 +26,15 @@ public class FilterPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onResult(l_2<MessageBean> receivedMoneyFollowUpDetailsObservable) {
+    public void onResult(Flowable<MessageBean> receivedMoneyFollowUpDetailsObservable) {
         receivedMoneyFollowUpDetailsObservable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new FilterObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a bidding list by a single string key. The view field is package-visible so
@@ -24,15 +26,15 @@ public class BiddingListPresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<BiddingBean>>> observable) {
+    public void onResult(Flowable<MessageBean<CollectionList<BiddingBean>>> observable) {
         observable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new BiddingListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BiddingListObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view == null) return;
         view = null;
     }

@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pages bids by a string key and an int city through a fetch model. The view field stays
@@ -26,15 +28,15 @@ public class BiddingPagePresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<BiddingBean>>>> observable) {
+    public void onResult(Flowable<MessageBean<CollectionList<List<BiddingBean>>>> observable) {
         observable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new BiddingPageObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BiddingPageObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view == null) return;
         view = null;
     }

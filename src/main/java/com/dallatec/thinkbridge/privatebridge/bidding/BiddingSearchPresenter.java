@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Searches bids by a string key and an int city. The view field is package-visible so
@@ -26,15 +28,15 @@ public class BiddingSearchPresenter implements RequestCallback<MessageBean<Colle
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<BiddingBean>>>> observable) {
+    public void onResult(Flowable<MessageBean<CollectionList<List<BiddingBean>>>> observable) {
         observable
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new BiddingSearchObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BiddingSearchObserver(this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view == null) return;
         view = null;
     }

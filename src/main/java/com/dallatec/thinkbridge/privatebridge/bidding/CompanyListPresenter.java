@@ -9,6 +9,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Builds company-list queries as JSON and sends them through TokenApiClient directly, with no
@@ -96,9 +98,9 @@ public class CompanyListPresenter {
         jsonObject.put("districtBelongTo", areaKey);
         TokenApiClient.getInstance().getService()
                 .getCompanyList(jsonObject)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new CompanyListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyListObserver(this));
     }
 
     public void loadCompaniesByKeyword(String keyword, String leadingIndustryKey, int page, int pageSize) {
@@ -111,8 +113,8 @@ public class CompanyListPresenter {
         jsonObject.put("searchKey", keyword);
         TokenApiClient.getInstance().getService()
                 .getCompanyList(jsonObject)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new CompanyPageObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyPageObserver(this));
     }
 }

@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.BaseListForPageEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyListEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Receives the results of loadCompaniesByKeyword and, like CompanyListObserver, hands only
  * msg.getData() to the view.
  */
-class CompanyPageObserver extends f.a.o.b_2<MessageBean<BaseListForPageEntity<CompanyListEntity>>> {
+class CompanyPageObserver extends DisposableSubscriber<MessageBean<BaseListForPageEntity<CompanyListEntity>>> {
     final CompanyListPresenter presenter;
 
     CompanyPageObserver(CompanyListPresenter presenter) {
@@ -25,10 +26,10 @@ class CompanyPageObserver extends f.a.o.b_2<MessageBean<BaseListForPageEntity<Co
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

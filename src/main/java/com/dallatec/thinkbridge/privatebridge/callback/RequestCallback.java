@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.callback;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 /**
  * 请求Api数据回调
@@ -17,5 +17,5 @@ public interface RequestCallback<T> {
      *
      * @param observable 请求Api数据供观察者订阅
      */
-    void onResult(l_2<T> observable);
+    void onResult(Flowable<T> observable);
 }

@@ -3,12 +3,13 @@ package com.dallatec.thinkbridge.privatebridge.company;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyDetailEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays the detail response to the presenter's view, rereading presenter.view each time so a
  * detached view gets nothing.
  */
-class CompanyDetailObserver extends f.a.o.b_2<MessageBean<CompanyDetailEntity>> {
+class CompanyDetailObserver extends DisposableSubscriber<MessageBean<CompanyDetailEntity>> {
     final CompanyDetailPresenter presenter;
 
     CompanyDetailObserver(CompanyDetailPresenter presenter) {
@@ -25,10 +26,10 @@ class CompanyDetailObserver extends f.a.o.b_2<MessageBean<CompanyDetailEntity>> 
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -2,6 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.company;
 
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class CompanyDetailPresenter {
     ResultCallback view;
@@ -22,7 +24,7 @@ public class CompanyDetailPresenter {
      */
     public void loadCompanyDetail(String id) {
         // 发送请求
-        TokenApiClient.getInstance().getApi().getCompanyDetail(id).c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a()).a(new CompanyDetailObserver(CompanyDetailPresenter.this));
+        TokenApiClient.getInstance().getService().getCompanyDetail(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new CompanyDetailObserver(CompanyDetailPresenter.this));
     }
 }

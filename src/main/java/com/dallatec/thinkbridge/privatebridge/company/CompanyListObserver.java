@@ -19,10 +19,10 @@ class CompanyListObserver extends ErrorObserver<MessageBean<List<CompanyDataBean
 
     // called when the subscription starts
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (presenter.view == null) return;
-        presenter.view.onStart();
+        presenter.view.onStart2();
     }
 
     @Override
@@ -42,7 +42,7 @@ class CompanyListObserver extends ErrorObserver<MessageBean<List<CompanyDataBean
     }
 
     @Override
-    public void onResponse(MessageBean<List<CompanyDataBean>> messageBean) {
+    public void onSuccess(MessageBean<List<CompanyDataBean>> messageBean) {
         if (presenter.view != null) {
             presenter.view.onSuccess(messageBean);
         }

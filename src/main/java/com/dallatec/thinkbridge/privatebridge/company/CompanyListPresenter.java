@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.model.mixed.IntStringIntQuery;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Passes itself to the model as the callback; each load subscribes a new CompanyListObserver and
@@ -24,14 +26,14 @@ public class CompanyListPresenter implements RequestCallback<MessageBean<List<Co
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<CompanyDataBean>>> single) {
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new CompanyListObserver(CompanyListPresenter.this));
+    public void onResult(Flowable<MessageBean<List<CompanyDataBean>>> single) {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyListObserver(CompanyListPresenter.this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

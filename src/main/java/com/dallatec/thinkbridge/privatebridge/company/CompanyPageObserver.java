@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view; after detachView, results of a request still running are
+ * Every callback rereads presenter.view; after onStart2, results of a request still running are
  * dropped.
  */
-class CompanyPageObserver extends f.a.o.b_2<MessageBean<CollectionList<CompanyDataBean>>> {
+class CompanyPageObserver extends DisposableSubscriber<MessageBean<CollectionList<CompanyDataBean>>> {
     final CompanyPagePresenter presenter;
 
     CompanyPageObserver(CompanyPagePresenter presenter) {
@@ -27,10 +28,10 @@ class CompanyPageObserver extends f.a.o.b_2<MessageBean<CollectionList<CompanyDa
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

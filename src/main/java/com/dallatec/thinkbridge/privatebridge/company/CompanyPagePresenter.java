@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Passes itself to the model as the callback, so the model's result comes back through onResult
@@ -23,17 +25,17 @@ public class CompanyPagePresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<CompanyDataBean>>> single) {
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new CompanyPageObserver(CompanyPagePresenter.this));
+    public void onResult(Flowable<MessageBean<CollectionList<CompanyDataBean>>> single) {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyPageObserver(CompanyPagePresenter.this));
     }
 
     /**
      * Clears only the view; requests in flight still run, and their callbacks then find view null.
      */
     @Override
-    public void detachView() {
+    public void onStart2() {
         if(view != null){
             view = null;
         }

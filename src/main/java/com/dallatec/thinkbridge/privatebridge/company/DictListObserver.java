@@ -3,11 +3,12 @@ package com.dallatec.thinkbridge.privatebridge.company;
 import com.dallatec.thinkbridge.privatebridge.pojo.DictListEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Every callback rereads presenter.view, so results arriving after detachView are dropped.
  */
-class DictListObserver extends f.a.o.b_2<MessageBean<DictListEntity>> {
+class DictListObserver extends DisposableSubscriber<MessageBean<DictListEntity>> {
     final DictListPresenter presenter;
 
     DictListObserver(DictListPresenter presenter) {
@@ -24,10 +25,10 @@ class DictListObserver extends f.a.o.b_2<MessageBean<DictListEntity>> {
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -2,6 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.company;
 
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DictListPresenter {
     ResultCallback view;
@@ -16,8 +18,8 @@ public class DictListPresenter {
      */
     public void loadDictList() {
         // 发送请求
-        TokenApiClient.getInstance().getApi().getDictList().c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a()).a(new DictListObserver(DictListPresenter.this));
+        TokenApiClient.getInstance().getService().getDictList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DictListObserver(DictListPresenter.this));
     }
 
 

@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Every callback rereads presenter.view, so once the view is detached, results of a request still
  * running are dropped.
  */
-class DictObserver extends f.a.o.b_2<MessageBean<List<BaseDictEntity>>> {
+class DictObserver extends DisposableSubscriber<MessageBean<List<BaseDictEntity>>> {
     final DictPresenter presenter;
 
     DictObserver(DictPresenter presenter) {
@@ -27,10 +28,10 @@ class DictObserver extends f.a.o.b_2<MessageBean<List<BaseDictEntity>>> {
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -2,6 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.company;
 
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The observer keeps this presenter, not the view, so detachView also silences requests already
@@ -16,8 +18,8 @@ public class DictPresenter {
 
     public void loadDicts() {
         // 发送请求
-        TokenApiClient.getInstance().getApi().getBaseDictList().c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a()).a(new DictObserver(this));
+        TokenApiClient.getInstance().getService().getBaseDictList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DictObserver(this));
     }
 
 

@@ -6,15 +6,16 @@ import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Bound to DemandListPresenter, whose view field every callback rereads; after detach, results are
+ * Bound to DemandSheetPresenter2, whose view field every callback rereads; after detach, results are
  * dropped.
  */
-class DemandListObserver extends f.a.o.b_2<MessageBean<CollectionList<List<DemandSheetBean>>>> {
-    final DemandListPresenter presenter;
+class DemandListObserver extends DisposableSubscriber<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+    final DemandSheetPresenter2 presenter;
 
-    DemandListObserver(DemandListPresenter presenter) {
+    DemandListObserver(DemandSheetPresenter2 presenter) {
         this.presenter = presenter;
     }
 
@@ -28,10 +29,10 @@ class DemandListObserver extends f.a.o.b_2<MessageBean<CollectionList<List<Deman
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Carries a CollectionList of lists; the view receives the whole MessageBean and must unwrap both
  * levels.
  */
-class DemandSheetListObserver extends f.a.o.b_2<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+class DemandSheetListObserver extends DisposableSubscriber<MessageBean<CollectionList<List<DemandSheetBean>>>> {
     final DemandSheetListPresenter presenter;
 
     DemandSheetListObserver(DemandSheetListPresenter presenter) {
@@ -20,7 +21,7 @@ class DemandSheetListObserver extends f.a.o.b_2<MessageBean<CollectionList<List<
 
     @Override
     public void onNext(MessageBean<CollectionList<List<DemandSheetBean>>> collectionListMessageBean) {
-        // Skipped when detachView has run, so a late response is dropped.
+        // Skipped when onStart2 has run, so a late response is dropped.
         if (presenter.view != null) {
             presenter.view.onSuccess(collectionListMessageBean);
         }
@@ -28,10 +29,10 @@ class DemandSheetListObserver extends f.a.o.b_2<MessageBean<CollectionList<List<
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

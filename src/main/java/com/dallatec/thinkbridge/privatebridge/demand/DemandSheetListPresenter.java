@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Passes itself to IntCountFilter as the callback, so results come back through onResult.
@@ -24,10 +26,10 @@ public class DemandSheetListPresenter implements RequestCallback<MessageBean<Col
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<DemandSheetBean>>>> single) {
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new DemandSheetListObserver(DemandSheetListPresenter.this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> single) {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DemandSheetListObserver(DemandSheetListPresenter.this));
     }
 
     /**
@@ -35,7 +37,7 @@ public class DemandSheetListPresenter implements RequestCallback<MessageBean<Col
      * ignored.
      */
     @Override
-    public void detachView() {
+    public void onStart2() {
         if(view != null){
             view = null;
 

@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Every callback rereads presenter.view, so a view detached while the request runs receives
  * nothing further.
  */
-class DemandSheetObserver extends f.a.o.b_2<MessageBean<CollectionList<DemandSheetBean>>> {
+class DemandSheetObserver extends DisposableSubscriber<MessageBean<CollectionList<DemandSheetBean>>> {
     final DemandSheetPresenter presenter;
 
     DemandSheetObserver(DemandSheetPresenter presenter) {
@@ -26,10 +27,10 @@ class DemandSheetObserver extends f.a.o.b_2<MessageBean<CollectionList<DemandShe
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

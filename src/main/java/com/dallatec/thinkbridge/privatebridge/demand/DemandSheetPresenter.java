@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Passes itself to StringTagFilter as the callback; each load subscribes a new
@@ -23,11 +25,11 @@ public class DemandSheetPresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<DemandSheetBean>>> single) {
+    public void onResult(Flowable<MessageBean<CollectionList<DemandSheetBean>>> single) {
 
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new DemandSheetObserver(DemandSheetPresenter.this));
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DemandSheetObserver(DemandSheetPresenter.this));
     }
 
     /**
@@ -35,7 +37,7 @@ public class DemandSheetPresenter implements RequestCallback<MessageBean<Collect
      * null.
      */
     @Override
-    public void detachView() {
+    public void onStart2() {
         if(view != null){
             view = null;
 

@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p><b></b>需求单入口类</p>
@@ -38,10 +40,10 @@ public class DemandSheetPresenter2 implements RequestCallback<MessageBean<Collec
      * reach the view held at delivery time, not at request time.
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<DemandSheetBean>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new DemandListObserver(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DemandListObserver(this));
     }
 
 

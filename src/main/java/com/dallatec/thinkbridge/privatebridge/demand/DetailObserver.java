@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Every callback checks presenter.view first, so a detached presenter receives no success, start,
  * completion or error calls.
  */
-class DetailObserver extends f.a.o.b_2<MessageBean> {
+class DetailObserver extends DisposableSubscriber<MessageBean> {
 
     final DetailPresenter presenter;
 
@@ -26,8 +27,8 @@ class DetailObserver extends f.a.o.b_2<MessageBean> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

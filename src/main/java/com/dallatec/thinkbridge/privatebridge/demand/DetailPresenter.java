@@ -5,7 +5,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.filter.StringPathFilter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p><b></b>需求单详情入口类</p>
@@ -25,10 +27,10 @@ public class DetailPresenter implements RequestCallback<MessageBean> {
 
 
     @Override
-    public void onResult(l_2<MessageBean> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new DetailObserver(this));
+    public void onResult(Flowable<MessageBean> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DetailObserver(this));
     }
 
 

@@ -3,12 +3,13 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view; after detachView, anything from a request still running
+ * Every callback rereads presenter.view; after onStart2, anything from a request still running
  * is dropped.
  */
-class IndustryObserver extends f.a.o.b_2<MessageBean<IndustryInfoBean>> {
+class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean>> {
     final IndustryPresenter presenter;
 
     IndustryObserver(IndustryPresenter presenter) {
@@ -25,10 +26,10 @@ class IndustryObserver extends f.a.o.b_2<MessageBean<IndustryInfoBean>> {
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.model.filter.MapHashFilter;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Passes itself to MapHashFilter as the callback, so the filter's result returns through onResult.
@@ -23,14 +25,14 @@ public class IndustryPresenter implements RequestCallback<MessageBean<IndustryIn
     }
 
     @Override
-    public void onResult(l_2<MessageBean<IndustryInfoBean>> single) {
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new IndustryObserver(IndustryPresenter.this));
+    public void onResult(Flowable<MessageBean<IndustryInfoBean>> single) {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndustryObserver(IndustryPresenter.this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if(view != null){
             view = null;
         }

@@ -2,11 +2,12 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Works on the raw MessageBean type; the view must know what payload to expect.
  */
-class MapMessageObserver extends f.a.o.b_2<MessageBean> {
+class MapMessageObserver extends DisposableSubscriber<MessageBean> {
     final MapMessagePresenter presenter;
 
     MapMessageObserver(MapMessagePresenter presenter) {
@@ -16,17 +17,17 @@ class MapMessageObserver extends f.a.o.b_2<MessageBean> {
     @Override
     public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            // Skipped once detachView has cleared the view.
+            // Skipped once onStart2 has cleared the view.
             presenter.view.onSuccess(messageBean);
         }
     }
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

@@ -2,11 +2,12 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Uses the raw MessageBean type, so the view receives the payload unchecked.
  */
-class RawMessageObserver extends f.a.o.b_2<MessageBean> {
+class RawMessageObserver extends DisposableSubscriber<MessageBean> {
     final RawMessagePresenter presenter;
 
     RawMessageObserver(RawMessagePresenter presenter) {
@@ -16,17 +17,17 @@ class RawMessageObserver extends f.a.o.b_2<MessageBean> {
     @Override
     public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            // Dropped if detachView ran before the response arrived.
+            // Dropped if onStart2 ran before the response arrived.
             presenter.view.onSuccess(messageBean);
         }
     }
 
     // called when the subscription starts
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 

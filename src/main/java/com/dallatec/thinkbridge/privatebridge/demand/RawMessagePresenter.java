@@ -5,9 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.filter.MapGroupFilter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hands itself to MapGroupFilter as the callback; each load subscribes a new RawMessageObserver
@@ -23,14 +25,14 @@ public class RawMessagePresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onResult(l_2<MessageBean> single) {
-        single.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new RawMessageObserver(RawMessagePresenter.this));
+    public void onResult(Flowable<MessageBean> single) {
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RawMessageObserver(RawMessagePresenter.this));
     }
 
     @Override
-    public void detachView() {
+    public void onStart2() {
         if(view != null){
             view = null;
         }

@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards each event to presenter.view, read fresh on every callback, so events stop reaching a
  * view once onStart2 has cleared it.
  */
-class SearchObserver extends f.a.o.b_2<MessageBean> {
+class SearchObserver extends DisposableSubscriber<MessageBean> {
 
     final SearchPresenter presenter;
 
@@ -26,9 +27,9 @@ class SearchObserver extends f.a.o.b_2<MessageBean> {
     }
 
     @Override
-    protected void b() {
-        // The parent's b() runs before the view's onStart2 is called.
-        super.b();
+    protected void onStart() {
+        // The parent's onStart() runs before the view's onStart2 is called.
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

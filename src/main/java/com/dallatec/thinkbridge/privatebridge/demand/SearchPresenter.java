@@ -5,9 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.filter.MapRangeFilter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p><b></b>搜索</p>
@@ -31,10 +33,10 @@ public class SearchPresenter implements RequestCallback<MessageBean> {
      * clearing that field silences it.
      */
     @Override
-    public void onResult(l_2<MessageBean> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new SearchObserver(this));
+    public void onResult(Flowable<MessageBean> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SearchObserver(this));
     }
 
 

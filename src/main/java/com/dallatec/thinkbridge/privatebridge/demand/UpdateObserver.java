@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Checks presenter.view on every event, so events stop once UpdatePresenter.onStart2 has nulled
  * it.
  */
-class UpdateObserver extends f.a.o.b_2<MessageBean> {
+class UpdateObserver extends DisposableSubscriber<MessageBean> {
 
     final UpdatePresenter presenter;
 
@@ -26,8 +27,8 @@ class UpdateObserver extends f.a.o.b_2<MessageBean> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

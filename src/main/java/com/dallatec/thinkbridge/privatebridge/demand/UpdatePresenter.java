@@ -5,7 +5,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.filter.StringPairFilter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UpdatePresenter implements RequestCallback<MessageBean> {
 
@@ -20,10 +22,10 @@ public class UpdatePresenter implements RequestCallback<MessageBean> {
 
 
     @Override
-    public void onResult(l_2<MessageBean> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UpdateObserver(this));
+    public void onResult(Flowable<MessageBean> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UpdateObserver(this));
     }
 
 

@@ -52,8 +52,8 @@ import com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityPriceAc
 
 import java.util.List;
 
-import e.a.a.n;
-import e.a.a.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 public class MyUserFragment extends BaseFragment implements View.OnClickListener, ResultCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
@@ -318,12 +318,12 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (PrefsUtil.getString("user_img", "") != null) {
-            n.a(activity)
-                    .a(PrefsUtil.getString("user_img", ""))
-                    .e(placeholderRes)
-                    .c(placeholderRes)
-                    .b(new g_2[]{new CircleTransformation(activity)})
-                    .a(userImg);
+            Glide.with(activity)
+                    .load(PrefsUtil.getString("user_img", ""))
+                    .placeholder(placeholderRes)
+                    .error(placeholderRes)
+                    .bitmapTransform(new Transformation[]{new CircleTransformation(activity)})
+                    .into(userImg);
             userImg.setVisibility(View.VISIBLE);
         }
         //判断如果VIP的状态不是空并且跟原来的不同的话
@@ -339,18 +339,18 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         userImgUrl = PrefsUtil.getString("user_img", "");
-        n.a(activity)
-                .a(userImgUrl)
-                .e(placeholderRes)
-                .c(placeholderRes)
-                .b(new g_2[]{new CircleTransformation(activity)})
-                .a(userImg);
+        Glide.with(activity)
+                .load(userImgUrl)
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .bitmapTransform(new Transformation[]{new CircleTransformation(activity)})
+                .into(userImg);
         displayName = PrefsUtil.getString("user_name", "");
         userNickname.setText(displayName);
     }
 
     @Override
-    public void onUserInfoLoaded(MessageBean<UserInfoBean<UserInfoData>> result) {
+    public void onSuccess(MessageBean<UserInfoBean<UserInfoData>> result) {
         UserInfoBean<UserInfoData> data = result.getData();
         if (data != null) {
             //设置未读消息数
@@ -399,12 +399,12 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
                 }
                 PrefsUtil.putString2("user_img", userInfoData.getImg());
                 userImgUrl = PrefsUtil.getString("user_img", "");
-                n.a(activity)
-                        .a(userImgUrl)
-                        .e(placeholderRes)
-                        .c(placeholderRes)
-                        .b(new g_2[]{new CircleTransformation(activity)})
-                        .a(userImg);
+                Glide.with(activity)
+                        .load(userImgUrl)
+                        .placeholder(placeholderRes)
+                        .error(placeholderRes)
+                        .bitmapTransform(new Transformation[]{new CircleTransformation(activity)})
+                        .into(userImg);
                 //先去查询数据库
                 List<MyUserBean> myUserBeans = myUserBeanDao.queryBuilder().where(MyUserBeanDao.Properties.Id.eq(1L)).build().list();
                 if (myUserBeans.size() != 0) {
@@ -443,12 +443,12 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
                         } else {
                             companyLogoImg.setVisibility(View.VISIBLE);
                             //公司图片
-                            n.a(activity)
-                                    .a(userInfoData.getImg_logo())
-                                    .e(placeholderRes)
-                                    .c(placeholderRes)
-                                    .b(new g_2[]{new RoundedCornersTransformation(activity)})
-                                    .a(companyLogoImg);
+                            Glide.with(activity)
+                                    .load(userInfoData.getImg_logo())
+                                    .placeholder(placeholderRes)
+                                    .error(placeholderRes)
+                                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(activity)})
+                                    .into(companyLogoImg);
                         }
                         break;
                     case 3:
@@ -476,12 +476,12 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
                         companyNameText.setText(userInfoData.getCompany_name());
                         companyAddressText.setText(userInfoData.getCity_name());
                         //公司图片
-                        n.a(activity)
-                                .a(userInfoData.getImg_logo())
-                                .e(companyLogoRes)
-                                .c(companyLogoRes)
-                                .b(new g_2[]{new RoundedCornersTransformation(activity)})
-                                .a(companyLogoImg);
+                        Glide.with(activity)
+                                .load(userInfoData.getImg_logo())
+                                .placeholder(companyLogoRes)
+                                .error(companyLogoRes)
+                                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(activity)})
+                                .into(companyLogoImg);
                         break;
                     case 5:
                         //去掉昵称旁的图标

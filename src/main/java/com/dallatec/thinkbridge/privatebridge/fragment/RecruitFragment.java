@@ -117,11 +117,11 @@ public class RecruitFragment extends BaseFragment
     private boolean tipShown;
 
     final void loadPage() {
-        presenter.loadData(pageNum);
+        presenter.loadItem(pageNum);
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 
@@ -279,7 +279,7 @@ public class RecruitFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.detachView();
+            presenter.onStart2();
             presenter = null;
         }
         unbinder.unbind();
@@ -337,7 +337,7 @@ public class RecruitFragment extends BaseFragment
     }
 
     @Override
-    public void onDataLoaded(MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>> t) {
+    public void onSuccess(MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>> t) {
         if (pageNum == 1) {
             bannerList = t.getData().getTop();
             bannerImages.clear();

@@ -17,9 +17,9 @@ class RecruitIndustryClickListener implements OnItemClickListener {
     @Override // com.dallatec.thinkbridge.privatebridge.callback.OnItemClickListener
     public void onItemClick(View v, int data) {
         Intent intent = new Intent(this.fragment.activity, ClassifyActivity.class);
-        // Reads classifyIndustryList, not industryList, so the callback index must be in range of
+        // Reads cityList, the list the top adapter holds, so the callback index must be in range of
         // that list. The type extra is 1, as in the recruit item click.
-        intent.putExtra("className", this.fragment.classifyIndustryList.get(data).getName());
+        intent.putExtra("className", this.fragment.cityList.get(data).getName());
         intent.putExtra("type", 1);
         this.fragment.startActivity(intent);
     }

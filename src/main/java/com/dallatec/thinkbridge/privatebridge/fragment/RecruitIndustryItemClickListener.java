@@ -17,9 +17,9 @@ class RecruitIndustryItemClickListener implements BaseQuickAdapter.OnItemClickLi
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.activity, ClassifyActivity.class);
-        // position indexes industryList directly, so that list must hold the adapter's items in
+        // position indexes classifyList directly, so that list must hold the adapter's items in
         // the same order. The type extra is 1 here; site testing passes 3.
-        intent.putExtra("className", this.fragment.industryList.get(position).getName());
+        intent.putExtra("className", this.fragment.classifyList.get(position).getName());
         intent.putExtra("type", 1);
         this.fragment.startActivity(intent);
     }

@@ -12,8 +12,9 @@ class RecruitLoadMoreListener implements b_2 {
 
     @Override // com.scwang.smartrefresh.layout.c.b_2
     public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
-        // Advances the page before loading; page must already hold the last page that was loaded.
-        this.fragment.page++;
+        // Advances the page before loading; pageNum must already hold the last page that was
+        // loaded.
+        this.fragment.pageNum++;
         this.fragment.loadPage();
     }
 }

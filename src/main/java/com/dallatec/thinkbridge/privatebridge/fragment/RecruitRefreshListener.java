@@ -11,7 +11,7 @@ class RecruitRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
     @Override // com.scwang.smartrefresh.layout.c.d_2
     public void b(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
         // Resets paging to the first page before reloading, so the load starts over from page 1.
-        this.fragment.page = 1;
+        this.fragment.pageNum = 1;
         this.fragment.loadPage();
     }
 }

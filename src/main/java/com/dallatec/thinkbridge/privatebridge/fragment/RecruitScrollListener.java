@@ -1,7 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.fragment;
 
 import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
-import com.dallatec.thinkbridge.privatebridge.utils.DensityUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 
 class RecruitScrollListener implements MyScrollView.OnScrollChangedListener {
 
@@ -15,7 +15,7 @@ class RecruitScrollListener implements MyScrollView.OnScrollChangedListener {
     public void onScrollChanged(int scl_top) {
         // The threshold is in dp, so it behaves the same at every density. Above 400 both views
         // show; at or below, they go INVISIBLE and keep their layout space.
-        if (DensityUtil.pxToDp(this.fragment.activity, scl_top) > 400) {
+        if (DensityUtils.px2dp(this.fragment.activity, scl_top) > 400) {
             this.fragment.topClassify.setVisibility(0);
             this.fragment.topClassifyRight.setVisibility(0);
             return;

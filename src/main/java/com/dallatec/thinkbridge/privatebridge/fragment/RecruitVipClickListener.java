@@ -17,7 +17,7 @@ class RecruitVipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismisses the VIP tip first, so it is no longer showing when MyVipEquityActivity starts
         // on top.
-        this.fragment.vipTipView.dismiss();
+        this.fragment.vipTipView.hideAnimated();
         Intent intent2 = new Intent(this.fragment.activity, MyVipEquityActivity.class);
         this.fragment.startActivity(intent2);
     }

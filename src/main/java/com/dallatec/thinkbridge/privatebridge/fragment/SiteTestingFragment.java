@@ -302,7 +302,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     public void onDestroyView() {
         super.onDestroyView();
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.detachView();
+            sitetestingPresenter.onStart2();
             sitetestingPresenter = null;
         }
         unbinder4.unbind();

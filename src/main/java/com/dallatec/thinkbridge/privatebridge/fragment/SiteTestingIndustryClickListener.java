@@ -17,9 +17,9 @@ class SiteTestingIndustryClickListener implements OnItemClickListener {
     @Override // com.dallatec.thinkbridge.privatebridge.callback.OnItemClickListener
     public void onItemClick(View v, int data) {
         Intent intent = new Intent(this.fragment.activity, ClassifyActivity.class);
-        // Reads classifyIndustryList, not industryList, so the callback index must be in range of
-        // that list. The type extra is 3, matching the site testing item click.
-        intent.putExtra("className", this.fragment.classifyIndustryList.get(data).getName());
+        // Reads industries, the list the top adapter holds, so the callback index must be in range
+        // of that list. The type extra is 3, matching the site testing item click.
+        intent.putExtra("className", this.fragment.industries.get(data).getName());
         intent.putExtra("type", 3);
         this.fragment.startActivity(intent);
     }

@@ -17,9 +17,9 @@ class SiteTestingIndustryItemClickListener implements BaseQuickAdapter.OnItemCli
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.fragment.activity, ClassifyActivity.class);
-        // position indexes industryList directly, so that list must match the adapter's order. The
+        // position indexes classifyItems directly, so that list must match the adapter's order. The
         // type extra is 3 here; the recruit listeners pass 1.
-        intent.putExtra("className", this.fragment.industryList.get(position).getName());
+        intent.putExtra("className", this.fragment.classifyItems.get(position).getName());
         intent.putExtra("type", 3);
         this.fragment.startActivity(intent);
     }

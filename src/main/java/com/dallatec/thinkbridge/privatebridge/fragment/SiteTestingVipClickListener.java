@@ -17,7 +17,7 @@ class SiteTestingVipClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismisses the VIP tip first, so it is no longer showing once MyVipEquityActivity opens
         // on top.
-        this.fragment.vipTipView.dismiss();
+        this.fragment.vipTipView.hideAnimated();
         this.fragment.startActivity(new Intent(this.fragment.activity, MyVipEquityActivity.class));
     }
 }

@@ -46,13 +46,13 @@ public class NumberProgressBar extends View {
 		super(context, attrs);
 		this.context = context;
 
-		textOffset = DensityUtils.dp(context,4.0F);
+		textOffset = DensityUtils.dp2px(context,4.0F);
 
-		barSpacing = DensityUtils.dp(context,8.0F);
+		barSpacing = DensityUtils.dp2px(context,8.0F);
 		// The bar is 10dp thick. Half of that as corner radius gives fully round ends, and the bar
 		// spans barBottom ± cornerRadius.
-		cornerRadius = DensityUtils.dp(context,10.0F) / 2;
-		textPadding = DensityUtils.dp(context,6.0F);
+		cornerRadius = DensityUtils.dp2px(context,10.0F) / 2;
+		textPadding = DensityUtils.dp2px(context,6.0F);
 
 		initPaints();
 	}
@@ -60,18 +60,18 @@ public class NumberProgressBar extends View {
 	private void initPaints() {
 
 		unreachedPaint.setColor(unreachedColor);       //	这一块是画实心的圆角矩形，灰色部分。
-		unreachedPaint.setStrokeWidth(DensityUtils.dp(context,1.0F));
+		unreachedPaint.setStrokeWidth(DensityUtils.dp2px(context,1.0F));
 		unreachedPaint.setDither(true);
 		unreachedPaint.setAntiAlias(true);
 		unreachedPaint.setStyle(Paint.Style.FILL);
 
 		reachedPaint.setColor(Color.parseColor("#F94200"));  //这一块是画实心的圆角矩形，红色部分。
-		reachedPaint.setStrokeWidth(DensityUtils.dp(context,1.0F));
+		reachedPaint.setStrokeWidth(DensityUtils.dp2px(context,1.0F));
 		reachedPaint.setAntiAlias(true);
 		reachedPaint.setDither(true);
 		reachedPaint.setStyle(Paint.Style.FILL);
 
-		int textSize = DensityUtils.sp(context,12.0F);
+		int textSize = DensityUtils.sp2px(context,12.0F);
 		int textColor = Color.parseColor("#F94200");
 		textPaint.setColor(textColor);
 		textPaint.setTextSize(textSize);

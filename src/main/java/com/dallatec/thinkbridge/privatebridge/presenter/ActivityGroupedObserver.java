@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Delivers grouped activity lists, a list of lists, to the view. onComplete is empty, so the view
  * gets neither a start call nor a completion call.
  */
-class ActivityGroupedObserver extends f.a.o.b_2<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
+class ActivityGroupedObserver extends DisposableSubscriber<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
     final ActivityGroupedPresenter presenter;
 
     ActivityGroupedObserver(ActivityGroupedPresenter activityListTypePresenter) {

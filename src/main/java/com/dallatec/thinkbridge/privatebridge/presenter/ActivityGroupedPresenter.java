@@ -8,9 +8,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.IdLookupBridge;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that loads activity groups by a numeric type id.
@@ -25,15 +27,15 @@ public class ActivityGroupedPresenter implements RequestCallback<MessageBean<Col
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<ActivityInfoBean>>>> sub) {
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityGroupedObserver(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<ActivityInfoBean>>>> sub) {
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityGroupedObserver(this));
     }
 
     public void loadByType(int type) {

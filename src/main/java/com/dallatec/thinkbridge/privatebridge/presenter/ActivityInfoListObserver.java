@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Passes the record list to the view. onComplete is empty, so the view gets no completion or start
  * call from this observer.
  */
-class ActivityInfoListObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+class ActivityInfoListObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
     final ActivityInfoListPresenter presenter;
 
     ActivityInfoListObserver(ActivityInfoListPresenter presenter) {

@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.RecordBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the activity record list, loaded through RecordBridge's record query.
@@ -23,16 +25,16 @@ public class ActivityInfoListPresenter implements RequestCallback<MessageBean<Co
 
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
+    public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
         // A fresh observer is attached to each result stream.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityInfoListObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityInfoListObserver(this));
     }
 
     public void load(String requestBody) {

@@ -3,11 +3,12 @@ package com.dallatec.thinkbridge.privatebridge.presenter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Delivers one activity's details to the view. The start and end of the stream are not reported.
  */
-class ActivityInfoObserver extends f.a.o.b_2<MessageBean<ActivityInfoBean>> {
+class ActivityInfoObserver extends DisposableSubscriber<MessageBean<ActivityInfoBean>> {
     final ActivityInfoPresenter presenter;
 
     ActivityInfoObserver(ActivityInfoPresenter activityInfoPresenter) {

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.MapBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for a single activity, requested with a parameter map through MapBridge.
@@ -23,13 +25,13 @@ public class ActivityInfoPresenter implements RequestCallback<MessageBean<Activi
     }
 
     @Override
-    public void onResult(l_2<MessageBean<ActivityInfoBean>> sub) {
+    public void onResult(Flowable<MessageBean<ActivityInfoBean>> sub) {
         // Each result stream gets a new ActivityInfoObserver bound to this presenter.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityInfoObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityInfoObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Hands the search result stream to the presenter's view. Every callback checks view first,
- * because detach() can clear it before a response arrives.
+ * because onStart2() can clear it before a response arrives.
  */
-class ActivityListObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+class ActivityListObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
     final ActivityListPresenter presenter;
 
     ActivityListObserver(ActivityListPresenter activityListPresenter) {
@@ -43,11 +44,11 @@ class ActivityListObserver extends f.a.o.b_2<MessageBean<CollectionList<Activity
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // The superclass step runs first. Then the view is told the request started.
-        super.b();
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 }

@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.ArticleSearchBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the article search. view is package-visible so ActivityListObserver can read it.
@@ -22,16 +24,16 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<Collec
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
+    public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
         // Each result stream the model hands back gets its own observer bound to this presenter.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityListObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListObserver(this));
     }
 
     public void load(String requestBody) {

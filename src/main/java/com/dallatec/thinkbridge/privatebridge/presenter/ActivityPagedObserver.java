@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Hands the text submit result stream to the view. Each callback checks view, since detach() may
+ * Hands the text submit result stream to the view. Each callback checks view, since onStart2() may
  * already have cleared it.
  */
-class ActivityPagedObserver extends f.a.o.b_2<MessageBean<CollectionList<ActivityInfoBean>>> {
+class ActivityPagedObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
     final ActivityPagedPresenter presenter;
 
     ActivityPagedObserver(ActivityPagedPresenter activityPagedPresenter) {
@@ -43,11 +44,11 @@ class ActivityPagedObserver extends f.a.o.b_2<MessageBean<CollectionList<Activit
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // The superclass step runs before the view is told the request started.
-        super.b();
+        super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart();
+            presenter.view.onStart2();
         }
     }
 }

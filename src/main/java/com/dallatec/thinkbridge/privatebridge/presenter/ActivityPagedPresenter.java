@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.TextSubmitBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the paged activity list, loaded through submitText. view is package-visible for
@@ -23,16 +25,16 @@ public class ActivityPagedPresenter implements RequestCallback<MessageBean<Colle
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
+    public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
         // A fresh ActivityPagedObserver is attached to each result stream.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityPagedObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityPagedObserver(this));
     }
 
     public void load(String requestBody) {

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.ItemBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for ticket types fetched through the item query. It returns the same bean type as
@@ -24,18 +26,18 @@ public class EnrollTicketPresenter implements RequestCallback<MessageBean<List<E
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         // Unconditional. Afterwards onResult drops new results.
         view = null;
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<EnrollTicketTypeBean>>> subscribe) {
+    public void onResult(Flowable<MessageBean<List<EnrollTicketTypeBean>>> subscribe) {
         // A result arriving after detach is dropped without attaching an observer.
         if (view == null) {
             return;
         }
-        subscribe.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new EnrollTicketObserver(this));
+        subscribe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollTicketObserver(this));
     }
 
     public void load(String requestBody) {

@@ -18,12 +18,12 @@ class EnrollTicketTypeObserver extends ErrorObserver<MessageBean<List<EnrollTick
     }
 
     @Override
-    public void b() {
-        // super.b() runs before the view is told the request started.
-        super.b();
+    public void onStart() {
+        // super.onStart() runs before the view is told the request started.
+        super.onStart();
         if (this.presenter.view == null)
             return;
-        this.presenter.view.onStart();
+        this.presenter.view.onStart2();
     }
 
     @Override

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.ExpressBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for ticket types, loaded by category through the express query.
@@ -23,18 +25,18 @@ public class EnrollTicketTypePresenter implements RequestCallback<MessageBean<Li
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         // A cleared view also stops onResult from subscribing to any later result.
         view = null;
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<EnrollTicketTypeBean>>> sub) {
+    public void onResult(Flowable<MessageBean<List<EnrollTicketTypeBean>>> sub) {
         // While detached, no observer is attached and the stream is dropped.
         if (view == null) {
             return;
         }
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new EnrollTicketTypeObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollTicketTypeObserver(this));
     }
 
     public void load(String category) {

@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Sends the invoice list result to the view. onComplete does nothing, so the view is not told when
  * the stream ends.
  */
-class InvoiceListObserver extends f.a.o.b_2<MessageBean<List<ActivityInvoiceBean>>> {
+class InvoiceListObserver extends DisposableSubscriber<MessageBean<List<ActivityInvoiceBean>>> {
     final InvoiceListPresenter presenter;
 
     InvoiceListObserver(InvoiceListPresenter activityinvoicePresenter) {

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.NoticeBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for invoice lists, fetched through NoticeBridge's notice query.
@@ -23,13 +25,13 @@ public class InvoiceListPresenter implements RequestCallback<MessageBean<List<Ac
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<ActivityInvoiceBean>>> sub) {
+    public void onResult(Flowable<MessageBean<List<ActivityInvoiceBean>>> sub) {
         // Each result stream gets its own InvoiceListObserver bound to this presenter.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new InvoiceListObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceListObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.presenter;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards the raw MessageBean from the token map request. No start or completion call reaches the
  * view.
  */
-class MapQueryObserver extends f.a.o.b_2<MessageBean> {
+class MapQueryObserver extends DisposableSubscriber<MessageBean> {
     final MapQueryPresenter presenter;
 
     MapQueryObserver(MapQueryPresenter findVerifyPresenter) {

@@ -5,9 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.TokenMapBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that submits a parameter map through the token variant of the map request.
@@ -22,13 +24,13 @@ public class MapQueryPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onResult(l_2<MessageBean> sub) {
+    public void onResult(Flowable<MessageBean> sub) {
         // A new MapQueryObserver is attached for each result stream.
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new MapQueryObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapQueryObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

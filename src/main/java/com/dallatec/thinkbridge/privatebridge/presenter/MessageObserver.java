@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.presenter;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Observer for a raw MessageBean. It reports only success and DataResultException messages, and
  * never calls start or completion on the view.
  */
-class MessageObserver extends f.a.o.b_2<MessageBean> {
+class MessageObserver extends DisposableSubscriber<MessageBean> {
     final MessagePresenter presenter;
 
     MessageObserver(MessagePresenter messagePresenter) {

@@ -5,7 +5,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.MessageBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the message query. It is typed on the raw MessageBean, so the view gets the
@@ -21,8 +23,8 @@ public class MessagePresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onResult(l_2<MessageBean> sub) {
-        sub.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new MessageObserver(this));
+    public void onResult(Flowable<MessageBean> sub) {
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageObserver(this));
     }
 
     public void load(String requestBody) {
@@ -30,7 +32,7 @@ public class MessagePresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (view != null) {
             view = null;
         }

@@ -6,7 +6,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.OrderQueryBean;
 import com.dallatec.thinkbridge.privatebridge.request.api.QuestionBridge;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the question query, whose result is read as an OrderQueryBean.
@@ -21,15 +23,15 @@ public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQue
     }
 
     @Override
-    public void onResult(l_2<MessageBean<OrderQueryBean>> subscribe) {
+    public void onResult(Flowable<MessageBean<OrderQueryBean>> subscribe) {
         // With no view attached, the result stream is dropped and no observer is created.
         if (view == null)
             return;
-        subscribe.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new OrderQueryObserver(this));
+        subscribe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OrderQueryObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         // Unconditional. Afterwards onResult ignores any new result.
         view = null;
     }

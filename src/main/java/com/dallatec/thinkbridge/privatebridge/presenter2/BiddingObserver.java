@@ -19,8 +19,8 @@ class BiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<Bidd
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (presenter.view == null) {
             return;
         }
@@ -28,8 +28,8 @@ class BiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<Bidd
     }
 
     @Override
-    public void onFinish() {
-        super.onFinish();
+    public void onErrorFinished() {
+        super.onErrorFinished();
         if (presenter.view == null) {
             return;
         }

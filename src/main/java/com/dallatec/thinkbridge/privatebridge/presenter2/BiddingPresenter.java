@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /*
  * 竞价
@@ -24,14 +26,14 @@ public class BiddingPresenter implements RequestCallback<MessageBean<CollectionL
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<BiddingBean>>>> mo) {
+    public void onResult(Flowable<MessageBean<CollectionList<List<BiddingBean>>>> mo) {
         if (view == null) {
             return;
         }
         mo
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new BiddingObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BiddingObserver(this));
     }
 
     @Override

@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /*
  * 首页
  */
 
-class HomeObserver extends f.a.o.b_2<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+class HomeObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
     final HomePresenter presenter;
 
     HomeObserver(HomePresenter presenter) {
@@ -26,8 +27,8 @@ class HomeObserver extends f.a.o.b_2<MessageBean<CollectionList<List<HomeItemDat
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

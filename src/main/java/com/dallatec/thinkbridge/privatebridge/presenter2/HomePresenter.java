@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /*
  * 首页
@@ -24,11 +26,11 @@ public class HomePresenter implements RequestCallback<MessageBean<CollectionList
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<HomeItemDataBean>>>> mo) {
+    public void onResult(Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> mo) {
         mo
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new HomeObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeObserver(this));
     }
 
     @Override

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJsonBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /*
  * 招聘
  */
 
-class RecruitObserver extends f.a.o.b_2<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+class RecruitObserver extends DisposableSubscriber<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
     final RecruitPresenter presenter;
 
     RecruitObserver(RecruitPresenter presenter) {

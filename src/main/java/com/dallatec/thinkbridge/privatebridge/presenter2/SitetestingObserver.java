@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /*
  * 现场测试
  */
 
-class SitetestingObserver extends f.a.o.b_2<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
+class SitetestingObserver extends DisposableSubscriber<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
     final SitetestingPresenter presenter;
 
     SitetestingObserver(SitetestingPresenter presenter) {
@@ -28,8 +29,8 @@ class SitetestingObserver extends f.a.o.b_2<MessageBean<CollectionList<List<Site
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

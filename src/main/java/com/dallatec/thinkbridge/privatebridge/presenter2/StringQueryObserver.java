@@ -2,8 +2,9 @@ package com.dallatec.thinkbridge.privatebridge.presenter2;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class StringQueryObserver extends f.a.o.b_2<MessageBean> {
+class StringQueryObserver extends DisposableSubscriber<MessageBean> {
     final StringQueryPresenter presenter;
 
     StringQueryObserver(StringQueryPresenter presenter) {
@@ -18,8 +19,8 @@ class StringQueryObserver extends f.a.o.b_2<MessageBean> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

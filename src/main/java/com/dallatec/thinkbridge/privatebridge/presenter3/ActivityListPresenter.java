@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.model.store.IntStoreRemove;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches activities through IntStoreRemove and subscribes to the list result.
@@ -40,7 +42,7 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<List<A
      * A fresh subscriber per result, tied to this presenter so a cleared view stops delivery.
      */
     @Override
-    public void onResult(l_2<MessageBean<List<ActivityInfoBean>>> observable) {
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new ActivityListSubscriber(this));
+    public void onResult(Flowable<MessageBean<List<ActivityInfoBean>>> observable) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListSubscriber(this));
     }
 }

@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays the activity list to the presenter's view. Each hook re-checks view because the presenter
  * can null it mid-request.
  */
-class ActivityListSubscriber extends f.a.o.b_2<MessageBean<List<ActivityInfoBean>>> {
+class ActivityListSubscriber extends DisposableSubscriber<MessageBean<List<ActivityInfoBean>>> {
 
     final ActivityListPresenter presenter;
 
@@ -26,9 +27,9 @@ class ActivityListSubscriber extends f.a.o.b_2<MessageBean<List<ActivityInfoBean
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // Base handling runs before the view hears onStart2.
-        super.b();
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.CompanyCreateBean;
 import com.dallatec.thinkbridge.privatebridge.model.store.MapStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends form fields through MapStore, which hands the result back through onResult for
@@ -45,7 +47,7 @@ public class CompanyCreatePresenter implements RequestCallback<MessageBean<Compa
      * onStart2 still stops delivery.
      */
     @Override
-    public void onResult(l_2<MessageBean<CompanyCreateBean>> observable) {
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new CompanyCreateSubscriber(this));
+    public void onResult(Flowable<MessageBean<CompanyCreateBean>> observable) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CompanyCreateSubscriber(this));
     }
 }

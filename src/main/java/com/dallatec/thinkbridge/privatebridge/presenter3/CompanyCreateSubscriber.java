@@ -3,12 +3,13 @@ package com.dallatec.thinkbridge.privatebridge.presenter3;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.CompanyCreateBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards one create-company result to the presenter's view. It reads presenter.view at each
  * callback, so a view released mid-request gets nothing.
  */
-class CompanyCreateSubscriber extends f.a.o.b_2<MessageBean<CompanyCreateBean>> {
+class CompanyCreateSubscriber extends DisposableSubscriber<MessageBean<CompanyCreateBean>> {
     final CompanyCreatePresenter presenter;
 
     CompanyCreateSubscriber(CompanyCreatePresenter presenter) {

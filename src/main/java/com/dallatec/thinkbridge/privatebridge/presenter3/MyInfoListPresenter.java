@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
 import com.dallatec.thinkbridge.privatebridge.model.store.StoreSnapshot;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Requests a snapshot from StoreSnapshot and relays the list result. The request takes no
@@ -45,7 +47,7 @@ public class MyInfoListPresenter implements RequestCallback<MessageBean<Collecti
      * output.
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<MyInfoMationData>>>> observable) {
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new MyInfoListSubscriber(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<MyInfoMationData>>>> observable) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyInfoListSubscriber(this));
     }
 }

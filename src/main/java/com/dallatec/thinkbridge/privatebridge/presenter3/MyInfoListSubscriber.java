@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays the info-list result to the presenter's view. Each hook re-checks view because the
  * presenter can null it mid-request.
  */
-class MyInfoListSubscriber extends f.a.o.b_2<MessageBean<CollectionList<List<MyInfoMationData>>>> {
+class MyInfoListSubscriber extends DisposableSubscriber<MessageBean<CollectionList<List<MyInfoMationData>>>> {
     final MyInfoListPresenter presenter;
 
     MyInfoListSubscriber(MyInfoListPresenter presenter) {
@@ -26,9 +27,9 @@ class MyInfoListSubscriber extends f.a.o.b_2<MessageBean<CollectionList<List<MyI
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // Base handling runs first, then the view hears onStart2.
-        super.b();
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
 import com.dallatec.thinkbridge.privatebridge.model.store.StringStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads info keyed by a string through StringStore; the result arrives in onResult.
@@ -42,7 +44,7 @@ public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionLi
      * discarded.
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<MyInfoMationData>>> observable) {
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new MyInfoSubscriber(this));
+    public void onResult(Flowable<MessageBean<CollectionList<MyInfoMationData>>> observable) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyInfoSubscriber(this));
     }
 }

@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays the info result to the presenter's view. Each hook re-checks view because the presenter
  * can null it during the request.
  */
-class MyInfoSubscriber extends f.a.o.b_2<MessageBean<CollectionList<MyInfoMationData>>> {
+class MyInfoSubscriber extends DisposableSubscriber<MessageBean<CollectionList<MyInfoMationData>>> {
     final MyInfoPresenter presenter;
 
     MyInfoSubscriber(MyInfoPresenter presenter) {
@@ -24,11 +25,11 @@ class MyInfoSubscriber extends f.a.o.b_2<MessageBean<CollectionList<MyInfoMation
     }
 
     /**
-     * super.b() runs before the view hears onStart2.
+     * super.onStart() runs before the view hears onStart2.
      */
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -5,7 +5,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.model.store.StoreClear;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Clears the store through StoreClear and reports the MessageBean result.
@@ -33,11 +35,11 @@ public class RefreshPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onResult(l_2<MessageBean> observable) {
+    public void onResult(Flowable<MessageBean> observable) {
         // With no view left, the observable gets no subscriber and its result is never delivered.
         if (this.view == null) {
             return;
         }
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new RefreshSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSubscriber(this));
     }
 }

@@ -5,9 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.model.store.MapStoreUpdate;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Pushes a map of fields through MapStoreUpdate and relays the MessageBean result.
@@ -36,12 +38,12 @@ public class SubmitPresenter implements RequestCallback<MessageBean> {
 
 
     @Override
-    public void onResult(l_2<MessageBean> observable) {
+    public void onResult(Flowable<MessageBean> observable) {
         // If the view is already gone, no subscriber is attached, so nothing from this observable
         // reaches any view.
         if (this.view == null) {
             return;
         }
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new SubmitSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitSubscriber(this));
     }
 }

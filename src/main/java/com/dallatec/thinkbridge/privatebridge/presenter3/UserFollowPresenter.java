@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserFollowData;
 import com.dallatec.thinkbridge.privatebridge.model.store.IntStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads followers for an id through IntStore and subscribes to the observable the store returns.
@@ -44,9 +46,9 @@ public class UserFollowPresenter implements RequestCallback<MessageBean<Collecti
      * onStart2 has cleared it.
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<UserFollowData>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UserFollowSubscriber(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<UserFollowData>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserFollowSubscriber(this));
     }
 }

@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.model.store.StringRemoteStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads user info for a string id through StringRemoteStore.
@@ -36,11 +38,11 @@ public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserIn
 
 
     @Override
-    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+    public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
         // With no view left, the observable gets no subscriber and its result is never delivered.
         if (this.view == null) {
             return;
         }
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new UserInfoByIdSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoByIdSubscriber(this));
     }
 }

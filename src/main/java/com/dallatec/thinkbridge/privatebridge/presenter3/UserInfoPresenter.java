@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.model.store.StoreCount;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs StoreCount.countStore and relays a UserInfoBean result to the view.
@@ -37,12 +39,12 @@ public class UserInfoPresenter implements RequestCallback<MessageBean<UserInfoBe
     }
 
     @Override
-    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
-        // Unlike the sibling presenters, this chain adds an f(...) step with the same argument as
-        // c(...). The subscriber is still attached last.
-        observable.c(f.a.m.b_2.b())
-                .f(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UserInfoSubscriber(this));
+    public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+        // Unlike the sibling presenters, this chain adds an unsubscribeOn(...) step with the same argument as
+        // subscribeOn(...). The subscriber is still attached last.
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoSubscriber(this));
     }
 }

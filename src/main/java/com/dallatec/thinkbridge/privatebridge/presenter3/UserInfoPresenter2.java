@@ -8,12 +8,14 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.store.MapRemoteStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter that passes user info results to a ResultCallback; detach() sets the view to null.
+ * Presenter that passes user info results to a ResultCallback; onStart2() sets the view to null.
  */
 public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
@@ -26,17 +28,17 @@ public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoB
     }
 
     @Override
-    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
-        // After detach() the observable is never subscribed, so a late result starts no work. A
+    public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+        // After onStart2() the observable is never subscribed, so a late result starts no work. A
         // detach after this point is not seen by this check.
         if (view == null) return;
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UserInfoDetailSubscriber(this));
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoDetailSubscriber(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         this.view = null;
     }
 

@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays the user-info result to the presenter's view. Each hook re-checks view because the
  * presenter can null it mid-request.
  */
-class UserInfoSubscriber extends f.a.o.b_2<MessageBean<UserInfoBean<UserInfoData>>> {
+class UserInfoSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
     final UserInfoPresenter presenter;
 
     UserInfoSubscriber(UserInfoPresenter presenter) {
@@ -24,9 +25,9 @@ class UserInfoSubscriber extends f.a.o.b_2<MessageBean<UserInfoBean<UserInfoData
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // Base handling runs first, then the view hears onStart2.
-        super.b();
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

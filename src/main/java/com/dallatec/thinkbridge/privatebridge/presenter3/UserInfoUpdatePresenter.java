@@ -7,7 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.model.store.StringPairStore;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends two strings through StringPairStore and relays the updated user info.
@@ -23,12 +25,12 @@ public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<User
     }
 
     @Override
-    public void onResult(l_2<MessageBean<UserInfoBean<UserInfoData>>> observable) {
+    public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
         // A new subscriber per result; it reads view at callback time, so onStart2 suppresses
         // delivery.
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UserInfoUpdateSubscriber(this));
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoUpdateSubscriber(this));
     }
 
     // Releases the view so late results are dropped.

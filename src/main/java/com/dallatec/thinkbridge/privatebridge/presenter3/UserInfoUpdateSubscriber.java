@@ -4,11 +4,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Relays a user-info update result to the presenter's view, re-checking view at each callback.
  */
-class UserInfoUpdateSubscriber extends f.a.o.b_2<MessageBean<UserInfoBean<UserInfoData>>> {
+class UserInfoUpdateSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
     final UserInfoUpdatePresenter presenter;
 
     UserInfoUpdateSubscriber(UserInfoUpdatePresenter presenter) {

@@ -9,9 +9,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 请求的Presenter，把结果交给视图回调
@@ -34,10 +36,10 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
      * @param key 请求
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
+    public void onResult(Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
         // A new subscriber per request, bound to this presenter, so clearing view affects every
         // pending request.
-        key.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new CollectionSubscriber(this));
+        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectionSubscriber(this));
     }
 
     /**

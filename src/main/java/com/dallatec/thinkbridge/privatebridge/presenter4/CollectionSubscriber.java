@@ -24,9 +24,9 @@ class CollectionSubscriber extends ErrorObserver<MessageBean<CollectionList<List
      * 请求开始
      */
     @Override
-    public void b() {
-        // The parent's b() runs before the view is notified.
-        super.b();
+    public void onStart() {
+        // The parent's onStart() runs before the view is notified.
+        super.onStart();
         if(presenter.view == null){
             return;
         }

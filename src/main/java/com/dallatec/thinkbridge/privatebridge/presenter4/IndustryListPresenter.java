@@ -9,9 +9,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 请求的Presenter，把结果交给视图回调
@@ -36,10 +38,10 @@ public class IndustryListPresenter implements RequestCallback<MessageBean<Collec
      * @param observable 请求
      */
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> > observable) {
+    public void onResult(Flowable<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> > observable) {
         // Each call builds a new subscriber bound to this presenter, so every request in flight
         // reports through the same view field.
-        observable.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new IndustryListSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndustryListSubscriber(this));
     }
 
     /**

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 请求的订阅者，把结果转给视图回调
  */
 
-class IndustryListSubscriber extends f.a.o.b_2<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>{
+class IndustryListSubscriber extends DisposableSubscriber<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>{
     /**
      * Holds the presenter rather than the view, so each callback reads the current view field and
      * stops forwarding once the presenter has set it to null.
@@ -39,10 +40,10 @@ class IndustryListSubscriber extends f.a.o.b_2<MessageBean<CollectionList<Sitete
      * 请求开始
      */
     @Override
-    protected void b() {
-        // The parent's b() runs first, so its setup is done before the view is told the request
+    protected void onStart() {
+        // The parent's onStart() runs first, so its setup is done before the view is told the request
         // started.
-        super.b();
+        super.onStart();
         if(presenter.view !=null){
             presenter.view.onStart2();
         }

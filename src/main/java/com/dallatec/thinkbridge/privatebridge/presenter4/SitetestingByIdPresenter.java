@@ -10,9 +10,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 请求的Presenter，把结果交给视图回调
@@ -35,10 +37,10 @@ public class SitetestingByIdPresenter implements RequestCallback<MessageBean<Sit
      * @param key 请求
      */
     @Override
-    public void onResult(l_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
+    public void onResult(Flowable<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
         // Each request gets its own subscriber tied to this presenter. Clearing view here
         // therefore stops delivery for all of them.
-        key.c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new SitetestingByIdSubscriber(this));
+        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SitetestingByIdSubscriber(this));
     }
 
     /**

@@ -9,14 +9,15 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 请求的订阅者，把结果转给视图回调
  */
 
-class SitetestingByIdSubscriber extends f.a.o.b_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+class SitetestingByIdSubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
     /**
-     * Unlike its siblings, this subscriber has no b() override and an empty onComplete. The view
+     * Unlike its siblings, this subscriber has no onStart() override and an empty onComplete. The view
      * therefore gets neither onStart2 nor onComplete, only onSuccess or onError.
      */
     final SitetestingByIdPresenter presenter;

@@ -9,12 +9,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 请求的订阅者，把结果转给视图回调
  */
 
-class SitetestingSubscriber extends f.a.o.b_2<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+class SitetestingSubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
     /**
      * Holds the presenter rather than the view, so clearing the presenter's view also silences
      * requests already in flight.
@@ -40,10 +41,10 @@ class SitetestingSubscriber extends f.a.o.b_2<MessageBean<SitetestingBean<List<I
      * 请求开始
      */
     @Override
-    protected void b() {
-        // The parent's b() runs before the view hears onStart2, keeping that order for any setup
+    protected void onStart() {
+        // The parent's onStart() runs before the view hears onStart2, keeping that order for any setup
         // the parent does.
-        super.b();
+        super.onStart();
         if(presenter.view !=null){
             presenter.view.onStart2();
         }

@@ -150,7 +150,7 @@ public class MyReceiver extends BroadcastReceiver {
             msgIntent.putExtra("message", messge);
             // Extras are attached only when they parse to a JSON object with at least one key; a
             // parse failure still sends the message, just without them.
-            if(!EmptyCheckUtils.isEmptyString(extras)){
+            if(!StringUtils.isEmpty(extras)){
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {

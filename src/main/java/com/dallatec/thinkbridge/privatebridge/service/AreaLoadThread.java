@@ -28,7 +28,7 @@ class AreaLoadThread extends Thread {
 
             owner.callback.perform();
             // This is set last, so any exception above leaves the flag false.
-            PrefsUtil.putBoolean("areaFlag", true);
+            PrefsUtil.putBoolean2("areaFlag", true);
         } catch (Exception e) {
             e.printStackTrace();
         }

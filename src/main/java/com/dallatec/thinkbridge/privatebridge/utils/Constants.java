@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 
 /**
- * Several static fields read MyApplication.context when this class is first loaded, so that
+ * Several static fields read MyApplication.appContext when this class is first loaded, so that
  * context must already be set.
  */
 public class Constants {
@@ -51,7 +51,7 @@ public class Constants {
     /**
      * 本地缓存路径
      **/
-    public static final String MPATH = MyApplication.context.getCacheDir().getAbsolutePath();
+    public static final String MPATH = MyApplication.appContext.getCacheDir().getAbsolutePath();
 
     /**
      * Holds the same value as URL.
@@ -61,16 +61,16 @@ public class Constants {
      * 队名背景颜色
      */
     public static Drawable[] TEAMS_NAME_BG = {
-            MyApplication.context.getResources().getDrawable(R.drawable.site_details_teams_one_shape),
-            MyApplication.context.getResources().getDrawable(R.drawable.site_details_teams_two_shape),
-            MyApplication.context.getResources().getDrawable(R.drawable.site_details_teams_three_shape)};
+            MyApplication.appContext.getResources().getDrawable(R.drawable.site_details_teams_one_shape),
+            MyApplication.appContext.getResources().getDrawable(R.drawable.site_details_teams_two_shape),
+            MyApplication.appContext.getResources().getDrawable(R.drawable.site_details_teams_three_shape)};
     /**
      * 队名字体颜色
      */
     public static int[] TEAMS_NAME_COLOR = {
-            MyApplication.context.getResources().getColor(R.color.teams_one_color),
-            MyApplication.context.getResources().getColor(R.color.teams_two_color),
-            MyApplication.context.getResources().getColor(R.color.teams_three_color)};
+            MyApplication.appContext.getResources().getColor(R.color.teams_one_color),
+            MyApplication.appContext.getResources().getColor(R.color.teams_two_color),
+            MyApplication.appContext.getResources().getColor(R.color.teams_three_color)};
     /**
      * banner图片
      */

@@ -12,7 +12,7 @@ public class NewsRecordCache {
     /**
      * Initialized at class load; MyApplication must be ready by then.
      */
-    private static NewsRecordDao newsRecordDao = MyApplication.initPush().getNewsRecordDao();
+    private static NewsRecordDao newsRecordDao = MyApplication.getDaoSession().getNewsRecordDao();
 
     private static Gson gson = new Gson();
 

@@ -11,6 +11,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.c.g_2;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
@@ -39,7 +40,7 @@ public class ShareUtils {
                  * @param platform 平台类型
                  */
                 @Override
-                public void onStart(SHARE_MEDIA platform) {
+                public void onStart(g_2 platform) {
                 }
 
                 /**
@@ -47,7 +48,7 @@ public class ShareUtils {
                  * @param platform 平台类型
                  */
                 @Override
-                public void onResult(SHARE_MEDIA platform) {
+                public void onResult(g_2 platform) {
                     Log.d("plat", "platform" + platform);
                     Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
                 }
@@ -58,7 +59,7 @@ public class ShareUtils {
                  * @param t 错误原因
                  */
                 @Override
-                public void onError(SHARE_MEDIA platform, Throwable t) {
+                public void onError(g_2 platform, Throwable t) {
 
                     Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
                     if (t != null) {
@@ -71,7 +72,7 @@ public class ShareUtils {
                  * @param platform 平台类型
                  */
                 @Override
-                public void onCancel(SHARE_MEDIA platform) {
+                public void onCancel(g_2 platform) {
 
                 }
             };
@@ -105,7 +106,7 @@ public class ShareUtils {
     /**
      * 打开第三放的库进行分享
      */
-    public void shareCustom(SHARE_MEDIA platform){
+    public void shareCustom(g_2 platform){
         // Only shareCustom applies this edit-page config for Sina. shareSiNa below does not.
         if(platform == SHARE_MEDIA.SINA){
             //若操作新浪平台，则免鉴权跳过选择页面，直接进入编辑页面

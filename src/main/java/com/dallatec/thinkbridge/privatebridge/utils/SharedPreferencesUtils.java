@@ -10,7 +10,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
  */
 public class SharedPreferencesUtils {
     /**
-     * Created on first use from MyApplication.context and reused after that. The file is
+     * Created on first use from MyApplication.appContext and reused after that. The file is
      * Constants.SP_NAME in private mode.
      */
     private static SharedPreferences sp;
@@ -21,7 +21,7 @@ public class SharedPreferencesUtils {
      */
     public static void saveBoolean(String key, boolean value) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
         }
         // apply updates memory at once and writes to disk in the background, so an immediate read
         // already sees the new value.
@@ -33,7 +33,7 @@ public class SharedPreferencesUtils {
      */
     public static boolean getBoolean(String key, boolean defaultvalue) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
 
         }
         // Reading a key that was stored with another type throws ClassCastException.
@@ -45,7 +45,7 @@ public class SharedPreferencesUtils {
      */
     public static void remove(String key) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
         }
         sp.edit().remove(key).apply();
     }
@@ -55,7 +55,7 @@ public class SharedPreferencesUtils {
      */
     public static void saveString(String key, String value) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
         }
         sp.edit().putString(key, value).apply();
     }
@@ -65,7 +65,7 @@ public class SharedPreferencesUtils {
      */
     public static String getString(String key, String defaultvalue) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
 
         }
         return sp.getString(key, defaultvalue);
@@ -76,7 +76,7 @@ public class SharedPreferencesUtils {
      */
     public static void saveInt(String key, int value) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
         }
         sp.edit().putInt(key, value).apply();
     }
@@ -86,7 +86,7 @@ public class SharedPreferencesUtils {
      */
     public static int getInt(String key, int defaultvalue) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
 
         }
         return sp.getInt(key, defaultvalue);
@@ -94,7 +94,7 @@ public class SharedPreferencesUtils {
 
     public static void saveLong(String key, long value) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
         }
         sp.edit().putLong(key, value).apply();
     }
@@ -102,7 +102,7 @@ public class SharedPreferencesUtils {
 
     public static long getLong(String key, long defaultvalue) {
         if (sp == null) {
-            sp = MyApplication.context.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
+            sp = MyApplication.appContext.getSharedPreferences(Constants.SP_NAME, Context.MODE_PRIVATE);
 
         }
         return sp.getLong(key, defaultvalue);

@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.version.VersionUpdateBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Passes version-check results to the presenter's view. It reads presenter.view on every callback,
  * so results that arrive after the view is cleared are dropped.
  */
-class VersionUpdateObserver extends f.a.o.b_2<MessageBean<CollectionList<List<VersionUpdateBean>>>> {
+class VersionUpdateObserver extends DisposableSubscriber<MessageBean<CollectionList<List<VersionUpdateBean>>>> {
     
     final VersionUpdatePresenter presenter;
     

@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.version.VersionUpdateBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Hands itself to AccountFetcher as the callback. Results reach the view only while view is
@@ -28,10 +30,10 @@ public class VersionUpdatePresenter implements RequestCallback<MessageBean<Colle
     }
     
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<VersionUpdateBean>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                  .a(f.a.a.b.b_2.a())
-                  .a(new VersionUpdateObserver(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<VersionUpdateBean>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new VersionUpdateObserver(this));
     }
     
     @Override

@@ -82,7 +82,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         } else {
             // gravity is OR-ed with CENTER_HORIZONTAL, so Gravity.BOTTOM places the popup
             // bottom-centred.
-            sharePopup.showAtLocation(findViewById(android.R.id.content), (gravity | Gravity.CENTER_HORIZONTAL), 0, 0);
+            sharePopup.showAtLocation((View) findViewById(android.R.id.content), (gravity | Gravity.CENTER_HORIZONTAL), 0, 0);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.6f;
             getWindow().setAttributes(lp);
@@ -273,7 +273,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         // detached and nulled below.
         ObserverRegistry.getInstance().unregister(this);
         if (presenter != null) {
-            presenter.detach();
+            presenter.onStart2();
             presenter = null;
         }
         // The web view is cleared, stopped and destroyed, then the field is nulled so no later
@@ -302,7 +302,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
 
     }
 

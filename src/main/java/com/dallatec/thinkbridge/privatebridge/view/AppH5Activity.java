@@ -63,7 +63,7 @@ public class AppH5Activity extends BaseActivity implements View.OnClickListener 
         if (sharePopup.isShowing()) {
             sharePopup.dismiss();
         } else {
-            sharePopup.showAtLocation(findViewById(android.R.id.content), (gravity | Gravity.CENTER_HORIZONTAL), 0, 0);
+            sharePopup.showAtLocation((View) findViewById(android.R.id.content), (gravity | Gravity.CENTER_HORIZONTAL), 0, 0);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.6f;
             getWindow().setAttributes(lp);

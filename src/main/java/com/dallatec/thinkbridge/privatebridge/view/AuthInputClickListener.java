@@ -33,7 +33,7 @@ class AuthInputClickListener implements View.OnClickListener {
                 if (activity.dutiesPopup.isShowing()) {
                     activity.dutiesPopup.dismiss();
                 } else {
-                    activity.dutiesPopup.showAtLocation(activity.findViewById(android.R.id.content),
+                    activity.dutiesPopup.showAtLocation((View) activity.findViewById(android.R.id.content),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     WindowManager.LayoutParams params = activity.getWindow().getAttributes();
                     // Dims the window behind the popup. The dismiss listener set below restores it

@@ -48,10 +48,10 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
                 activity.alertNameView.setText(name);
                 activity.alertDutiesView.setText(duties);
                 // The builder is shared, so it is cleared both before use and after use.
-                activity.emailBuilder.setLength(0);
-                activity.emailBuilder.append("邮箱:").append(activity.statusText);
-                activity.alertEmailView.setText(activity.emailBuilder.toString());
-                activity.emailBuilder.setLength(0);
+                activity.dutiesBuilder.setLength(0);
+                activity.dutiesBuilder.append("邮箱:").append(activity.statusText);
+                activity.alertEmailView.setText(activity.dutiesBuilder.toString());
+                activity.dutiesBuilder.setLength(0);
                 activity.userInfoDialog.show();
                 Display d = activity.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
                 WindowManager.LayoutParams p = activity.userInfoDialog.getWindow().getAttributes(); //获取对话框当前的参数值

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class AuthUploadObserver extends b_2<MessageBean<UploadImg>> {
+class AuthUploadObserver extends DisposableSubscriber<MessageBean<UploadImg>> {
     final AuthenticationInfoActivity activity;
 
     AuthUploadObserver(AuthenticationInfoActivity activity) {

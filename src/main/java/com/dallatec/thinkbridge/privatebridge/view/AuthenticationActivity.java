@@ -127,7 +127,7 @@ public class AuthenticationActivity extends BaseActivity implements
 
     @Override
     protected void initData() {
-        // This instance is the one the adapter holds, and onDataLoaded refills it with clear and
+        // This instance is the one the adapter holds, and onSuccess refills it with clear and
         // addAll.
         authItems = new ArrayList<>();
         authenticationRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -168,7 +168,7 @@ public class AuthenticationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDataLoaded(MessageBean<List<AuthenticationItemDataBean>> data) {
+    public void onSuccess(MessageBean<List<AuthenticationItemDataBean>> data) {
         // A null list here makes addAll throw a NullPointerException.
         List<AuthenticationItemDataBean> items = data.getData();
         authItems.clear();

@@ -68,6 +68,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 企业认证
@@ -170,8 +175,8 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                         String path = list.get(index);
                         Bitmap bitmap = BitmapUtils.decodeSampledFile(path);
                         File file = ImageCompressor.compressToFile(bitmap, list.get(index));
-                        i.T fileBody = i.T.create(i.I.b("image/png"), file);
-                        i.J.b_2 part = i.J.b_2.a("file", file.getName(), fileBody);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
+                        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                         uploadImage(part);
                     }
                     break;
@@ -181,9 +186,9 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                     Log.d("img", "onActivityResult: " + cameraImageFile.getAbsolutePath());
                     Bitmap bitmap = BitmapUtils.decodeSampledFile(cameraImageFile.getAbsolutePath());
                     File file = ImageCompressor.compressToFile(bitmap, cameraImageFile.getAbsolutePath());
-                    i.T fileBody = i.T.create(i.I.b("image/png"), file);
+                    RequestBody fileBody = RequestBody.create(MediaType.parse("image/png"), file);
 
-                    i.J.b_2 part = i.J.b_2.a("file", file.getName(), fileBody);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), fileBody);
                     uploadImage(part);
                     // Tells the media scanner about the new photo so it appears in the gallery
                     // under DCIM/Camera.
@@ -336,7 +341,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 
@@ -478,7 +483,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         tvName.setText(Html.fromHtml("您的姓名<font buttom_color=\"red\">*</font>:"));
         tvDuties.setText(Html.fromHtml("您的职务<font buttom_color=\"red\">*</font>:"));
         tvEmail.setText(Html.fromHtml("您的邮箱<font buttom_color=\"red\">*</font>:"));
-        userInfo = MyApplication.initX5();
+        userInfo = MyApplication.getCache();
         presenter = new FilterPresenter(this);
         uploadCard.setOnClickListener(this);
         photoPickerIntent = new PhotoPickerIntent(AuthenticationInfoActivity.this);
@@ -609,7 +614,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
             if (photoPopup.isShowing()) {
                 photoPopup.dismiss();
             } else {
-                photoPopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                photoPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 WindowManager.LayoutParams params = getWindow().getAttributes();
                 // Dims the activity window to 60% while the popup is shown. A new dismiss listener
@@ -617,7 +622,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                 params.alpha = 0.6f;
                 getWindow().setAttributes(params);
 
-                photoPopup.setOnDismissListener(new PopupDismissListener(this));
+                photoPopup.setOnDismissListener(new AuthDismissListener(this));
             }
         }
 
@@ -663,15 +668,15 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
      *
      * @param part 名片图片
      */
-    private void uploadImage(i.J.b_2 part) {
+    private void uploadImage(MultipartBody.Part part) {
         // Each image is a separate asynchronous upload. Its result goes to AuthUploadObserver, not
         // to this activity's ResultCallback methods.
         TokenApiClient.getInstance()
                 .getService()
                 .uploadCardImage(part)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new AuthUploadObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AuthUploadObserver(this));
     }
 
     /**

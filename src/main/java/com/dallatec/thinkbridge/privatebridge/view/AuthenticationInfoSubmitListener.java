@@ -52,7 +52,7 @@ class AuthenticationInfoSubmitListener implements View.OnClickListener
             activity.userInfo.put("business", businessids);
         }
         // Submits the collected fields, then closes the info dialog.
-        activity.presenter.submitUserInfo(activity.userInfo);
+        activity.presenter.loadItems(activity.userInfo);
         activity.userInfoDialog.dismiss();
     }
 }

@@ -88,7 +88,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
      * Shared request map. It is cleared in initData and onSuccess so that fields from an earlier
      * attempt are not resent.
      */
-    private Map<String, String> requestParams = MyApplication.initX5();
+    private Map<String, String> requestParams = MyApplication.getCache();
 
     /**
      * JPush设置别名的回调
@@ -151,7 +151,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
     @Override
     protected void onDestroy() {
         if (bindPresenter != null) {
-            bindPresenter.detach();
+            bindPresenter.onStart2();
             bindPresenter = null;
         }
         // Pending ticks are removed before pageLoader is nulled, so no queued tick runs against a
@@ -276,7 +276,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
         PrefsUtil.putBoolean2("islogin", true);
         PrefsUtil.putString2("user_name", result.getData().getUser_info().getNick());
         //用户登录的 id
-        PrefsUtil.putInt2("user_id", result.getData().getUser_info().getId());
+        PrefsUtil.putString2("user_id", result.getData().getUser_info().getId());
         PrefsUtil.putString2("phone", phone);
         String unionid = result.getData().getUser_info().getUnionid();
         // This flag is true whenever the server returns a non-empty unionid.
@@ -291,7 +291,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
         }
         PrefsUtil.putString2("type", "2");
         //用户的会员状态
-        PrefsUtil.putInt2("user_vip_status",user_info.getVip_status());
+        PrefsUtil.putString2("user_vip_status",user_info.getVip_status());
         if (status.equals("1")) {
             Intent intent1 =new Intent(context,AuthenticationActivity.class);
             startActivity(intent1);

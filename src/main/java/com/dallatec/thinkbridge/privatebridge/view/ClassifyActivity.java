@@ -57,7 +57,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.popup.DensityUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.BiddingDetailActivity;
 import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
@@ -187,13 +187,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     protected void onDestroy() {
         super.onDestroy();
 
-        companyPresenter.detachView();
+        companyPresenter.onStart2();
         companyPresenter = null;
 
-        recruitPresenter.detachView();
+        recruitPresenter.onStart2();
         recruitPresenter = null;
 
-        biddingPresenter.detachView();
+        biddingPresenter.onStart2();
         biddingPresenter = null;
 
         popupWindow.dismiss();
@@ -338,11 +338,11 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         // for type 1, and every other type, including the default 0, goes to the bidding
         // presenter.
         if (type == 2 || type == 3) {
-            companyPresenter.loadSitetestingList(categoryId, pageNo);
+            companyPresenter.loadSitetesting(categoryId, pageNo);
         } else if (type == 1) {
-            recruitPresenter.loadRecruitList(categoryId, categoryCode, pageNo);
+            recruitPresenter.loadList(categoryId, categoryCode, pageNo);
         } else {
-            biddingPresenter.loadBiddingList(categoryId, pageNo);
+            biddingPresenter.loadItems(categoryId, pageNo);
         }
 
     }
@@ -513,15 +513,15 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         LayoutInflater lf = LayoutInflater.from(activity);
         View recyclerView = lf.inflate(R.layout.single_recyclerview_layout, null);
 
-        DensityUtil.measureView(recyclerView);
+        DensityUtils.measureView(recyclerView);
         // The position listener is set before create(). The popup's RecyclerView reference is only
         // filled in by onPositionSelected.
         popupWindow = new DropDownPopup.Builder(activity)
-                .setView(R.layout.single_recyclerview_layout)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentLayout(R.layout.single_recyclerview_layout)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.anim_menu_topbar).setOutsideTouchable(true)
                 .setOnPositionListener(this)
-                .create();
+                .build();
 
         //头部adapter
         topAdapter = new FragmentTopAdapter(this, industryList,false);

@@ -38,7 +38,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.SearchMoreEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.DictData;
 import com.dallatec.thinkbridge.privatebridge.utils.KeyboardUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.NetStateUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -145,7 +145,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     final void doSearch() {
         ll_content_layout.setVisibility(View.VISIBLE);
         KeyboardUtils.hideKeyboard(searchEdittext, context);
-        if (NetStateUtil.getNetworkType(CompanySearchActivity.this) == 0) {
+        if (NetworkUtils2.getNetworkType(CompanySearchActivity.this) == 0) {
             ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
         } else {
             keyword = searchEdittext.getText().toString().trim();
@@ -161,7 +161,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
                 // as it was.
                 if (!hashSet.contains(keyword)) {
                     if (TextUtils.isEmpty(PrefsUtil.getString(HISTORY_KEY, ""))) {
-                        PrefsUtil.putString(HISTORY_KEY, keyword);
+                        PrefsUtil.putString2(HISTORY_KEY, keyword);
                     } else {
                         // drop the oldest entry once the history is full
                         if (hashSet.size() > 9) {
@@ -169,9 +169,9 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
                             // keywords a..j lose j, then the new keyword is prepended, leaving
                             // ten.
                             String str = PrefsUtil.getString(HISTORY_KEY, "");
-                            PrefsUtil.putString(HISTORY_KEY, str.substring(0, str.lastIndexOf(",")));
+                            PrefsUtil.putString2(HISTORY_KEY, str.substring(0, str.lastIndexOf(",")));
                         }
-                        PrefsUtil.putString(HISTORY_KEY, keyword + "," + PrefsUtil.getString(HISTORY_KEY, ""));
+                        PrefsUtil.putString2(HISTORY_KEY, keyword + "," + PrefsUtil.getString(HISTORY_KEY, ""));
                     }
                 }
 
@@ -202,7 +202,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    protected void initOthers() {
+    protected void initListeners() {
         // Reads dictList and moreRecycler, so both must be non-null by this point. moreRecycler is
         // only assigned in onPositionSelected.
         companyLoader = new DictPresenter(new CompanySearchRegionCallback(this));
@@ -216,7 +216,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
                 .setAnimationStyle(R.style.anim_menu_topbar)
                 //设置弹框之外的区域是否可以触摸
                 .setOutsideTouchable(true)
-                .setPositionListener(this)
+                .setOnPositionListener(this)
                 .build();
 
         moreRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -225,10 +225,10 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
         // Seven filter sections, shown in this order.
         List<SearchMoreEntity> searchMoreEntities = new ArrayList<>();
         searchMoreEntities.add(new SearchMoreEntity("搜索范围", DictData.searchTypeOptions()));
-        searchMoreEntities.add(new SearchMoreEntity("企业类型", dictList.getCompanyType()));
+        searchMoreEntities.add(new SearchMoreEntity("企业类型", dictList.getDictGroup1()));
         searchMoreEntities.add(new SearchMoreEntity("注册资本", DictData.registeredCapitalOptions()));
-        searchMoreEntities.add(new SearchMoreEntity("企业规模", dictList.getCompanySize()));
-        searchMoreEntities.add(new SearchMoreEntity("登记状态", dictList.getRegistrationStatus()));
+        searchMoreEntities.add(new SearchMoreEntity("企业规模", dictList.getDictGroup2()));
+        searchMoreEntities.add(new SearchMoreEntity("登记状态", dictList.getDictGroup3()));
         searchMoreEntities.add(new SearchMoreEntity("联系电话", DictData.phoneFilterOptions()));
         searchMoreEntities.add(new SearchMoreEntity("联系邮箱", DictData.emailFilterOptions()));
         searchMoreAdapter = new SearchMoreAdapter(searchMoreEntities);
@@ -243,7 +243,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
         // clears, not_authincation only closes the dialog.
         switch (v.getId()) {
             case R.id.goon_authincation:
-                PrefsUtil.remove(HISTORY_KEY);
+                PrefsUtil.remove2(HISTORY_KEY);
                 historyKeys.clear();
                 refreshHistory();
                 ToastUtil.showToastBottom("已清空~");
@@ -299,7 +299,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 
@@ -352,7 +352,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
             refreshHistory();
         }
 
-        spinner_2.setItems(dictList.getSpinner2Options());
+        spinner_2.setItems(dictList.getDictGroup4());
     }
 
     @Override
@@ -372,7 +372,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    public void onCompanyListLoaded(BaseListForPageEntity<CompanyListEntity> entity) {
+    public void onSuccess(BaseListForPageEntity<CompanyListEntity> entity) {
         // Null content is ignored: no clearing and no change to load-more state.
         List<CompanyListEntity> results = entity.getContent();
         if (results == null) {

@@ -18,8 +18,8 @@ class CompanyTypeSelectListener implements NiceSpinner.OnSpinnerItemSelectedList
     @Override
     public void onItemSelected(NiceSpinner niceSpinner, View view, int position, long l) {
         // Sends the entry's key, whereas the region filter sends the value. The position must line
-        // up with getSecondFilterDicts().
-        activity.secondFilter = activity.dictList.getSecondFilterDicts().get(position).getKey();
+        // up with getDictGroup4().
+        activity.secondFilter = activity.dictList.getDictGroup4().get(position).getKey();
         activity.page = 1;
         activity.requestSearch();
     }

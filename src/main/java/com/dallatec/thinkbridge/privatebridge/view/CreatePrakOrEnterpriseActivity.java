@@ -67,6 +67,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View.OnClickListener, ResultCallback<MessageBean<CompanyCreateBean>> {
     @Override
@@ -97,7 +102,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
         pickedPaths = new ArrayList<>();
         areaDao = DatabaseManager.getInstance(this).getSession().getAreaBeanDao();
         //获取请求参数
-        formParams = MyApplication.initX5();
+        formParams = MyApplication.getCache();
         presenter = new CompanyCreatePresenter(this);
         multiPickerIntent = new PhotoPickerIntent(this);
         multiPickerIntent.a(s.MULTI);
@@ -283,7 +288,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                 } else {
                     //请求参数传值
                     formParams.put("name", enterpriseName);
-                    // formParams comes from MyApplication.initX5 and is cleared only in onSuccess,
+                    // formParams comes from MyApplication.getCache and is cleared only in onSuccess,
                     // so after a failed submit these keys are simply overwritten on the next try.
                     formParams.put("type", "" + type);
                     formParams.put("add_type", "2");
@@ -318,7 +323,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.detach();
+            presenter.onStart2();
             presenter = null;
         }
     }
@@ -340,8 +345,8 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                     // The camera result always goes through uploadLogo, whatever isLogoUpload
                     // holds.
                     File fileCamera = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(cameraFile.getAbsolutePath()), cameraFile.getAbsolutePath());
-                    i.T imageBodyCamera = i.T.create(i.I.b("image/png"), fileCamera);
-                    uploadLogo(i.J.b_2.a("file", fileCamera.getName(), imageBodyCamera));
+                    RequestBody imageBodyCamera = RequestBody.create(MediaType.parse("image/png"), fileCamera);
+                    uploadLogo(MultipartBody.Part.createFormData("file", fileCamera.getName(), imageBodyCamera));
                     // Media scan broadcast so the new photo shows up in the gallery.
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(cameraFile);
@@ -354,8 +359,8 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                     // Each picked image is compressed and uploaded as its own request.
                     for (int index = 0; index < paths.size(); index++) {
                         File file = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(paths.get(index)), paths.get(index));
-                        i.T imageBody = i.T.create(i.I.b("image/png"), file);
-                        uploadImage(i.J.b_2.a("file", file.getName(), imageBody));
+                        RequestBody imageBody = RequestBody.create(MediaType.parse("image/png"), file);
+                        uploadImage(MultipartBody.Part.createFormData("file", file.getName(), imageBody));
                     }
                     break;
                 case 22:
@@ -370,8 +375,8 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                     //上传图片需要的参数变换
                     if (selectedImages.size() != 0 && selectedImages != null) {
                         File file = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(selectedImages.get(0)), selectedImages.get(0));
-                        i.T imageBody = i.T.create(i.I.b("image/png"), file);
-                        uploadLogo(i.J.b_2.a("file", file.getName(), imageBody));
+                        RequestBody imageBody = RequestBody.create(MediaType.parse("image/png"), file);
+                        uploadLogo(MultipartBody.Part.createFormData("file", file.getName(), imageBody));
                         // Once set, the next album tap for the logo opens the preview of
                         // selectedImages instead of the picker, until the remove button clears it.
                         logoSelected = true;
@@ -521,7 +526,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
      * paths the add button is hidden. With 0 paths the image strip is hidden and the add button
      * shown.
      */
-    private void showSelectedImages(ArrayList<String> paths) {
+    void showSelectedImages(ArrayList<String> paths) {
         if (imagePaths == null) {
             imagePaths = new ArrayList<>();
         }
@@ -579,18 +584,18 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
      * uploadImage and uploadLogo call the same uploadImg endpoint and differ only in the result
      * handler.
      */
-    private void uploadImage(final i.J.b_2 file) {
+    private void uploadImage(final MultipartBody.Part file) {
         TokenApiClient.getInstance().getService().uploadImg(file)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UploadImgObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadImgObserver(this));
     }
 
-    private void uploadLogo(final i.J.b_2 file) {
+    private void uploadLogo(final MultipartBody.Part file) {
         TokenApiClient.getInstance().getService().uploadImg(file)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UploadImgSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadImgSubscriber(this));
     }
 
     class EmptyTextWatcher implements TextWatcher {
@@ -648,7 +653,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                 }
                 selectorPopup.dismiss();
             } else {
-                selectorPopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectorPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // Dims the activity to 60% while the popup is up. The dismiss listener is set
                 // again on every show.
@@ -663,7 +668,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
         if (photoPopup.isShowing()) {
             photoPopup.dismiss();
         } else {
-            photoPopup.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            photoPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.6f;
             getWindow().setAttributes(lp);

@@ -47,6 +47,9 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.ApiClient;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.Glide;
 
 /**
  * Enrollment form for one activity. Server results come back through onSuccess and onError, and
@@ -187,7 +190,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
             countdownSeconds = 60;
         }
         String phone = enrollPhone.getText().toString().trim();
-        ApiClient.getInstance().getService().sendVerifyCode(phone).c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new EnrollCountdownSubscriber(this));
+        ApiClient.getInstance().getService().sendVerifyCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollCountdownSubscriber(this));
     }
 
     /**
@@ -195,14 +198,14 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
      * is called.
      */
     final void submitEnroll() {
-        ApiClient.getInstance().getService().checkVerifyCode(phoneNumber, verifyCode).c(f.a.m.b_2.b()).a(f.a.a.b.b_2.a()).a(new EnrollSubscriber(this));
+        ApiClient.getInstance().getService().checkVerifyCode(phoneNumber, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollSubscriber(this));
     }
 
     @Override
     protected void initData() {
         pageLoader = new a_2.a_3(this);
         outCode.setOnClickListener(this);
-        paramMap = MyApplication.initX5();
+        paramMap = MyApplication.getCache();
         enrollPresenter = new ActivityInfoPresenter(this);
         detailLoader = new EnrollTicketTypePresenter(this);
     }
@@ -228,7 +231,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
             enrollTicketInterest.setVisibility(View.GONE);
         } else {
             enrollTicketInterest.setVisibility(View.VISIBLE);
-            e.a.a.n.c(context).a(ticketInterestUrl).f().a(enrollTicketInterest);
+            Glide.with(context).load(ticketInterestUrl).centerCrop().into(enrollTicketInterest);
         }
 
         detailLoader.load(activityId);

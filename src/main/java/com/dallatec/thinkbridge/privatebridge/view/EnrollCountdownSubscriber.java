@@ -5,12 +5,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 功能：验证码发送后的倒计时
  */
-class EnrollCountdownSubscriber extends b_2<MessageBean<UserInfoData>> {
+class EnrollCountdownSubscriber extends DisposableSubscriber<MessageBean<UserInfoData>> {
     final EnrollActivity activity;
 
     EnrollCountdownSubscriber(EnrollActivity activity) {
@@ -27,7 +27,7 @@ class EnrollCountdownSubscriber extends b_2<MessageBean<UserInfoData>> {
             activity.textBuilder.append(--activity.countdownSeconds).append("s");
             activity.outCode.setText(activity.textBuilder.toString());
             activity.outCode.setEnabled(false);
-            activity.outCode.setBackground(activity.disabledDrawable);
+            activity.outCode.setBackground(activity.disableBd);
             // Message 0 after 1000 ms drives the next tick while the button stays disabled.
             activity.pageLoader.sendEmptyMessageDelayed(0, 1000);
         }

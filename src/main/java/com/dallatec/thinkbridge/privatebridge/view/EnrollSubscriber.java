@@ -6,12 +6,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * 功能：请求成功后提交报名信息
  */
-class EnrollSubscriber extends b_2<MessageBean<UserInfoBean<UserInfoData>>> {
+class EnrollSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
     final EnrollActivity activity;
 
     EnrollSubscriber(EnrollActivity activity) {
@@ -41,10 +41,10 @@ class EnrollSubscriber extends b_2<MessageBean<UserInfoBean<UserInfoData>>> {
             if (activity.isAgain) {
                 //再次报名
                 activity.paramMap.put("id", activity.extraText);
-                activity.checkPresenter.request(activity.paramMap);
+                activity.checkPresenter.load(activity.paramMap);
             } else {
                 //初次报名
-                activity.enrollPresenter.request(activity.paramMap);
+                activity.enrollPresenter.load(activity.paramMap);
             }
             // Set only after a request is issued. A non-200 response only shows its message.
             activity.isSubmitMode = true;

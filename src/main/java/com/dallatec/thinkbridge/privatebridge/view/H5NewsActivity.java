@@ -77,14 +77,14 @@ public class H5NewsActivity extends BaseActivity {
 
     final void dismissLoading() {
         // Posted to the UI thread so web view callbacks can call this from any thread.
-        runOnUiThread(new H5NewsDismissLoadingTask(this));
+        runOnUiThread(new H5NewsCallCompanyTask(this));
     }
 
 
     @Override
     protected void initData() {
         Y.a(this, "加载中···");
-        customTitleBar.getTitleBarLeftBtn().setOnClickListener(new H5NewsBackClickListener(this));
+        customTitleBar.getTitleBarLeftBtn().setOnClickListener(new H5NewsCloseListener(this));
         newsId = getIntent().getStringExtra("id");
         urlBuilder.append("https://api.company.example/").append("h5/company-news.html");
         newsUrl = urlBuilder.toString();
@@ -96,7 +96,7 @@ public class H5NewsActivity extends BaseActivity {
         // Exposes godetails to page scripts under the name CompanyCallback.
         webView.addJavascriptInterface(new JsInterface(), "CompanyCallback");
         webView.setWebViewClient(new H5NewsWebViewClient(this));
-        webView.setWebChromeClient(new H5NewsWebChromeClient(this));
+        webView.setWebChromeClient(new H5NewsChromeClient(this));
     }
 
     public void loadNewsPage() {
@@ -114,6 +114,7 @@ public class H5NewsActivity extends BaseActivity {
         return R.layout.activity_h5news;
     }
     class JsInterface {
+        final H5NewsActivity activity = H5NewsActivity.this;
 
         /**
          * This is not called on the UI thread. Post a runnable to invoke

@@ -47,7 +47,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.c.g_2;
 
-import e.d.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +226,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
 
   @Override
   public void onBackPressed() {
-    if (Jzvd.c()) {
+    if (Jzvd.backPress()) {
       return;
     }
     super.onBackPressed();
@@ -346,7 +346,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     }
 
     if (collectionPresenter != null) {
-      collectionPresenter.detach();
+      collectionPresenter.onStart2();
       collectionPresenter = null;
     }
 
@@ -375,7 +375,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
   @Override
   public void onPause() {
     super.onPause();
-    Jzvd.D();
+    Jzvd.releaseAllVideos();
   }
 
 
@@ -395,6 +395,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
 
   /** 和HTML相互回调的JAVA方法必须放置在JavascriptInterface标记的对象内 */
   class WebJsBridge {
+    final HomeDetailsActivity activity = HomeDetailsActivity.this;
     @JavascriptInterface
     public void godetails(String id) {
       //设置webView点击事件回调
@@ -410,26 +411,26 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
       jzvd_frame.setVisibility(View.VISIBLE);
       videoPlayer = new JzvdStd(this);
 
-      videoPlayer.ua.setScaleType(ImageView.ScaleType.FIT_XY);
+      videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
       Jzvd.setVideoImageDisplayType(3);
       videoPlayer.setVisibility(View.VISIBLE);
-      Jzvd.w = false;
-      Jzvd.u = 0;
-      Jzvd.v = 7;
+      Jzvd.SAVE_PROGRESS = false;
+      Jzvd.FULLSCREEN_ORIENTATION = 0;
+      Jzvd.NORMAL_ORIENTATION = 7;
 
       try {
-        p gson = new p();
-        List<NewsVideoEntity> videoList = gson.a(videoUrl, new NewsListTypeToken(this).b());
+        Gson gson = new Gson();
+        List<NewsVideoEntity> videoList = gson.fromJson(videoUrl, new NewsListTypeToken(this).getType());
         //参数Url  标题  首次进入播放的方式
-        videoPlayer.a(videoList.get(0).getUrl(), "", 0);
+        videoPlayer.setUp(videoList.get(0).getUrl(), "", 0);
       } catch (Exception e) {
         e.printStackTrace();
       }
 
       //网络类型为1时直接播放视频
       if (NetworkUtils2.getNetworkType(this) == 1) {
-        videoPlayer.I.performClick();
-        videoPlayer.I();
+        videoPlayer.startButton.performClick();
+        videoPlayer.startVideo();
       }
 
       jzvd_frame.addView(videoPlayer);

@@ -10,7 +10,7 @@ class HomeScrollListener implements MyScrollView.OnScrollChangedListener {
     }
 
     @Override
-    public void onScroll(int scrollY) {
+    public void onScrollChanged(int scrollY) {
         // Above 100 px of scroll the article title is shown. At 100 or less the app name is shown.
         if (scrollY > 100) {
             activity.customTitleBar.getTitleBarTitle().setText(activity.title);

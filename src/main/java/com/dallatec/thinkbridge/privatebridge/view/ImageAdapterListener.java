@@ -28,9 +28,9 @@ class ImageAdapterListener implements ImageRecyclerAdapter.ImageActionListener {
     @Override
     public void onPageSelected(int position) {
         // Opens the selector at the tapped image with the current paths selected.
-        activity.imageSelector.setPosition(position);
-        activity.imageSelector.setSelected(activity.imagePaths);
+        activity.photoPreviewIntent.g(position);
+        activity.photoPreviewIntent.a(activity.imagePaths);
         // 22 is the request code the selection result returns with.
-        activity.startActivityForResult(activity.imageSelector, 22);
+        activity.startActivityForResult(activity.photoPreviewIntent, 22);
     }
 }

@@ -28,7 +28,7 @@ class ImagePickerListener implements ImageRecyclerAdapter.ImageActionListener {
     }
 
     @Override
-    public void onImageClick(int position) {
+    public void onPageSelected(int position) {
         activity.photoPreviewIntent.g(position);
         activity.photoPreviewIntent.a(activity.cardImagePaths);
         // Request code 22 must match the value checked in onActivityResult.

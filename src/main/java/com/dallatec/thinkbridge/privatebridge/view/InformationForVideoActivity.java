@@ -27,7 +27,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.home.NewsVideoEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
 
-import e.d.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,26 +63,26 @@ public class InformationForVideoActivity extends BaseActivity implements ResultC
         jzvdFrame.setVisibility(View.VISIBLE);
         videoPlayer = new JzvdStd(this);
 
-        videoPlayer.ua.setScaleType(ImageView.ScaleType.FIT_XY);
+        videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         Jzvd.setVideoImageDisplayType(1);
         videoPlayer.setVisibility(View.VISIBLE);
-        Jzvd.w = false;
-        Jzvd.u = 0;
-        Jzvd.v = 7;
+        Jzvd.SAVE_PROGRESS = false;
+        Jzvd.FULLSCREEN_ORIENTATION = 0;
+        Jzvd.NORMAL_ORIENTATION = 7;
 
         try {
-            p gson = new p();
-            List<NewsVideoEntity> videoList = gson.a(videoUrl, new InformationVideoTypeToken(this).b());
+            Gson gson = new Gson();
+            List<NewsVideoEntity> videoList = gson.fromJson(videoUrl, new InformationVideoTypeToken(this).getType());
             //参数Url  标题  首次进入播放的方式
-            videoPlayer.a(videoList.get(0).getUrl(), "视频播放", 0);
+            videoPlayer.setUp(videoList.get(0).getUrl(), "视频播放", 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         //网络类型为1时直接播放视频
         if (NetworkUtils2.getNetworkType(this) == 1) {
-            videoPlayer.I.performClick();
-            videoPlayer.I();
+            videoPlayer.startButton.performClick();
+            videoPlayer.startVideo();
         }
 
         jzvdFrame.addView(videoPlayer);

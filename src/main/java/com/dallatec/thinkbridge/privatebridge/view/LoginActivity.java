@@ -41,6 +41,8 @@ import com.umeng.socialize.c.g_2;
 import java.util.Set;
 
 import org.greenrobot.greendao.AbstractDao;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Login screen for phone plus SMS code, with WeChat login as a second route. It receives the login
@@ -146,9 +148,9 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
             String str = editPhone.getText().toString().trim();
             ApiClient.getInstance().getService()
                     .getVerificationCode(str)
-                    .c(f.a.m.b_2.b())
-                    .a(f.a.a.b.b_2.a())
-                    .a(new LoginSendCodeObserver(this));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LoginSendCodeObserver(this));
         });
         loginText.setOnClickListener(view ->
         {
@@ -159,7 +161,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
                 return;
             if (StringUtils.isEmpty(userCode))
                 return;
-            boolean phone1 = PhoneValidator.isMobile(phone);
+            boolean phone1 = PhoneValidator.isPhoneNumber(phone);
             if (phone1) {
                 // Cleared so that an error from a phone login shows its message instead of opening
                 // the binding page.
@@ -200,7 +202,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
         PrefsUtil.putString2("token", token);
         PrefsUtil.putBoolean2("islogin", true);
         PrefsUtil.putString2("user_name", messageBean.getData().getUser_info().getNick());
-        PrefsUtil.putInt2("user_id", messageBean.getData().getUser_info().getId());
+        PrefsUtil.putString2("user_id", messageBean.getData().getUser_info().getId());
         // This stores the number typed on this screen, taken at login click, not
         // user_info.getPhone().
         PrefsUtil.putString2("phone", phone);
@@ -214,7 +216,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
             PrefsUtil.putString2("user_type", messageBean.getData().getUser_info().getUser_type());
         }
         PrefsUtil.putString2("type", "2");
-        PrefsUtil.putInt2("user_vip_status", user_info.getVip_status());
+        PrefsUtil.putString2("user_vip_status", user_info.getVip_status());
         if (status1.equals("1")) {
             Intent mainIntent = new Intent(context, AuthenticationActivity.class);
             startActivity(mainIntent);
@@ -334,7 +336,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
     @Override
     protected void onDestroy() {
         if (loginPresenter != null) {
-            loginPresenter.detach();
+            loginPresenter.onStart2();
             loginPresenter = null;
         }
         // Drops any pending countdown tick so handleMessage does not run on the destroyed screen.

@@ -7,9 +7,9 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
-class LoginSendCodeObserver extends b_2<MessageBean<UserInfoData>> {
+class LoginSendCodeObserver extends DisposableSubscriber<MessageBean<UserInfoData>> {
     final LoginActivity activity;
 
     LoginSendCodeObserver(LoginActivity activity) {
@@ -21,12 +21,12 @@ class LoginSendCodeObserver extends b_2<MessageBean<UserInfoData>> {
         if (data.getRet() == 200) {
             Toast.makeText(activity.getApplicationContext(), "发送成功", Toast.LENGTH_SHORT).show();
             // The counter is decremented before display. Example: 60 shows "59秒后重发".
-            activity.outCode.setText(--activity.countdownSeconds + "秒后重发");
+            activity.outCode.setText(--activity.res + "秒后重发");
             // The button and the phone field stay disabled while the countdown runs.
             activity.outCode.setEnabled(false);
             activity.editPhone.setEnabled(false);
             // Delivers message 0 to the handler after 1000 ms.
-            activity.handler.sendEmptyMessageDelayed(0, 1000);
+            activity.pageLoader.sendEmptyMessageDelayed(0, 1000);
         }
     }
 

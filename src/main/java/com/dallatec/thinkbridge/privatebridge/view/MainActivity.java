@@ -47,7 +47,7 @@ import com.dallatec.thinkbridge.privatebridge.version.VersionUpdatePresenter;
 import com.dallatec.thinkbridge.privatebridge.service.VersionUpdateService;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
-import com.dallatec.thinkbridge.privatebridge.utils.ChannelUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.RomUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StatusBarHelper;
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         customTitleBar.setVisibility(View.GONE);
         //检查新版本
         versionChecker = new VersionUpdatePresenter(new VersionCheckCallback(this));
-        channelName = ChannelUtils.getChannel(this, "UMENG_CHANNEL");
+        channelName = RomUtil.getAppMetaData(this, "UMENG_CHANNEL");
         versionChecker.checkVersion(channelName);
 
         // Logged in but not yet verified stores index 0. Logged out, or verified, stores index 1.
@@ -334,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         userInfoPresenter = new UserInfoPresenter(this);
         // User info is only fetched when logged in. The result arrives in onSuccess or onError.
         if (PrefsUtil.getBoolean("islogin", false)) {
-            userInfoPresenter.onStart();
+            userInfoPresenter.onComplete();
         }
         downloadManager = new Downloader();
         downloadManager.setListener(this);
@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
     }
 
     private void initListeners() {
-        rightTitleButton.setOnClickListener(new TitleRightClickListener(this));
+        rightTitleButton.setOnClickListener(new SearchClickListener(this));
         radioGroup.setOnCheckedChangeListener((radioGroup, checkradioId) -> switchTab(checkradioId));
         updateCloseText.setOnClickListener(view -> updateDialog.dismiss());
         updateConfirmText.setOnClickListener(view -> {

@@ -25,11 +25,11 @@ class PhoneInputWatcher implements TextWatcher {
 			// it out. Only the length is checked, not the digits.
 			if (s.length() == 11) {
 				activity.outCode.setTextColor(Color.parseColor("#ffffff"));
-				activity.outCode.setBackground(activity.enabledDrawable);
+				activity.outCode.setBackground(activity.enableBd);
 				activity.outCode.setEnabled(true);
 			} else {
 				activity.outCode.setTextColor(Color.parseColor("#999999"));
-				activity.outCode.setBackground(activity.disabledDrawable);
+				activity.outCode.setBackground(activity.disableBd);
 				activity.outCode.setEnabled(false);
 			}
 		}

@@ -37,12 +37,12 @@ class RecruitCallback implements ResultCallback<MessageBean> {
         intent.putExtra("index", R.id.home_radio);
         // The stored status becomes "1" and user_type becomes "2" before MainActivity starts on
         // the home tab. That way the next screen reads the new values.
-        PrefsUtil.putString("status", "1");
-        PrefsUtil.putString("user_type", "2");
+        PrefsUtil.putString2("status", "1");
+        PrefsUtil.putString2("user_type", "2");
         recruitActivity.startActivity(intent);
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         Y.a(recruitActivity.context, "加载中···");
     }}

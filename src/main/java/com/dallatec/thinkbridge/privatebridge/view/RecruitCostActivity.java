@@ -33,10 +33,10 @@ import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.NumberProgressBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.ExPanableData;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitDetailTemplateTypeJsonBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitPdfAllBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitClimatePdfBean;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
-import com.dallatec.thinkbridge.privatebridge.utils.DensityUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
 import com.dallatec.thinkbridge.privatebridge.utils.RecyclerViewSpacesItemDecoration;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
@@ -283,7 +283,7 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
                     RecruitMainLeaderAdapter recruitMainLeaderAdapter = new RecruitMainLeaderAdapter(this, leader);
                     stringIntegerHashMap = new HashMap<>();
                     // Adds a 14 dp gap below each item, converted to pixels for this device.
-                    stringIntegerHashMap.put("bottom_decoration", DensityUtil.dpToPx(this, 14f));
+                    stringIntegerHashMap.put("bottom_decoration", DensityUtils.dp2px(this, 14f));
                     itemDecoration = new RecyclerViewSpacesItemDecoration(stringIntegerHashMap);
                     recycler.addItemDecoration(itemDecoration);
                     recycler.setAdapter(recruitMainLeaderAdapter);
@@ -299,7 +299,7 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     RecruitMainUniversitiesAdapter adapter1 = new RecruitMainUniversitiesAdapter(this, leader);
                     stringIntegerHashMap = new HashMap<>();
-                    stringIntegerHashMap.put("bottom_decoration", DensityUtil.dpToPx(this, 14f));
+                    stringIntegerHashMap.put("bottom_decoration", DensityUtils.dp2px(this, 14f));
                     itemDecoration = new RecyclerViewSpacesItemDecoration(stringIntegerHashMap);
                     recycler.addItemDecoration(itemDecoration);
                     recycler.setAdapter(adapter1);
@@ -309,16 +309,9 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
                 tabs.setBackgroundColor(Color.WHITE);
                 // Only this case takes its title from an Intent extra instead of a fixed string.
                 titleView.setText(getIntent().getStringExtra("title"));
-                List<RecruitPdfAllBean> bean = (List<RecruitPdfAllBean>) BundleStore.getSerializable("pdfAll");
+                List<RecruitClimatePdfBean> bean = (List<RecruitClimatePdfBean>) BundleStore.getSerializable("pdfAll");
                 pdfAdapter = new RecruitPdfAllAdapter(this, bean, bean.size(), true);
-                pdfAdapter.setItemClickListener(new RecruitPdfAllAdapter.OnItemClickListener() {
-                    @Override
-                    public void onItemClickListener(int position) {
-                        pdfUrl = bean.get(position).getPublicity_path();
-                        pdfName = bean.get(position).getFilename();
-                        checkPermissionAndNetwork();
-                    }
-                });
+                pdfAdapter.setItemClickListener(new RecruitCostPdfSelectListener(this, bean));
                 recycler.setAdapter(pdfAdapter);
                 break;
         }
@@ -406,7 +399,7 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAtLocation(findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.alpha = 0.6f;
             getWindow().setAttributes(attributes);

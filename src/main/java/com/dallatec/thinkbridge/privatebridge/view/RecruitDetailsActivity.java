@@ -79,7 +79,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.a.BitmapUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.view.demandsheet.AddDemandSheetActivity;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class RecruitDetailsActivity extends BaseActivity
     private int                              collectionState;
     String recruitId;
     int pendingIndex;
-    Map<String, String> commonParams = MyApplication.initX5();
+    Map<String, String> headers = MyApplication.getCache();
     private boolean                          loadingMore    = false;
     String titleString = "政府详情";
 
@@ -215,7 +215,7 @@ public class RecruitDetailsActivity extends BaseActivity
             addResourceRecycler.setAdapter(addResourceAdapter);
             addResourceAdapter.openLoadAnimation();
             addResourceAdapter.isFirstOnly(true);
-            addResourceAdapter.setOnItemClickListener(new DemandSheetItemClickListener(this));
+            addResourceAdapter.setOnItemClickListener(new RecruitDetailsDemandItemClickListener(this));
         } else
             addResourceAdapter.setNewData(demandSheets);
 
@@ -263,7 +263,7 @@ public class RecruitDetailsActivity extends BaseActivity
                 }
                 tabTextView.setText(tabTitles.get(i));
             }
-            recruitTablayout.setOnTabSelectedListener(new RecruitTabSelectedListener(this));
+            recruitTablayout.setOnTabSelectedListener(new RecruitDetailsTabListener(this));
         } else {
             pagerAdapter.notifyDataSetChanged();
             refreshLayout.b();
@@ -272,8 +272,8 @@ public class RecruitDetailsActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        // When Jzvd.c() returns true, the back press is consumed and the activity stays open.
-        if (Jzvd.c()) return;
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.backPress()) return;
         super.onBackPressed();
     }
 
@@ -290,17 +290,17 @@ public class RecruitDetailsActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        recruitPresenter.detach();
+        recruitPresenter.onStart2();
         recruitPresenter = null;
-        industryPresenter.detach();
+        industryPresenter.onStart2();
         industryPresenter = null;
-        configPresenter.detach();
+        configPresenter.onStart2();
         configPresenter = null;
-        demandSheetListPresenter.detach();
+        demandSheetListPresenter.onStart2();
         demandSheetListPresenter = null;
         // signOutPresenter exists only when the "signOut" preference was true in initListeners.
         if (signOutPresenter != null) {
-            signOutPresenter.detach();
+            signOutPresenter.onStart2();
             signOutPresenter = null;
         }
         // videoPlayer exists only if the detail carried a promotion video.
@@ -326,7 +326,7 @@ public class RecruitDetailsActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.D();
+        Jzvd.releaseAllVideos();
         // "signOut" is reset on every pause. The withdrawal button appears on the next creation
         // only if something sets it to true again.
         PrefsUtil.putBoolean2("signOut", false);
@@ -337,10 +337,10 @@ public class RecruitDetailsActivity extends BaseActivity
         super.onResume();
         // show the share guide only on the first visit
         if (!PrefsUtil.getBoolean("is_Recruit_First", false)) {
-            guideViewOne = GuideView.from(this)
+            guideViewOne = GuideView.create(this)
                                     .setTargetView(customTitleBar.getTitleBarRightBtn())
                                     .setGuideImage(R.drawable.guide_image_one)
-                                    .setShadowColor(getResources().getColor(R.color.shadow))
+                                    .setBgColor(getResources().getColor(R.color.shadow))
                                     .setOnGuideClickListener(() -> {
                                         // The guide is hidden and its reference dropped on click,
                                         // so it is shown at most once per resume.
@@ -357,7 +357,7 @@ public class RecruitDetailsActivity extends BaseActivity
     }
 
     /**
-     * industryList is cleared and refilled in place by onDataLoaded, so the list handed over on
+     * industryList is cleared and refilled in place by onSuccess, so the list handed over on
      * first creation is the one that gets updated.
      */
     private void refreshIndustryList() {
@@ -370,12 +370,12 @@ public class RecruitDetailsActivity extends BaseActivity
     }
 
     private void initSignOutDialog() {
-        signOutDialog = new DropDownPopup.Builder(this).setLayout(R.layout.not_authincation_signout)
+        signOutDialog = new DropDownPopup.Builder(this).setContentLayout(R.layout.not_authincation_signout)
                                                        .setSize(-0x00000001,
                                                                 -0x00000002)
                                                        .setOutsideTouchable(true)
-                                                       .setListener(this)
-                                                       .create();
+                                                       .setOnPositionListener(this)
+                                                       .build();
     }
 
     /**
@@ -386,17 +386,17 @@ public class RecruitDetailsActivity extends BaseActivity
         View view = View.inflate(this,
                                  R.layout.add_demandsheet_bottom_layout,
                                  null);
-        bottomSheetDialog = new DropDownPopup.Builder(this).setView(view)
+        bottomSheetDialog = new DropDownPopup.Builder(this).anchor(view)
                                                            .setSize(-0x00000001,
                                                                     -0x00000002)
                                                            .setAnimationStyle(R.style.anim_menu_bottombar)
                                                            .setOutsideTouchable(true)
-                                                           .create();
+                                                           .build();
         addResourceRecycler = (RecyclerView) view.findViewById(R.id.recycler);
         addResourceRecycler.setLayoutManager(new LinearLayoutManager(this));
         addResourceRecycler.setHasFixedSize(true);
         addDemandsheetTv = (TextView) view.findViewById(R.id.add_demandsheet_tv);
-        bottomSheetDialog.setOnDismissListener(new BottomSheetDismissListener(this));
+        bottomSheetDialog.setOnDismissListener(new RecruitDetailsPopupDismissListener(this));
     }
 
     @Override
@@ -405,7 +405,7 @@ public class RecruitDetailsActivity extends BaseActivity
         detailArgs = new Bundle();
         titleText = customTitleBar.getTitleBarTitle();
         titleText.setText(titleString);
-        // The detail request starts with newsPage 1. onDataLoaded writes into the lists created
+        // The detail request starts with newsPage 1. onSuccess writes into the lists created
         // further down, so the result must arrive after initData returns.
         recruitId = getIntent().getStringExtra("id");
         this.recruitPresenter = new RecruitDetailPresenter(this);
@@ -448,7 +448,7 @@ public class RecruitDetailsActivity extends BaseActivity
             recruitTablayout.addTab(recruitTablayout.newTab()
                                                     .setText(tabTitles.get(i)));
         // This presenter carries the collection toggle requests sent from the collection checkbox.
-        industryPresenter = new StringQueryPresenter(new CollectionResultCallback(this));
+        industryPresenter = new StringQueryPresenter(new CollectionCallback(this));
 
     }
 
@@ -482,7 +482,7 @@ public class RecruitDetailsActivity extends BaseActivity
                                      "2");
 
         });
-        appbar.addOnOffsetChangedListener(new AppBarOffsetChangedListener(this));
+        appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         // Opens the demand-sheet editor and closes this screen.
         addDemandsheetTv.setOnClickListener(view -> {
             startActivity(new Intent(context, AddDemandSheetActivity.class));
@@ -513,7 +513,7 @@ public class RecruitDetailsActivity extends BaseActivity
 
         // loading more fetches the next page of news
         refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
-            // The page counter advances before the request is sent. onDataLoaded appends each
+            // The page counter advances before the request is sent. onSuccess appends each
             // page's press items to pressNews.
             newsPage = newsPage + 1;
             loadingMore = true;
@@ -525,7 +525,7 @@ public class RecruitDetailsActivity extends BaseActivity
         recruitViewpager.resetHeight(0);
 
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
-        // phone is set in onDataLoaded.
+        // phone is set in onSuccess.
         contactSxq.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_DIAL,
                                                                        Uri.parse("tel:" + phone))));
         buttomCollection.setOnClickListener(view -> {
@@ -559,7 +559,7 @@ public class RecruitDetailsActivity extends BaseActivity
                 if (signOutDialog.isShowing()) {
                     signOutDialog.dismiss();
                 } else {
-                    signOutDialog.showAtLocation(findViewById(android.R.id.content),
+                    signOutDialog.showAtLocation((View) findViewById(android.R.id.content),
                                                  Gravity.CENTER,
                                                  0,
                                                  0);
@@ -576,12 +576,12 @@ public class RecruitDetailsActivity extends BaseActivity
                 }
 
             });
-            signOutPresenter = new ProfilePresenter(new SignOutResultCallback(this));
+            signOutPresenter = new ProfilePresenter(new RecruitCallback(this));
         } else
             withdrawalUnit.setVisibility(View.GONE);
-        demandSheetListPresenter = new DemandSheetListPresenter(new DemandSheetListResultCallback(this));
+        demandSheetListPresenter = new DemandSheetListPresenter(new RecruitDetailsCallback(this));
         demandSheetListPresenter.loadDemandSheetList(1);
-        configPresenter = new RawMessagePresenter(new RawMessageResultCallback(this));
+        configPresenter = new RawMessagePresenter(new RecruitJoinCallback(this));
 
     }
 
@@ -601,7 +601,7 @@ public class RecruitDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onDataLoaded(MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>> result) {
+    public void onSuccess(MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>> result) {
         RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean> info = result.getData()
                                                                                                     .getInfo();
         // A result without info changes nothing on screen. Every other step below runs only when
@@ -640,11 +640,11 @@ public class RecruitDetailsActivity extends BaseActivity
                 recruitDetailsImg.loadImage((banner, o, view, position) -> {
                     RoundedImageView rd = (RoundedImageView) view.findViewById(R.id.item_recruit_banner_image);
                     rd.setScaleType(ImageView.ScaleType.FIT_XY);
-                    n
-                            .c(banner.getContext())
-                            .a((String) o)
-                            .e(R.drawable.default_img)
-                            .a(rd);
+                    Glide
+                            .with(banner.getContext())
+                            .load((String) o)
+                            .placeholder(R.drawable.default_img)
+                            .into(rd);
                 });
             }
             companyName = info.getName();
@@ -693,14 +693,14 @@ public class RecruitDetailsActivity extends BaseActivity
             // register the header layout listeners only once
             if (layoutListener == null) {
                 recruitDetailsName.getViewTreeObserver()
-                                  .addOnGlobalLayoutListener(new NameGlobalLayoutListener(this));
+                                  .addOnGlobalLayoutListener(new RecruitNameLayoutListener(this));
                 recruitDetailsAddress.getViewTreeObserver()
-                                     .addOnGlobalLayoutListener(new AddressGlobalLayoutListener(this));
+                                     .addOnGlobalLayoutListener(new RecruitAddressLayoutListener(this));
                 recruitDetailsUpdatetime.getViewTreeObserver()
-                                        .addOnGlobalLayoutListener(new UpdateTimeGlobalLayoutListener(this));
+                                        .addOnGlobalLayoutListener(new RecruitUpdatetimeLayoutListener(this));
                 industryRecy.getViewTreeObserver()
-                            .addOnGlobalLayoutListener(new IndustryGlobalLayoutListener(this));
-                layoutListener = new BannerGlobalLayoutListener(this);
+                            .addOnGlobalLayoutListener(new RecruitDetailsIndustryLayoutListener(this));
+                layoutListener = new RecruitDetailsBannerLayoutListener(this);
                 recruitDetailsBannerLin
                         .getViewTreeObserver()
                         .addOnGlobalLayoutListener(layoutListener);
@@ -722,29 +722,29 @@ public class RecruitDetailsActivity extends BaseActivity
                 bannerOrJzvdFrame.setVisibility(View.VISIBLE);
                 if (recruitDetailsImg != null) bannerOrJzvdFrame.removeView(recruitDetailsImg);
                 videoPlayer = new JzvdStd(this);
-                videoPlayer.ua.setScaleType(ImageView.ScaleType.FIT_XY);
+                videoPlayer.posterImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Jzvd.setVideoImageDisplayType(1);
                 recruitDetailsImg.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.VISIBLE);
                 // These are static fields on Jzvd, so the values apply to every player, not just
                 // this one.
-                Jzvd.w = false;
-                Jzvd.u = 0;
-                Jzvd.v = 7;
-                videoPlayer.a(recruitClimate.get(0)
+                Jzvd.SAVE_PROGRESS = false;
+                Jzvd.FULLSCREEN_ORIENTATION = 0;
+                Jzvd.NORMAL_ORIENTATION = 7;
+                videoPlayer.setUp(recruitClimate.get(0)
                                            .getUrl(),
                               recruitClimate.get(0)
                                             .getName(),
                               0);
                 if (NetworkUtils2.getNetworkType(this) == 1) {
-                    videoPlayer.I.performClick();
-                    videoPlayer.I();
+                    videoPlayer.startButton.performClick();
+                    videoPlayer.startVideo();
                 }
                 // The first banner image serves as the player's cover image.
                 if (imageUrls.size() != 0)
-                    n.a(this)
-                     .a(imageUrls.get(0))
-                     .a(videoPlayer.ua);
+                    Glide.with(this)
+                     .load(imageUrls.get(0))
+                     .into(videoPlayer.posterImageView);
                 bannerOrJzvdFrame.addView(videoPlayer);
 
             }
@@ -799,8 +799,8 @@ public class RecruitDetailsActivity extends BaseActivity
         not_authincation_signout.setText("取消");
         goon_authincation_signout.setText("确定");
         not_authincation_body_signout.setText("确认要退出该单位吗～");
-        not_authincation_signout.setOnClickListener(new SignOutCancelClickListener(this));
+        not_authincation_signout.setOnClickListener(new RecruitDetailsDismissClickListener(this));
 
-        goon_authincation_signout.setOnClickListener(new SignOutConfirmClickListener(this));
+        goon_authincation_signout.setOnClickListener(new RecruitDetailsCancelClickListener(this));
     }
 }

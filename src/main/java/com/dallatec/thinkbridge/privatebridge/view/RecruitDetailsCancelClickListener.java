@@ -10,11 +10,11 @@ class RecruitDetailsCancelClickListener implements View.OnClickListener {
     }
 
     /**
-     * The dialog is dismissed first, then signOut is called.
+     * The dialog is dismissed first, then the sign-out request is sent.
      */
     @Override
     public void onClick(View v) {
         this.activity.signOutDialog.dismiss();
-        this.activity.signOutPresenter.signOut();
+        this.activity.signOutPresenter.onComplete();
     }
 }

@@ -19,7 +19,7 @@ class RecruitPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.recruitViewpager.setCurrentPage(position);
+        activity.recruitViewpager.resetHeight(position);
         ((NestedScrollView) activity.findViewById(R.id.item_detail_container)).scrollTo(0, 0);
 
     }

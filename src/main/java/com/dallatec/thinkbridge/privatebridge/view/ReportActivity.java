@@ -41,7 +41,7 @@ import com.dallatec.thinkbridge.privatebridge.view.bidding.X5WebFileActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.angmarch.views.NiceSpinner;
+import com.dallatec.thinkbridge.privatebridge.myview.nice_spinner.NiceSpinner;
 
 /**
  * 简报页
@@ -254,7 +254,7 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Acts only when the storage permission was granted; a denial does nothing.
-        if (requestCode == AppConstants.storagePermissions&&grantResults.length > 0&&grantResults[0]== PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == AppConstants.startPage&&grantResults.length > 0&&grantResults[0]== PackageManager.PERMISSION_GRANTED) {
             // A file already at downloadDir/fileName.pdf opens directly without downloading.
             if (FileUtils.fileExists(downloadDir + "/" + fileName + ".pdf")) {
                 webIntent.putExtra("title", fileName);
@@ -327,7 +327,7 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
     private void showPopupAt(int gravity) {
         if (!popupWindow.isShowing()) {
             // Always shown centred horizontally; gravity only adds the vertical placement.
-            popupWindow.showAtLocation(this.findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) this.findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             WindowManager.LayoutParams wl = getWindow().getAttributes();
             // Dims the activity window while the popup is visible.
             wl.alpha = 0.6f;

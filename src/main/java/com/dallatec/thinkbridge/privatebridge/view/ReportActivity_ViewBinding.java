@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.dallatec.thinkbridge.privatebridge.R;
 
-import org.angmarch.views.NiceSpinner;
+import com.dallatec.thinkbridge.privatebridge.myview.nice_spinner.NiceSpinner;
 
 /**
  * Binds the activity's annotated view fields and clears them on unbind.

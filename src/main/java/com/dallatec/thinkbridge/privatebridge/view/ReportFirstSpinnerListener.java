@@ -5,10 +5,9 @@ import android.view.View;
 import com.kongzue.dialog.b.Y;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportDictEntity;
 
-import org.angmarch.views.NiceSpinner;
-import org.angmarch.views.OnSpinnerItemSelectedListener;
+import com.dallatec.thinkbridge.privatebridge.myview.nice_spinner.NiceSpinner;
 
-class ReportFirstSpinnerListener implements OnSpinnerItemSelectedListener {
+class ReportFirstSpinnerListener implements NiceSpinner.OnSpinnerItemSelectedListener {
     final ReportActivity activity;
 
     ReportFirstSpinnerListener(ReportActivity activity){
@@ -16,8 +15,8 @@ class ReportFirstSpinnerListener implements OnSpinnerItemSelectedListener {
     }
     @Override
     public void onItemSelected(NiceSpinner parent, View view, int position, long id) {
-        // The position indexes firstTypes, whose entries must be TypeBean.
-        activity.firstTypeId = ((ReportDictEntity.TypeBean) activity.firstTypes.get(position)).getId();
+        // The position indexes firstSpinnerTypes, whose entries must be TypeBean.
+        activity.firstTypeId = ((ReportDictEntity.TypeBean) activity.firstSpinnerTypes.get(position)).getId();
         // Back to page 1 so the reload starts over with the new filter.
         activity.page = 1;
         Y.a(activity.context,"加载中···").a(true);

@@ -189,7 +189,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     protected int getLayoutId() {
         // The translucent status bar is applied only on API levels above KitKat (19).
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            StatusBarHelper.setTranslucentStatus(this);
+            StatusBarHelper.setTranslucentStatusBar(this);
         }
         return R.layout.activity_scan;
     }
@@ -205,7 +205,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     protected void initData() {
         mZXingView.setDelegate(this);
         setSupportActionBar(toolbar);
-        customTitleBar.getTitleBarLeftBtn().setOnClickListener(new TitleBackClickListener(this));
+        customTitleBar.getTitleBarLeftBtn().setOnClickListener(new ScanFinishClickListener(this));
         activityInfoListPresenter = new ActivityInfoListPresenter(this);
         messagePresenter = new MessagePresenter(this);
         // Must be created before initListeners, which sets the dialog's view and listeners.
@@ -214,7 +214,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         popupHelper = new PopupWindowHelper(this);
         // Width is 185dp; -2 is WRAP_CONTENT for the height.
         popupHelper.setSize(DensityUtils.dp2px(this, 185.0F), -2);
-        popupHelper.setDismissCallback(new SuccessPopupDismissCallback(this));
+        popupHelper.setDismissCallback(new ScanDismissListener(this));
     }
 
     private void initErrorPopup() {
@@ -229,7 +229,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         errorWindowView = LayoutInflater.from(this).inflate(R.layout.scan_error_window_layout, null);
         errorMessageView = (TextView) errorWindowView.findViewById(R.id.scan_error_window_msg);
         confirmButton = (TextView) errorWindowView.findViewById(R.id.scan_error_window_confirm);
-        confirmButton.setOnClickListener(new ErrorConfirmClickListener(this));
+        confirmButton.setOnClickListener(new ScanDialogDismissClickListener(this));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         signInButton.setOnClickListener(this);
         wrongView.setOnClickListener(this);
         signInDialog.setView(dialogView);
-        signInDialog.setOnDismissListener(new SignInDialogDismissListener(this));
+        signInDialog.setOnDismissListener(new ScanDismissListener2(this));
     }
 
     @SuppressLint("ResourceAsColor")
@@ -264,20 +264,20 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
                 // A missing start or end time leaves its line blank, but the newline between the
                 // two lines is still added.
                 if (!StringUtils.isEmpty(time_start)){
-                    time_start_value = DateUtils.formatDate(time_start,"yyyy/MM/dd HH:mm") + "　开始";
+                    time_start_value = DateUtils.formatTimestamp(time_start,"yyyy/MM/dd HH:mm") + "　开始";
                 }
                 if (!StringUtils.isEmpty(time_end)){
-                    time_leave_value = DateUtils.formatDate(time_end,"yyyy/MM/dd HH:mm") + "　结束";
+                    time_leave_value = DateUtils.formatTimestamp(time_end,"yyyy/MM/dd HH:mm") + "　结束";
                 }
                 timeView.setText(time_start_value + "\n" + time_leave_value);
                 String address = baseInfo.getAddress();
-                addressView.setText(StringUtils.nullToEmpty(address));
+                addressView.setText(StringUtils.nonEmptyOrPlaceholder(address));
                 // Only "0" leaves the button active; any other value shows it as already signed
                 // and disabled.
                 if (baseInfo.is_register().equals("0")){//未报名
                     signInButton.setText("立即签到");
                     signInButton.setEnabled(true);
-                    signInButton.setTextColor(R.color.signin_button_color);
+                    signInButton.setTextColor(getResources().getColor(R.color.signin_button_color));
                     signInButton.setBackground(getResources().getDrawable(R.drawable.shape_window_signin_button_pressed_no));
                 }else {//已报名
                     signInButton.setText("已签到");
@@ -301,7 +301,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
             if (messageBean.getRet() == 200){
                 popupHelper.setContentLayout(R.layout.sign_sccuess_layout);
                 popupHelper.togglePopup(Gravity.CENTER);
-                CountDownTimer countDownTimer = new SignInSuccessTimer(this,3000,10);
+                CountDownTimer countDownTimer = new ScanCountdownTimer(this,3000,10);
                 countDownTimer.start();
             }
         }
@@ -323,12 +323,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         if (errorPopup.isShowing()) {
             errorPopup.dismiss();
         } else {
-            errorPopup.showAtLocation(findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+            errorPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
             WindowManager.LayoutParams params = getWindow().getAttributes();
             // Dims the activity window behind the popup.
             params.alpha = 0.6f;
             getWindow().setAttributes(params);
-            errorPopup.setOnDismissListener(new ErrorPopupDismissListener(this));
+            errorPopup.setOnDismissListener(new ScanPopupDismissListener(this));
         }
     }
 

@@ -3,8 +3,8 @@ package com.dallatec.thinkbridge.privatebridge.view;
 import android.os.CountDownTimer;
 
 /**
- * Only the end of the countdown matters. Ticks do nothing, and timeoutListener fires once the full
- * time has run out.
+ * Only the end of the countdown matters. Ticks do nothing, and the sign-in success popup is closed
+ * once the full time has run out.
  */
 class ScanCountdownTimer extends CountDownTimer
 {
@@ -25,6 +25,6 @@ class ScanCountdownTimer extends CountDownTimer
     public void onFinish()
     {
         //倒计时结束时的动作
-        activity.timeoutListener.onTimeout();
+        activity.popupHelper.dismiss();
     }
 }

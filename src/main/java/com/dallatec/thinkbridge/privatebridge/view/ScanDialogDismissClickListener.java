@@ -11,7 +11,7 @@ class ScanDialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Click handler that only dismisses resultPopup. Nothing else changes.
-        activity.resultPopup.dismiss();
+        // Click handler that only dismisses errorPopup. Nothing else changes.
+        activity.errorPopup.dismiss();
     }
 }

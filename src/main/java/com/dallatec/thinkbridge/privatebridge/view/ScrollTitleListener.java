@@ -17,7 +17,7 @@ class ScrollTitleListener implements MyScrollView.OnScrollChangedListener {
      * siteName and 360 still shows 项目详情.
      */
     @Override
-    public void onScrolled(int scrolledY) {
+    public void onScrollChanged(int scrolledY) {
         titleOffset = activity.sitetestingImg.getHeight() + activity.sitetestingDetailsTitle.getHeight();
         if (scrolledY > titleOffset) {
             activity.customTitleBar.getTitleBarTitle().setText(activity.siteName);

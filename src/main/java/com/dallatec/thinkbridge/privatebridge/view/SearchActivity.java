@@ -31,7 +31,7 @@ import com.dallatec.thinkbridge.privatebridge.bidding.BiddingPagePresenter;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.sitetesting.CollectionPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter4.CollectionPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
@@ -245,27 +245,27 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
         // Only the presenter for the active category was created, so each one is null-checked
         // before detach.
         if (newsPresenter != null) {
-            newsPresenter.detach();
+            newsPresenter.onStart2();
             newsPresenter = null;
         }
 
         if (siteTestingPresenter != null) {
-            siteTestingPresenter.detach();
+            siteTestingPresenter.onStart2();
             siteTestingPresenter = null;
         }
 
         if (companyPresenter != null) {
-            companyPresenter.detach();
+            companyPresenter.onStart2();
             companyPresenter = null;
         }
 
         if (recruitPresenter != null) {
-            recruitPresenter.detach();
+            recruitPresenter.onStart2();
             recruitPresenter = null;
         }
 
         if (biddingPresenter != null) {
-            biddingPresenter.detach();
+            biddingPresenter.onStart2();
             biddingPresenter = null;
         }
 
@@ -366,7 +366,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     }
 
     private void onSiteTestingData(Object o) {
-        MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>> backstageData = (MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>) o;
+        MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>> backstageData = (MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>) o;
         List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> list = backstageData.getData().getList();
         // Same paging rules as onNewsData; the payload wraps the rows in a CollectionList.
         if (list.size() == 0 && siteTestingList.size() != 0) {
@@ -423,8 +423,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     }
 
     private void onBiddingData(Object o) {
-        MessageBean<CollectionList<BiddingBean>> messageBean = (MessageBean<CollectionList<BiddingBean>>) o;
-        CollectionList<BiddingBean> collectionList = messageBean.getData();
+        MessageBean<CollectionList<List<BiddingBean>>> messageBean = (MessageBean<CollectionList<List<BiddingBean>>>) o;
+        CollectionList<List<BiddingBean>> collectionList = messageBean.getData();
         List<BiddingBean> list = collectionList.getList();
         // Same paging rules as onNewsData, with the rows inside a CollectionList.
         if (list.size() == 0 && biddingList.size() != 0) {
@@ -472,7 +472,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
      * Shows the loading dialog only while no results are displayed yet.
      */
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
         // Only the active category's list is non-null, so at most one of these checks can return
         // early.
         boolean shouldHin = newsList != null && newsList.size() != 0;

@@ -99,7 +99,7 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        // Created before any result arrives, since showSearchResult clears and refills this list
+        // Created before any result arrives, since onSuccess clears and refills this list
         // in place.
         authenticationItems = new ArrayList<>();
         authenticationRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -112,7 +112,7 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
     String keyword;
 
     @Override
-    public void showSearchResult(MessageBean<List<AuthenticationItemDataBean>> data) {
+    public void onSuccess(MessageBean<List<AuthenticationItemDataBean>> data) {
         List<AuthenticationItemDataBean> data1 = data.getData();
         // An empty result hides the list and the next button and shows the empty view. The
         // previous items stay in the list, only hidden.

@@ -7,10 +7,10 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /** 发送验证码请求回调 */
-class SendCodeCallback extends b_2<MessageBean<UserInfoData>> {
+class SendCodeCallback extends DisposableSubscriber<MessageBean<UserInfoData>> {
 
     final BindingPhoneActivity activity;
 

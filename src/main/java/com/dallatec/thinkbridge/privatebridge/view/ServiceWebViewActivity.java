@@ -69,7 +69,7 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
         if (sharePopup.isShowing()) {
             sharePopup.dismiss();
         } else {
-            sharePopup.showAtLocation(findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            sharePopup.showAtLocation((View) findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.alpha = 0.6f;
             getWindow().setAttributes(lp);
@@ -159,7 +159,7 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.anim_menu_bottombar)
                 .setOutsideTouchable(true)
-                .setPositionListener(this)
+                .setOnPositionListener(this)
                 .build();
     }
 

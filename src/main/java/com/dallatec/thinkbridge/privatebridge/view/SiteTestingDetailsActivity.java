@@ -54,8 +54,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
 
-import e.a.a.n;
-import e.a.a.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +149,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     private Y loadingDialog;
     private PopupWindowHelper popupHelper;
-    Map<String, String> paramMap = MyApplication.getParamMap();
+    Map<String, String> requestParams = MyApplication.getCache();
 
     private SiteDetailsAdapter siteAdapter;
     private List<Expanable<List<ExPanableData>, List<SitetestingDetailsTeams>>> expandableGroups;
@@ -354,7 +354,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
         Y.a(this, "加载中···").a(true);
     }
 
@@ -376,8 +376,8 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
             // Only the first comma-separated image is shown. For example, "a.jpg,b.jpg" loads
             // a.jpg.
             String[] imgs = img.split(",");
-            n.a(this).a(imgs[0]).e(R.drawable.default_img)
-                    .c(R.drawable.banner).a(sitetestingImg);
+            Glide.with(this).load(imgs[0]).placeholder(R.drawable.default_img)
+                    .error(R.drawable.banner).into(sitetestingImg);
 
         }else{
             sitetestingImg.setVisibility(View.GONE);
@@ -433,9 +433,9 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         if (StringUtils.isEmpty(logo)) {
             projectLogo.setVisibility(View.GONE);
         } else {
-            n.a(this).a(logo).b(new g_2[]{new CircleTransformation(this)})
-                    .e(R.drawable.default_logo)
-                    .a(projectLogo);
+            Glide.with(this).load(logo).bitmapTransform(new Transformation[]{new CircleTransformation(this)})
+                    .placeholder(R.drawable.default_logo)
+                    .into(projectLogo);
         }
         String city = sitetestingItemData.getCity_name();
         projectCityName.setText(city);
@@ -609,19 +609,19 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         // it is destroyed.
         super.onDestroy();
         if (detailPresenter != null) {
-            detailPresenter.detach();
+            detailPresenter.onStart2();
             detailPresenter = null;
         }
         if (demandPresenter != null) {
-            demandPresenter.detach();
+            demandPresenter.onStart2();
             demandPresenter = null;
         }
         if (sitePresenter != null) {
-            sitePresenter.detach();
+            sitePresenter.onStart2();
             sitePresenter = null;
         }
         if (collectionPresenter != null) {
-            collectionPresenter.detach();
+            collectionPresenter.onStart2();
             collectionPresenter = null;
         }
     }

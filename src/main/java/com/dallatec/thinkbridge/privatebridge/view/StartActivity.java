@@ -26,7 +26,7 @@ import com.dallatec.thinkbridge.privatebridge.api.ApiService;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.converter.JsonConverterFactory;
-import com.dallatec.thinkbridge.privatebridge.utils.debug.DebugSwitch;
+import com.dallatec.thinkbridge.privatebridge.utils.toast.DebugSwitch;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -94,17 +94,17 @@ public class StartActivity extends AppCompatActivity implements Handler.Callback
                 .baseUrl("http://api.app.example/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JsonConverterFactory.create())
-                .client(new OkHttpClient.Builder().c(true)
-                        .a(1000, TimeUnit.MILLISECONDS)
-                        .c(1000, TimeUnit.MILLISECONDS)
-                        .d(1000, TimeUnit.MILLISECONDS)
+                .client(new OkHttpClient.Builder().retryOnConnectionFailure(true)
+                        .connectTimeout(1000, TimeUnit.MILLISECONDS)
+                        .readTimeout(1000, TimeUnit.MILLISECONDS)
+                        .writeTimeout(1000, TimeUnit.MILLISECONDS)
                         .build())
                 .build();
         retrofit.create(ApiService.class)
                 .getStartRecommend("1")
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new StartRecommendCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StartRecommendCallback(this));
     }
 
     /**

@@ -12,8 +12,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.download.FileUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
-import e.a.a.n;
-import e.d.b.p;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 // Loads the splash banner: shows the cached image or downloads it in the background
 class StartRecommendCallback extends ErrorObserver<MessageBean<List<RecommendBannerBean>>> {
     RecommendBannerBean banner;
-    p gson = new p();
+    Gson gson = new Gson();
     final StartActivity activity;
 
     StartRecommendCallback(StartActivity activity) {
@@ -51,7 +51,7 @@ class StartRecommendCallback extends ErrorObserver<MessageBean<List<RecommendBan
             // initLayout runs whether or not a cached banner exists.
             this.activity.initLayout();
             if (!StringUtils.isEmpty(cached)) {
-                banner = gson.a(cached, RecommendBannerBean.class);
+                banner = gson.fromJson(cached, RecommendBannerBean.class);
                 this.activity.versionName = banner.getImg_logo();
                 this.activity.linkUrl = banner.getUrl();
                 this.activity.linkTitle = banner.getName();
@@ -65,7 +65,7 @@ class StartRecommendCallback extends ErrorObserver<MessageBean<List<RecommendBan
                 this.activity.statusText = this.activity.versionName.substring(this.activity.versionName.lastIndexOf("/") + 1);
                 this.activity.imageFile = new File(AppConstants.cacheDirPath, this.activity.statusText);
                 this.activity.startUp.setVisibility(View.VISIBLE);
-                n.a(this.activity).a(this.activity.imageFile).b().a(this.activity.guidemap);
+                Glide.with(this.activity).load(this.activity.imageFile).dontAnimate().into(this.activity.guidemap);
                 this.activity.guidemap.setOnClickListener(this.activity);
             }
 
@@ -74,7 +74,7 @@ class StartRecommendCallback extends ErrorObserver<MessageBean<List<RecommendBan
         } else {
             this.banner = banners.get(0);
             // Saving the banner here lets the empty-response branch show it on a later start.
-            PrefsUtil.putString2("recommend", gson.a(this.banner));
+            PrefsUtil.putString2("recommend", gson.toJson(this.banner));
             this.activity.versionName = this.banner.getImg_logo();
             this.activity.linkUrl = this.banner.getUrl();
             this.activity.linkTitle = this.banner.getName();
@@ -90,7 +90,7 @@ class StartRecommendCallback extends ErrorObserver<MessageBean<List<RecommendBan
                 this.activity.initLayout();
                 this.activity.startUp.setVisibility(View.VISIBLE);
                 this.activity.splashHandler.sendEmptyMessage(0);
-                n.a(this.activity).a(this.activity.imageFile).b().a(this.activity.guidemap);
+                Glide.with(this.activity).load(this.activity.imageFile).dontAnimate().into(this.activity.guidemap);
                 this.activity.guidemap.setOnClickListener(this.activity);
             } else {
                 // Otherwise the image is handed to ADIntentService and this start skips straight

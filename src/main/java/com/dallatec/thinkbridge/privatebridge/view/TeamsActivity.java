@@ -59,9 +59,9 @@ public class TeamsActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupClickListeners() {
+    protected void onPostCreateSetup() {
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(new TeamsBackClickListener(this));
-        super.setupClickListeners();
+        super.onPostCreateSetup();
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.ArrayList;
 
-class UploadImgObserver extends b_2<MessageBean<UploadImg>> {
+class UploadImgObserver extends DisposableSubscriber<MessageBean<UploadImg>> {
 
   final CreatePrakOrEnterpriseActivity activity;
 

@@ -8,17 +8,17 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.util.List;
 
 /**
  * Handles an upload result: either the logo or one of at most two picked images.
  */
-class UploadImgSubscriber extends b_2<MessageBean<UploadImg>> {
+class UploadImgSubscriber extends DisposableSubscriber<MessageBean<UploadImg>> {
     final CreatePrakOrEnterpriseActivity activity;
 
 
@@ -34,7 +34,7 @@ class UploadImgSubscriber extends b_2<MessageBean<UploadImg>> {
 
             if (activity.isLogoUpload) {
                 activity.logoUrl = uploadImgMessageBean.getData().getUrl().get(0);
-                n.a(activity).a(activity.logoUrl).b(new g_2[]{new RoundedCornersTransformation(activity, 5)}).a(activity.uploadPrakOrEnterpriseLogo);
+                Glide.with(activity).load(activity.logoUrl).bitmapTransform(new Transformation[]{new RoundedCornersTransformation(activity, 5)}).into(activity.uploadPrakOrEnterpriseLogo);
                 activity.uploadPrakOrEnterpriseLogoremove.setVisibility(View.VISIBLE);
             } else {
                 activity.cameraFile = null;
@@ -47,7 +47,7 @@ class UploadImgSubscriber extends b_2<MessageBean<UploadImg>> {
                 }
 
                 activity.pickedPaths.add(urls.get(0));
-                activity.refreshPickViews(activity.pickedPaths);
+                activity.showSelectedImages(activity.pickedPaths);
             }
 
         }

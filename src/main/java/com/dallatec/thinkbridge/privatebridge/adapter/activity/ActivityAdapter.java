@@ -41,8 +41,8 @@ public class ActivityAdapter extends MyBaseAdapter<ActivityItemDataBean, Activit
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Shows default_img while loading and the banner drawable if loading fails.
-        Glide.with(context).load(list.get(position).getImg()).placeholder(R.drawable.default_img).error(R.drawable.banner).into(holder.activity_img);
-        String sub_title = list.get(position).getSub_title();
+        Glide.with(context).load(data.get(position).getImg()).placeholder(R.drawable.default_img).error(R.drawable.banner).into(holder.activity_img);
+        String sub_title = data.get(position).getSub_title();
         // Only the exact subtitle 已结束 gets the ended style; any other text gets the active style.
         // The subtitle must not be null, because equals is called on it.
         if (sub_title.equals("已结束")) {
@@ -53,12 +53,12 @@ public class ActivityAdapter extends MyBaseAdapter<ActivityItemDataBean, Activit
             holder.subTitle.setTextColor(Color.parseColor("#FFF0F0"));
         }
         holder.subTitle.setText(sub_title);
-        holder.activity_title.setText(list.get(position).getTitle());
+        holder.activity_title.setText(data.get(position).getTitle());
         // Start and end use the same pattern and are joined as "start  ——  end".
-        String start_time = DateUtil.getDateToString(list.get(position).getActivity_start_time(), "yyyy/MM/dd HH:mm");
-        String end_time = DateUtil.getDateToString(list.get(position).getActivity_end_time(), "yyyy/MM/dd HH:mm");
+        String start_time = DateUtil.getDateToString(data.get(position).getActivity_start_time(), "yyyy/MM/dd HH:mm");
+        String end_time = DateUtil.getDateToString(data.get(position).getActivity_end_time(), "yyyy/MM/dd HH:mm");
         holder.activity_time.setText(start_time + "  ——  " + end_time);
-        holder.activity_address.setText(list.get(position).getAddress());
+        holder.activity_address.setText(data.get(position).getAddress());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

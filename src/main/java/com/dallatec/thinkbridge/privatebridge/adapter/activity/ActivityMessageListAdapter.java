@@ -17,7 +17,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class ActivityMessageListAdapter extends BaseQuickAdapter<ActivityInfoBea
         mActivityEnrollRemind.setTextColor(accentColor);
 
         //根据 是我的活动/全部活动界面 分别设置数据
-        n.c(mContext).a(item.getImg()).e(R.drawable.default_img).c(R.drawable.banner).b().a(mActivityImg);
+        Glide.with(mContext).load(item.getImg()).placeholder(R.drawable.default_img).error(R.drawable.banner).dontAnimate().into(mActivityImg);
         mActivityTitle.setText(item.getTitle());
         // E.g. a start on 5 March gives "3/05", followed by five spaces and the weekday-or-date
         // text.

@@ -40,8 +40,8 @@ public class CompanyBasicInfoAdapter extends MyBaseAdapter<ExPanableData,ViewHol
         }else{
             titleTv.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.item_company_info_capital),null,null,null);
         }
-        titleTv.setText(dataList.get(position).getTitle());
-        bodyTv.setText(dataList.get(position).getMessage());
+        titleTv.setText(data.get(position).getTitle());
+        bodyTv.setText(data.get(position).getMessage());
     }
 
     @NonNull

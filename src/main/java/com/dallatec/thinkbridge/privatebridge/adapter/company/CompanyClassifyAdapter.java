@@ -18,8 +18,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDa
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class CompanyClassifyAdapter extends BaseQuickAdapter<CompanyDataBean,Bas
             logoImg.setVisibility(View.GONE);
         else {
             logoImg.setVisibility(View.VISIBLE);
-            n.c(mContext)
-                    .a(item.getImg_logo())
-                    .b(new g_2[]{ new RoundedCornersTransformation(mContext, 3)})
-                    .e(R.drawable.default_logo)
-                    .c(R.drawable.default_logo)
-                    .b()
-                    .a(logoImg);
+            Glide.with(mContext)
+                    .load(item.getImg_logo())
+                    .bitmapTransform(new Transformation[]{ new RoundedCornersTransformation(mContext, 3)})
+                    .placeholder(R.drawable.default_logo)
+                    .error(R.drawable.default_logo)
+                    .dontAnimate()
+                    .into(logoImg);
         }
 
         companyNameTv.setText(item.getName());

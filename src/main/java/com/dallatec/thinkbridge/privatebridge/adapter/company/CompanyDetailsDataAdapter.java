@@ -120,7 +120,7 @@ public class CompanyDetailsDataAdapter extends MyBaseAdapter<Expanable<List<ExPa
             HashMap<String, Integer> stringIntegerHashMap = new HashMap<>();
             // 18 dp is converted to pixels for the current density and passed under the
             // bottom_decoration key.
-            stringIntegerHashMap.put("bottom_decoration", DensityUtils.dpToPx(context, 18.0F));
+            stringIntegerHashMap.put("bottom_decoration", DensityUtils.dp2px(context, 18.0F));
             financeRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(stringIntegerHashMap));
             // Finance items are laid out two per row.
             financeRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));

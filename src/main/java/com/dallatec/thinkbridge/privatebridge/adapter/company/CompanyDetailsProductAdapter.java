@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyDetailEntity;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class CompanyDetailsProductAdapter extends BaseQuickAdapter<CompanyDetail
     protected void convert(BaseViewHolder helper, CompanyDetailEntity.CompanyProductsListBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.item_company_detail_project_img);
         TextView textView = (TextView) helper.getView(R.id.item_company_detail_project_body);
-        n.c(mContext)
-                .a(item.getProductUrl())
-                .e(R.drawable.company_projects_default_img)
-                .c(R.drawable.company_projects_default_img)
-                .a(imageView);
+        Glide.with(mContext)
+                .load(item.getProductUrl())
+                .placeholder(R.drawable.company_projects_default_img)
+                .error(R.drawable.company_projects_default_img)
+                .into(imageView);
         textView.setText(item.getProductName());
     }
 

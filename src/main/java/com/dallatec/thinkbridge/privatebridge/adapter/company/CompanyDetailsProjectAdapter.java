@@ -16,7 +16,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,11 +58,11 @@ public class CompanyDetailsProjectAdapter extends MyBaseAdapter<SitetestingItemD
             String[] split = img.split(",");
             img = split[0];
         }
-        n.c(context)
-                .a(img)
-                .e(R.drawable.company_projects_default_img)
-                .c(R.drawable.company_projects_default_img)
-                .a(imageView);
+        Glide.with(context)
+                .load(img)
+                .placeholder(R.drawable.company_projects_default_img)
+                .error(R.drawable.company_projects_default_img)
+                .into(imageView);
         textView.setText(data.get(position).getName());
         // Each bind sets a new listener for the current position, so a recycled row never keeps an
         // old one.

@@ -50,7 +50,7 @@ public class CompanyIndustryAdapter extends MyBaseAdapter<IndustryInfoBean, View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TextView label = (TextView) holder.getView(R.id.label_name);
-        label.setText(list.get(position).getName());
+        label.setText(data.get(position).getName());
         // flag is fixed at construction, so either every tag is cut to one line of at most 5 ems
         // with a trailing ellipsis, or none are.
         if (flag) {
@@ -60,7 +60,7 @@ public class CompanyIndustryAdapter extends MyBaseAdapter<IndustryInfoBean, View
             label.setMaxEms(5);
         }
         // Id "1" gets the blue style and any other id the orange one. getId must not return null.
-        if (list.get(position).getId().equals("1")) {
+        if (data.get(position).getId().equals("1")) {
             label.setBackground(mOneDrawable);
             label.setTextColor(mColorOne);
         } else {

@@ -16,8 +16,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDa
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +51,15 @@ public class CompanyListAdapter extends BaseQuickAdapter<CompanyDataBean, BaseVi
         RecyclerView industry = helper.getView(R.id.item_company_industry_recycler);
         industry.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-        n
-                .c(mContext)
-                .a(item.getImg_logo())
-                .b(new g_2[]{
+        Glide
+                .with(mContext)
+                .load(item.getImg_logo())
+                .bitmapTransform(new Transformation[]{
                         new RoundedCornersTransformation(mContext, 3)
                 })
-                .e(R.drawable.default_logo)
-                .c(R.drawable.default_logo)
-                .a(imgLogo);
+                .placeholder(R.drawable.default_logo)
+                .error(R.drawable.default_logo)
+                .into(imgLogo);
         title.setText(item.getName());
         // getTemplate_type_json() must not return null here. Only an empty main-business value
         // falls back to the placeholder.

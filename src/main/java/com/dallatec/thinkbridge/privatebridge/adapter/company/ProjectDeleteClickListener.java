@@ -14,6 +14,6 @@ class ProjectDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // clickListener must be set before any click, or this throws NullPointerException.
-        adapter.clickListener.onDeleteItem(position);
+        adapter.clickListener.onPageSelected(position);
     }
 }

@@ -16,8 +16,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CompanyListEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,12 +52,12 @@ public class RecommendCompanyListAdapter extends BaseQuickAdapter<CompanyListEnt
         } else {
             // Visibility is restored explicitly because a recycled row may have hidden it.
             logo.setVisibility(View.VISIBLE);
-            n.c(mContext).a(item.getImgLogo())
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 3)})
-                    .e(R.drawable.default_logo)
-                    .c(R.drawable.default_logo)
-                    .b()
-                    .a(logo);
+            Glide.with(mContext).load(item.getImgLogo())
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 3)})
+                    .placeholder(R.drawable.default_logo)
+                    .error(R.drawable.default_logo)
+                    .dontAnimate()
+                    .into(logo);
         }
 
         //公司名称

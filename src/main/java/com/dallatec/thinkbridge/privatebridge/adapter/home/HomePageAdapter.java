@@ -19,8 +19,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBeanDao;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.TimeUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.glideutils.GlideRoundTransform;
-import com.dallatec.thinkbridge.privatebridge.utils.greendao.GreenDaoUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
     public HomePageAdapter(Context context, List<HomeItemDataBean> list) {
         super(context, list);
         //得到gen
-        homeVisitedBeanDao = GreenDaoUtils.getmInstance(context).getDaoSession().getHomeVisitedBeanDao();
+        homeVisitedBeanDao = DatabaseManager.getInstance(context).getSession().getHomeVisitedBeanDao();
         stringBuffer = new StringBuffer();
     }
 
@@ -48,7 +48,7 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
     public int getItemViewType(int position) {
         // Null or empty gives type 0. One segment gives 1. Two or more give 2. For example,
         // "a.jpg|b.jpg" gives 2. "a.jpg|" gives 1, because split drops trailing empty strings.
-        String summary_Imgs = list.get(position).getSummary_Imgs();
+        String summary_Imgs = data.get(position).getSummary_Imgs();
         int type = 0;
         //种类，根据图片数量进行分配
         if (summary_Imgs == null || summary_Imgs.equals("")) {
@@ -88,26 +88,26 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
         int type = getItemViewType(position);
         // An item counts as visited only when exactly one stored record has its id.
         List<HomeVisitedBean> homeVisitedBeanList = homeVisitedBeanDao.queryBuilder()
-                .where(HomeVisitedBeanDao.Properties.Id.eq(list.get(position).getId()))
+                .where(HomeVisitedBeanDao.Properties.Id.eq(data.get(position).getId()))
                 .build().list();
         // Clearing stops the previous row's author and time from carrying over. An empty
         // create_time leaves the time text blank.
         stringBuffer.setLength(0);
-        String create_time = list.get(position).getCreate_Time();
+        String create_time = data.get(position).getCreate_Time();
         if (!TextUtils.isEmpty(create_time)) {
             String standardDate = TimeUtil.getStandardDate(create_time);
-            stringBuffer.append(list.get(position).getAuthor_Name()).append(" · ").append(standardDate);
+            stringBuffer.append(data.get(position).getAuthor_Name()).append(" · ").append(standardDate);
         }
 
         if (type == 0) {
-            holder.title.setText(list.get(position).getTitle());
+            holder.title.setText(data.get(position).getTitle());
             holder.time.setText(stringBuffer.toString());
             //看过的颜色
             if (homeVisitedBeanList.size() == 1) {
                 holder.title.setTextColor(Color.parseColor("#888888"));
             }
         } else if (type == 1) {
-            holder.twotitle.setText(list.get(position).getTitle());
+            holder.twotitle.setText(data.get(position).getTitle());
             if (homeVisitedBeanList.size() == 1) {
                 holder.twotitle.setTextColor(Color.parseColor("#888888"));
             }
@@ -116,28 +116,28 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
             holder.twotime.setText(stringBuffer.toString());
             //加载图片
             Glide.with(context)
-                    .load(list.get(position).getSummary_Imgs())
-                    .bitmapTransform(new GlideRoundTransform(context, 7))
+                    .load(data.get(position).getSummary_Imgs())
+                    .bitmapTransform(new RoundedCornersTransformation(context, 7))
                     .placeholder(R.drawable.default_img)
                     .into(holder.twoimg);
         } else {
-            holder.threetitle.setText(list.get(position).getTitle());
+            holder.threetitle.setText(data.get(position).getTitle());
             if (homeVisitedBeanList.size() == 1) {
                 holder.threetitle.setTextColor(Color.parseColor("#888888"));
             }
             holder.threetime.setText(stringBuffer.toString());
-            String summary_Imgs = list.get(position).getSummary_Imgs();
+            String summary_Imgs = data.get(position).getSummary_Imgs();
             // Only two or three segments load images here.
             String[] imgs = summary_Imgs.split("\\|");
 
             for (int i = 0; i < imgs.length; i++) {
                 if (imgs.length == 2) {
                     Glide.with(context).load(imgs[0])
-                            .bitmapTransform(new GlideRoundTransform(context, 6))
+                            .bitmapTransform(new RoundedCornersTransformation(context, 6))
                             .placeholder(R.drawable.default_img)
                             .into(holder.threeoneimg);
                     Glide.with(context).load(imgs[1])
-                            .bitmapTransform(new GlideRoundTransform(context, 6))
+                            .bitmapTransform(new RoundedCornersTransformation(context, 6))
                             .placeholder(R.drawable.default_img)
                             .into(holder.threetwoimg);
                     // With two images the third slot is hidden.
@@ -145,18 +145,18 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
                 } else if (imgs.length == 3) {
                     //展示3张
                     Glide.with(context).load(imgs[0])
-                            .bitmapTransform(new GlideRoundTransform(context, 6))
+                            .bitmapTransform(new RoundedCornersTransformation(context, 6))
                             .placeholder(R.drawable.default_img)
                             .into(holder.threeoneimg);
                     Glide.with(context).load(imgs[1])
-                            .bitmapTransform(new GlideRoundTransform(context, 6))
+                            .bitmapTransform(new RoundedCornersTransformation(context, 6))
                             .placeholder(R.drawable.default_img)
                             .into(holder.threetwoimg);
                     // Shown again because a reused holder may come from a two-image row that hid
                     // it.
                     holder.threeimg.setVisibility(View.VISIBLE);
                     Glide.with(context).load(imgs[2])
-                            .bitmapTransform(new GlideRoundTransform(context, 6))
+                            .bitmapTransform(new RoundedCornersTransformation(context, 6))
                             .placeholder(R.drawable.default_img)
                             .into(holder.threeimg);
                 }
@@ -175,7 +175,7 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
     @Override
     public int getItemCount() {
         // A null list is treated as empty.
-        return list == null ? 0 : list.size();
+        return data == null ? 0 : data.size();
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class HomeTypeOneAdapter extends a_2<HomeItemDataBean, BaseViewHolder> {
     private final StringBuffer textBuilder = MyApplication.logBuffer;
-    private final HomeVisitedBeanDao visitedDao = MyApplication.initPush().getHomeVisitedBeanDao();
+    private final HomeVisitedBeanDao visitedDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
 
 
     @Override

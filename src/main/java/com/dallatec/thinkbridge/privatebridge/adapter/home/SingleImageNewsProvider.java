@@ -15,8 +15,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBeanD
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class SingleImageNewsProvider extends BaseItemProvider<HomeItemDataBean, 
 
     public SingleImageNewsProvider() {
         sb = MyApplication.logBuffer;
-        homeVisitedBeanDao = MyApplication.getInstance().getHomeVisitedBeanDao();
+        homeVisitedBeanDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
     }
 
     @Override
@@ -62,12 +62,12 @@ public class SingleImageNewsProvider extends BaseItemProvider<HomeItemDataBean, 
         helper.setText(R.id.item_homepage_typetwo_title, data.getTitle())
                 .setText(R.id.item_homepage_typetwo_time, sb.toString());
 
-        n.c(mContext)
-                .a(data.getSummary_Imgs())
-                .e(R.drawable.default_img)
-                .b(new g_2[]{new RoundedCornersTransformation(mContext, 7)})
-                .b()
-                .a((ImageView) helper.getView(R.id.item_homepage_typetwo_img));
+        Glide.with(mContext)
+                .load(data.getSummary_Imgs())
+                .placeholder(R.drawable.default_img)
+                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 7)})
+                .dontAnimate()
+                .into((ImageView) helper.getView(R.id.item_homepage_typetwo_img));
 
         // Leave the shared buffer empty for the next caller.
         sb.setLength(0);

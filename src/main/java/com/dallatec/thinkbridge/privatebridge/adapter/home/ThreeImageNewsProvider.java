@@ -13,8 +13,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBeanD
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
 
     public ThreeImageNewsProvider() {
         sb = MyApplication.logBuffer;
-        homeVisitedBeanDao = MyApplication.getInstance().getHomeVisitedBeanDao();
+        homeVisitedBeanDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
     }
 
     @Override
@@ -65,42 +65,42 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
         // more, none of the views is loaded.
         if (strings.length == 2) {
 
-            n.c(mContext)
-                    .a(strings[0])
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 6)})
-                    .e(R.drawable.default_img)
-                    .b()
-                    .a(iv1);
+            Glide.with(mContext)
+                    .load(strings[0])
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
+                    .placeholder(R.drawable.default_img)
+                    .dontAnimate()
+                    .into(iv1);
 
-            n.c(mContext)
-                    .a(strings[1])
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 6)})
-                    .e(R.drawable.default_img)
-                    .b()
-                    .a(iv2);
+            Glide.with(mContext)
+                    .load(strings[1])
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
+                    .placeholder(R.drawable.default_img)
+                    .dontAnimate()
+                    .into(iv2);
 
             helper.setVisible(R.id.item_homepage_typethree_threeimg, true);
         } else if (strings.length == 3) {
-            n.c(mContext)
-                    .a(strings[0])
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 6)})
-                    .e(R.drawable.default_img)
-                    .b()
-                    .a(iv1);
+            Glide.with(mContext)
+                    .load(strings[0])
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
+                    .placeholder(R.drawable.default_img)
+                    .dontAnimate()
+                    .into(iv1);
 
-            n.c(mContext)
-                    .a(strings[1])
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 6)})
-                    .e(R.drawable.default_img)
-                    .b()
-                    .a(iv2);
+            Glide.with(mContext)
+                    .load(strings[1])
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
+                    .placeholder(R.drawable.default_img)
+                    .dontAnimate()
+                    .into(iv2);
 
-            n.c(mContext)
-                    .a(strings[2])
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 6)})
-                    .e(R.drawable.default_img)
-                    .b()
-                    .a(iv3);
+            Glide.with(mContext)
+                    .load(strings[2])
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
+                    .placeholder(R.drawable.default_img)
+                    .dontAnimate()
+                    .into(iv3);
 
         }
         // Leave the shared buffer empty for the next caller.

@@ -13,8 +13,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserFollowData;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class MyFollowListAdapter extends BaseQuickAdapter<UserFollowData, BaseVi
 
         helper.setText(R.id.item_myfollow_title, item.getName());
 
-        n.c(mContext).a(item.getImg_logo()).e(R.drawable.default_logo).c(R.drawable.default_logo)
-                .b(new g_2[]{new CircleTransformation(mContext)}).a(logoImg);
+        Glide.with(mContext).load(item.getImg_logo()).placeholder(R.drawable.default_logo).error(R.drawable.default_logo)
+                .bitmapTransform(new Transformation[]{new CircleTransformation(mContext)}).into(logoImg);
 
         String rule_time = item.getRule_time();
         String policy_num = item.getPolicy_num();

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MyInformationListAdapter extends BaseQuickAdapter<MyInfoMationData, BaseViewHolder> {
 
-    private final InfoMationReadBeanDao readDao = MyApplication.initPush().getInfoMationReadBeanDao();
+    private final InfoMationReadBeanDao readDao = MyApplication.getDaoSession().getInfoMationReadBeanDao();
 
     public MyInformationListAdapter(int layoutResId, @Nullable List<MyInfoMationData> data) {
         super(layoutResId, data);

@@ -11,8 +11,8 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.recommend.RecommendPlatformBean;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class RecommendPlatformAdapter extends BaseQuickAdapter<RecommendPlatform
             albumName.setText(item.getName());
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             // Only the first comma-separated image is used; a string with no comma is used whole.
-            n.c(mContext).a(item.getImg().split(",")[0])
-                    .e(R.drawable.default_img)
-                    .c(R.drawable.default_img)
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 4)}).a(image);
+            Glide.with(mContext).load(item.getImg().split(",")[0])
+                    .placeholder(R.drawable.default_img)
+                    .error(R.drawable.default_img)
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 4)}).into(image);
         } else {
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             image.setImageResource(R.drawable.default_img);

@@ -19,8 +19,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,8 +82,8 @@ public class RecruitDataAdapter extends BaseQuickAdapter<RecruitItemDataBean<Lis
             recruit_logo.setVisibility(View.GONE);
         } else {
             recruit_logo.setVisibility(View.VISIBLE);
-            n.c(mContext).a(item.getImg_logo()).e(R.drawable.default_logo).c(R.drawable.default_logo)
-                    .b(new g_2[]{new CircleTransformation(mContext)}).a(recruit_logo);
+            Glide.with(mContext).load(item.getImg_logo()).placeholder(R.drawable.default_logo).error(R.drawable.default_logo)
+                    .bitmapTransform(new Transformation[]{new CircleTransformation(mContext)}).into(recruit_logo);
         }
         //判断招聘项目的图片，只显示第一张
         if (StringUtils.isEmpty(item.getImg())) {
@@ -92,8 +92,8 @@ public class RecruitDataAdapter extends BaseQuickAdapter<RecruitItemDataBean<Lis
             pressImg.setVisibility(View.VISIBLE);
             // Only the first entry is loaded; an image string without commas is used whole.
             String[] split = item.getImg().split(",");
-            n.c(mContext).a(split[0]).c(R.drawable.default_img).e(R.drawable.default_img)
-                    .b(new g_2[]{new RoundedCornersTransformation(mContext, 5)}).a(pressImg);
+            Glide.with(mContext).load(split[0]).error(R.drawable.default_img).placeholder(R.drawable.default_img)
+                    .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 5)}).into(pressImg);
         }
 
         //处理产业、特征的Lable

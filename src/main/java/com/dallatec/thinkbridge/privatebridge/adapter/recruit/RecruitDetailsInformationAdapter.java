@@ -24,10 +24,10 @@ public class RecruitDetailsInformationAdapter extends MyBaseAdapter<Expanable, R
 
     @Override
     public void onBindViewHolder(@NonNull InformationViewHolder holder, int i) {
-        // items and context come from MyBaseAdapter; i indexes items directly, so it must be
+        // data and context come from MyBaseAdapter; i indexes data directly, so it must be
         // within its size.
-        holder.nameView.setText(items.get(i).getName());
-        holder.bodyView.setText(items.get(i).getBody());
+        holder.nameView.setText(data.get(i).getName());
+        holder.bodyView.setText(data.get(i).getBody());
 
     }
 

@@ -15,8 +15,8 @@ import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitInvestmentItem;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,12 +38,12 @@ public class RecruitDetailsInvestmentAdapter extends MyBaseAdapter<RecruitInvest
     @Override
     public void onBindViewHolder(@NonNull InvestmentViewHolder holder, int i) {
 
-        n.c(context).a(items.get(i).getImg())
-                .b(new g_2[]{new RoundedCornersTransformation(context, 4)}).a(holder.imageView);
+        Glide.with(context).load(data.get(i).getImg())
+                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(context, 4)}).into(holder.imageView);
 
 
-        holder.titleView.setText(items.get(i).getTitle());
-        holder.bodyView.setText(items.get(i).getBody());
+        holder.titleView.setText(data.get(i).getTitle());
+        holder.bodyView.setText(data.get(i).getBody());
 
         //处理点击事件
         holder.itemView.setOnClickListener(new InvestmentClickListener(this, i));

@@ -12,7 +12,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.ViewHolder;
 import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class RecruitLocalEnvironmentAdapter extends MyBaseAdapter<String, ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ImageView img = holder.getView(R.id.item_recruit_localenvironment_img);
-        n.c(context).a(data.get(position)).e(R.drawable.company_projects_default_img).c(R.drawable.company_projects_default_img).b(new RoundedCornersTransformation(context,3)).a(img);
+        Glide.with(context).load(data.get(position)).placeholder(R.drawable.company_projects_default_img).error(R.drawable.company_projects_default_img).bitmapTransform(new RoundedCornersTransformation(context,3)).into(img);
         // The listener keeps the position given at bind time.
         holder.itemView.setOnClickListener(new LocalEnvironmentClickListener(this,position));
     }

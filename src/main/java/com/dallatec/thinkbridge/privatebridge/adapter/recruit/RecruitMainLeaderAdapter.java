@@ -14,7 +14,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitMainLeader;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public class RecruitMainLeaderAdapter extends MyBaseAdapter<RecruitMainLeader, V
         // The resume text goes into the view with id item_main_vitae_body, not
         // item_main_leader_body.
         TextView body1 = holder.getView(R.id.item_main_vitae_body);
-        n.c(context).a(data.get(position).getLeader_img_url()).e(R.drawable.default_logo).c(R.drawable.default_logo).b(new CircleTransformation(context)).a(logo);
+        Glide.with(context).load(data.get(position).getLeader_img_url()).placeholder(R.drawable.default_logo).error(R.drawable.default_logo).bitmapTransform(new CircleTransformation(context)).into(logo);
         title.setText(data.get(position).getLeader_name());
         job.setText(data.get(position).getLeader_duty());
-        body.setText(StringUtils.formatText(data.get(position).getLeader_work()));
-        body1.setText(StringUtils.formatText(data.get(position).getLeader_resume()));
+        body.setText(StringUtils.nonEmptyOrPlaceholder(data.get(position).getLeader_work()));
+        body1.setText(StringUtils.nonEmptyOrPlaceholder(data.get(position).getLeader_resume()));
     }
 }

@@ -18,7 +18,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitMainUniversiti
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class RecruitMainUniversitiesAdapter extends MyBaseAdapter<RecruitMainUni
             logo.setVisibility(View.GONE);
         } else {
             logo.setVisibility(View.VISIBLE);
-            n.c(context).a(data.get(position).getUniversities_img_url()).e(R.drawable.item_main_universities_logo).c(R.drawable.item_main_universities_logo).b(new CircleTransformation(context)).a(logo);
+            Glide.with(context).load(data.get(position).getUniversities_img_url()).placeholder(R.drawable.item_main_universities_logo).error(R.drawable.item_main_universities_logo).bitmapTransform(new CircleTransformation(context)).into(logo);
         }
 
 

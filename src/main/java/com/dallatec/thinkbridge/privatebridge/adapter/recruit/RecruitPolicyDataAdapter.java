@@ -74,7 +74,7 @@ public class RecruitPolicyDataAdapter extends MyBaseAdapter<RecruitItemDataBean,
         recyclerView.setNestedScrollingEnabled(false);
 
         // Date text is built as the prefix followed by a yyyy-MM-dd date, e.g. "2020-05-01".
-        String releaseTime = DateUtils.formatDate(data.get(position).getRelease_time(),"yyyy-MM-dd");
+        String releaseTime = DateUtils.formatTimestamp(data.get(position).getRelease_time(),"yyyy-MM-dd");
         textBuilder.append("报告时间:").append(releaseTime);
         content.setText(textBuilder.toString());
         address.setText(data.get(position).getRelease_unit());

@@ -42,7 +42,7 @@ public class RecruitTopAdapter extends MyBaseAdapter<IndustryData, RecruitTopAda
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.top_name.setText(list.get(position).getName());
+        holder.top_name.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class RecruitTopAdapter extends MyBaseAdapter<IndustryData, RecruitTopAda
         } else {
             holder.top_name.setTextColor(Color.parseColor("#787771"));
         }
-        String name1 = list.get(position).getName();
+        String name1 = data.get(position).getName();
 
         // Sets the color again after the index check above, so name alone decides the final color
         // and top_line.

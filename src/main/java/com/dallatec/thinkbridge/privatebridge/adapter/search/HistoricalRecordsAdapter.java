@@ -30,13 +30,13 @@ public class HistoricalRecordsAdapter extends MyBaseAdapter<SearchNameBean, View
 
         // Shows ten rows at most: a list of 25 names shows positions 0 to 9, and a shorter list
         // shows every entry.
-        return (list.size()>=10)?10:list.size();
+        return (data.size()>=10)?10:data.size();
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TextView textView = (TextView) holder.getView(android.R.id.text1);
-        textView.setText(list.get(position).getName());
+        textView.setText(data.get(position).getName());
         textView.setSingleLine();
         // Long names are cut at the end with an ellipsis instead of wrapping.
         textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));

@@ -47,14 +47,14 @@ public class ServiceAdapter extends MyBaseAdapter<IndustryData, ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TextView nameView = (TextView) holder.getView(R.id.item_sitetesting_classify_name);
         ImageView imgView= (ImageView)holder.getView(R.id.item_sitetesting_classify_img);
-        nameView.setText(list.get(position).getName());
+        nameView.setText(data.get(position).getName());
         // The icon is forced to 30dp square on every bind, whatever size the item layout gives it.
         ViewGroup.LayoutParams params= imgView.getLayoutParams();
         params.width=DensityUtils.dp2px(context,30);
         params.height=DensityUtils.dp2px(context,30);
         imgView.setLayoutParams(params);
         // getmIntData is used as a drawable resource id, so it has to hold one.
-        imgView.setImageResource(list.get(position).getmIntData());
+        imgView.setImageResource(data.get(position).getmIntData());
         holder.itemView.setOnClickListener(new ServiceClickListener(this,position));
     }
     public void setListener(OnPageSelectedListener listener){

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.MyBaseAdapter;
+import com.dallatec.thinkbridge.privatebridge.adapter.recruit.RecruitCostAdapter;
 import com.dallatec.thinkbridge.privatebridge.pojo.ExPanableData;
 import com.dallatec.thinkbridge.privatebridge.pojo.Expanable;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingDetailsTeams;
@@ -34,7 +35,7 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
     private final Resources resources;
     private final DividerGridItemDecoration divider;
     private SitetestingDetailsInvestmentAdapter gridInvestmentAdapter;
-    private SiteDetailsChildAdapter childAdapter;
+    private RecruitCostAdapter childAdapter;
     private SitetestingDetailsInvestmentAdapter listInvestmentAdapter;
     private SiteDetailsTeamsAdapter teamsAdapter;
     final Drawable openIcon;
@@ -78,37 +79,37 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
         this.holder=holder;
 
         if (viewType==0) {
-            String  title = list.get(position).getName();
+            String  title = data.get(position).getName();
             holder.nameView.setText(title);
             // Each title starts with takeupIcon on the right; the toggle listeners swap it for
             // openIcon when a section collapses.
             holder.nameView.setCompoundDrawablesWithIntrinsicBounds(currencyIcon,null,takeupIcon,null);
             holder.nameView.setOnClickListener(new TypeOneToggleListener(this,holder));
 
-            List<ExPanableData> gridInvestmentList = list.get(position).getList();
+            List<ExPanableData> gridInvestmentList = data.get(position).getList();
             bindGridInvestment(gridInvestmentList);
         } else if (viewType==1) {
-            String  title = list.get(position).getName();
+            String  title = data.get(position).getName();
             holder.nameView.setText(title);
             // Section 1 sets its layout manager on every bind; the other sections set theirs only
             // when their child adapter is first created.
             holder.childRecycler.setLayoutManager(new LinearLayoutManager(context));
-            List<ExPanableData> listInvestmentLists = list.get(position).getList();
+            List<ExPanableData> listInvestmentLists = data.get(position).getList();
             holder.childRecycler.setNestedScrollingEnabled(false);
             holder.nameView.setCompoundDrawablesWithIntrinsicBounds(currencyIcon,null,takeupIcon,null);
             holder.nameView.setOnClickListener(new TypeTwoToggleListener(this,holder));
             bindListInvestment(listInvestmentLists);
         }else if(viewType==2){
-            String  title = list.get(position).getName();
+            String  title = data.get(position).getName();
             holder.nameView.setText(title);
             holder.nameView.setCompoundDrawablesWithIntrinsicBounds(currencyIcon,null,takeupIcon,null);
             holder.nameView.setOnClickListener(new ToggleClickListener(this,holder));
-            List<ExPanableData> typeThreeList = list.get(position).getList();
+            List<ExPanableData> typeThreeList = data.get(position).getList();
             bindChildren(typeThreeList);
         }else if(viewType==3){
-            String  title = list.get(position).getName();
+            String  title = data.get(position).getName();
             holder.nameView.setText(title);
-            List<SitetestingDetailsTeams> teams = list.get(position).getTeams();
+            List<SitetestingDetailsTeams> teams = data.get(position).getTeams();
             // Null or empty teams show the empty layout in place of the horizontal list.
             if(teams==null || teams.size()==0){
                 holder.childRecycler.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
         if(childAdapter==null){
             holder.childRecycler.setNestedScrollingEnabled(false);
             holder.childRecycler.setLayoutManager(new LinearLayoutManager(context));
-            childAdapter=new SiteDetailsChildAdapter(context,list);
+            childAdapter=new RecruitCostAdapter(context,list);
             holder.childRecycler.setAdapter(childAdapter);
             return;
         }

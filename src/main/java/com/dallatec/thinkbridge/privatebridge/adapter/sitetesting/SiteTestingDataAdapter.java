@@ -21,8 +21,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
             imageView.setVisibility(View.GONE);
         }else{
             imageView.setVisibility(View.VISIBLE);
-            n.c(mContext).a(imgS[0]).e(R.drawable.default_img).c(R.drawable.default_img).b(new g_2[]{new RoundedCornersTransformation(mContext, 5)}).a(imageView);
+            Glide.with(mContext).load(imgS[0]).placeholder(R.drawable.default_img).error(R.drawable.default_img).bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 5)}).into(imageView);
         }
         buffer.append("发布时间:").append(optime);
         timeView.setText(buffer.toString());

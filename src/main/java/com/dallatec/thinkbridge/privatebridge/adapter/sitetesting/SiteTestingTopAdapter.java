@@ -38,7 +38,7 @@ public class SiteTestingTopAdapter extends MyBaseAdapter<IndustryData, SiteTesti
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        holder.top_name.setText(list.get(position).getName());
+        holder.top_name.setText(data.get(position).getName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class SiteTestingTopAdapter extends MyBaseAdapter<IndustryData, SiteTesti
         }
         // Runs after the index check and sets color and top_line again. As a result, only the name
         // match decides what is shown.
-        if (name.equals(list.get(position).getName())){
+        if (name.equals(data.get(position).getName())){
             holder.top_name.setTextColor(Color.parseColor("#DE4445"));
             holder.top_line.setVisibility(View.VISIBLE);
         }else {

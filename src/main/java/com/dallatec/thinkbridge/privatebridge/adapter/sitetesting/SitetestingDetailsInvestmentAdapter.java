@@ -30,13 +30,13 @@ public class SitetestingDetailsInvestmentAdapter extends MyBaseAdapter<ExPanable
 
     @Override
     public void onBindViewHolder(@NonNull InvestmentViewHolder holder, int position) {
-            holder.titleView.setText(list.get(position).getTitle());
+            holder.titleView.setText(data.get(position).getTitle());
             if (!investmentLayout){
                 // Every "暂无" in the message is replaced, so "暂无" alone shows as "--"; getMessage
                 // must be non-null.
-                holder.messageView.setText(list.get(position).getMessage().replace("暂无","--"));
+                holder.messageView.setText(data.get(position).getMessage().replace("暂无","--"));
             }else {
-                holder.messageView.setText(list.get(position).getMessage());
+                holder.messageView.setText(data.get(position).getMessage());
             }
     }
 

@@ -151,7 +151,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
         // The presenter is detached before unbind, which nulls every bound view that onSuccess and
         // onError use.
         if (presenter != null) {
-            presenter.detach();
+            presenter.onStart2();
             presenter = null;
         }
         ObserverRegistry.getInstance().unregister(this);
@@ -166,7 +166,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
 
     }
 

@@ -42,6 +42,7 @@ import com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityActivit
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Home tab. It builds one NewsListFragment per channel from the industries in the home response
@@ -68,7 +69,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     private NewsRecord newsRecord;
     private List<Channel> channels = new ArrayList<>();//新闻频道列表
     private List<NewsListFragment> newsFragments = new ArrayList<>();
-    private e.d.b.p gson = new e.d.b.p();
+    private Gson gson = new Gson();
     private List<Channel> selectedChannels;
     private String channelJson;
     private int tabIndex = 0;
@@ -99,8 +100,8 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
             channels.add(new Channel(tabText, tabCode));
         }
         // The rebuilt list overwrites whatever was stored under selectedChannelJson.
-        channelJson = gson.a(channels);
-        PrefsUtil.putString("selectedChannelJson", channelJson);
+        channelJson = gson.toJson(channels);
+        PrefsUtil.putString2("selectedChannelJson", channelJson);
     }
 
     /**
@@ -152,7 +153,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
                 title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 underline.setVisibility(View.VISIBLE);
             }
-            title.getPaint().setTextSize(DensityUtils.spToPx(activity, 12.0F));
+            title.getPaint().setTextSize(DensityUtils.sp2px(activity, 12.0F));
             title.setText(channels.get(i).title);
         }
         homeTablayout.addOnTabSelectedListener(new HomeTabSelectedListener(this));
@@ -161,7 +162,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
 
     @Override
     public void onComplete() {
-        // Calls b() on the dialog created in onRequestStart, so onComplete and onError rely on
+        // Calls b() on the dialog created in onStart2, so onComplete and onError rely on
         // that call having happened first.
         loadingDialog.b();
     }
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
         super.onDestroyView();
         // The presenter is detached before unbind, which nulls every bound view.
         if (presenter != null) {
-            presenter.detach();
+            presenter.onStart2();
             presenter = null;
         }
         unbinder.unbind();
@@ -277,7 +278,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
         loadingDialog = Y.a(activity, "载入中...");
 
     }

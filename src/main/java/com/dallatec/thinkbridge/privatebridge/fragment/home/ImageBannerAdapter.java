@@ -8,6 +8,8 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.recommend.RecommendBannerBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Binds an image-only banner page. The page view itself must be an ImageView, and obj must be a
@@ -26,8 +28,8 @@ class ImageBannerAdapter implements XBanner.XBannerAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         RecommendBannerBean recommendBannerBean = (RecommendBannerBean) obj;
         // Same 4 dp corner radius as the captioned banner, but with default_img as the drawable.
-        e.a.a.n.a(this.fragment.activity).a(recommendBannerBean.getImg_logo()).e(R.drawable.default_img)
-                .b(new e.a.a.d.g_2[]{new RoundedCornersTransformation(this.fragment.activity,
-                DensityUtils.dp2px(this.fragment.activity, 4.0f))}).a(imageView);
+        Glide.with(this.fragment.activity).load(recommendBannerBean.getImg_logo()).placeholder(R.drawable.default_img)
+                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(this.fragment.activity,
+                DensityUtils.dp2px(this.fragment.activity, 4.0f))}).into(imageView);
     }
 }

@@ -39,6 +39,7 @@ import com.dallatec.thinkbridge.privatebridge.view.HomeDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * 资讯界面
@@ -75,7 +76,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
     private List<HomeItemDataBean> newsList = new ArrayList<>();
     private RotateAnimation rotateAnimation;
     private String channelCode;
-    private e.d.b.p gson = new e.d.b.p();
+    private Gson gson = new Gson();
     private HomeVisitedBeanDao visitedDao;
     private boolean hasTopItem;
     private NewsRecordCache listHelper;
@@ -96,7 +97,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
 
     @Override
     protected void initView() {
-        visitedDao = MyApplication.initPush().getHomeVisitedBeanDao();
+        visitedDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
         listHelper = new NewsRecordCache();
         newsPresenter = new HomeCollectionPresenter(this);
         // A one-column grid lays items out as a vertical list while still using the grid divider
@@ -197,7 +198,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
      * unchanged and shows a "no more data" toast.
      */
     @Override
-    public void onDataLoaded(MessageBean<CollectionList<List<HomeItemDataBean>>> datas) {
+    public void onSuccess(MessageBean<CollectionList<List<HomeItemDataBean>>> datas) {
         List<HomeItemDataBean> lists = datas.getData().getLists();
         // A response without a list is dropped without touching the list or the refresh layout.
         if (newsList == null || lists == null) {

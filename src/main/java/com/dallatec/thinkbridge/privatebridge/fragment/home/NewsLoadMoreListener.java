@@ -16,7 +16,7 @@ class NewsLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // The page is incremented before the request, so onDataLoaded sees a page above 1 and appends
+    // The page is incremented before the request, so onSuccess sees a page above 1 and appends
     // instead of replacing.
     fragment.page++;
     // 请求网络上的数据

@@ -67,6 +67,7 @@ import com.dallatec.thinkbridge.privatebridge.view.payment.PaymentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * 主页推荐
@@ -382,8 +383,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
 
     private void bindActivityInfo() {
-        e.a.a.n.a(activity).a(activityList.get(0).getImg()).e(R.drawable
-                .default_img).c(R.drawable.banner).a(activityImg);
+        Glide.with(activity).load(activityList.get(0).getImg()).placeholder(R.drawable
+                .default_img).error(R.drawable.banner).into(activityImg);
         activityTitle.setText(activityList.get(0).getTitle());
         String monthAndDay = DateUtils.formatTimestamp(activityList.get(0).getActivity_start_time
                 (), "M/dd");
@@ -503,7 +504,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         // unbinder10 is set in onCreateView and presenter in initView, and both must exist before
         // this runs.
         unbinder10.unbind();
-        presenter.detachView();
+        presenter.onStart2();
     }
 
     //错误
@@ -787,7 +788,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         Y.a(activity, "载入中...").a(false);
     }
 
-    private void handleBannerClick(RecommendBannerBean itemBean) {
+    void handleBannerClick(RecommendBannerBean itemBean) {
         if (StringUtils.isEmpty(itemBean.getMarketing_type())) {
             return;
         }

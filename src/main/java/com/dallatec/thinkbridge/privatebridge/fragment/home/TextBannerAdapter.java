@@ -9,6 +9,8 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.recommend.RecommendBannerBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Binds a banner page that has a caption and a rounded image. obj must be a RecommendBannerBean.
@@ -37,9 +39,9 @@ class TextBannerAdapter implements XBanner.XBannerAdapter {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         RecommendBannerBean recommendBannerBean = (RecommendBannerBean) obj;
         // The corner radius is 4 dp, turned into pixels for this screen by dp2px.
-        e.a.a.n.a(this.fragment.activity).a(recommendBannerBean.getImg_logo()).e(R.drawable.recommend_banner_default)
-                .c(R.drawable.recommend_banner_default)
-                .b(new e.a.a.d.g_2[]{new RoundedCornersTransformation(this.fragment.activity,
-                DensityUtils.dp2px(this.fragment.activity, 4.0f))}).a(imageView);
+        Glide.with(this.fragment.activity).load(recommendBannerBean.getImg_logo()).placeholder(R.drawable.recommend_banner_default)
+                .error(R.drawable.recommend_banner_default)
+                .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(this.fragment.activity,
+                DensityUtils.dp2px(this.fragment.activity, 4.0f))}).into(imageView);
     }
 }

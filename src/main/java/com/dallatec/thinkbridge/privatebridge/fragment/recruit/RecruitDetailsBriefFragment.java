@@ -579,7 +579,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
             popupWindow.dismiss();
         } else {
             //1.获取当前展示的Activity的根view
-            popupWindow.showAtLocation(getActivity().findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             //6.获取当前的窗口属性
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             //7.设置属性透明度0.0~1.0（完全透明~完全不透明）

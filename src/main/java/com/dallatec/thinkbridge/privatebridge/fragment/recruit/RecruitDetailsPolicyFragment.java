@@ -203,7 +203,7 @@ public class RecruitDetailsPolicyFragment extends BaseFragment implements View.O
         } else {
             // Dims the activity window to 0.6 alpha while the popup is shown.
             // PolicyDismissListener restores it to 1 when the popup is dismissed.
-            popupWindow.showAtLocation(getActivity().findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) getActivity().findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             lp.alpha = 0.6f;
             getActivity().getWindow().setAttributes(lp);

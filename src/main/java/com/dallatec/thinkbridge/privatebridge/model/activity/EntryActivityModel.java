@@ -2,8 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.model.activity;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.ApiClient;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class EntryActivityModel {
         String token = SharedPreferencesUtils.getString("token", "");
         // 未登录时使用不带 token 的请求
         dataPresenter.onSuccess(token.equals("")
-                ? HttpUtils.getInstance().getApiService().entryActivity(options)
-                : HttpUtilsToken.getInstance().getApiService().entryActivity(options));
+                ? ApiClient.getInstance().getApiService().entryActivity(options)
+                : TokenApiClient.getInstance().getApiService().entryActivity(options));
     }
 }

@@ -1,15 +1,15 @@
 package com.dallatec.thinkbridge.privatebridge.model.activity;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 public class ScanModel {
     /**
      * 扫描跳转详情
      */
     public void toData(String sn, DataPresenter dataPresenter){
-        // Uses HttpUtilsToken; sn is passed through unchanged and the result straight to
+        // Uses TokenApiClient; sn is passed through unchanged and the result straight to
         // onSuccess.
-        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().setScan(sn));
+        dataPresenter.onSuccess(TokenApiClient.getInstance().getApiService().setScan(sn));
     }
 }

@@ -1,7 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.model.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
@@ -10,8 +10,8 @@ public class SetCompanyModel {
      * 设置认证公司
      */
     public void toData(Map<String, String> options, DataPresenter dataPresenter) {
-        // Uses HttpUtilsToken; the options map is forwarded unchanged, with no keys added or
+        // Uses TokenApiClient; the options map is forwarded unchanged, with no keys added or
         // checked here.
-        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().setCompany(options));
+        dataPresenter.onSuccess(TokenApiClient.getInstance().getApiService().setCompany(options));
     }
 }

@@ -2,8 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.model.home;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.ApiClient;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 public class HomeDetailsModel {
     
@@ -16,7 +16,7 @@ public class HomeDetailsModel {
         String token = SharedPreferencesUtils.getString("token", "");
         // 未登录时使用不带 token 的请求
         dataPresenter.onSuccess(token.equals("")
-                ? HttpUtils.getInstance().getApiService().getHomeDetail(id)
-                : HttpUtilsToken.getInstance().getApiService().getHomeDetail(id));
+                ? ApiClient.getInstance().getApiService().getHomeDetail(id)
+                : TokenApiClient.getInstance().getApiService().getHomeDetail(id));
     }
 }

@@ -1,7 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.model.home;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.http.ApiClient;
 
 public class HomePageModel {
 
@@ -9,8 +9,8 @@ public class HomePageModel {
      * 新闻列表
      */
     public void toData(String typeId, DataPresenter dataPresenter) {
-        // Uses plain HttpUtils; typeId is passed through unchanged and the result straight to
+        // Uses plain ApiClient; typeId is passed through unchanged and the result straight to
         // onSuccess.
-        dataPresenter.onSuccess(HttpUtils.getInstance().getApiService().getLists(typeId));
+        dataPresenter.onSuccess(ApiClient.getInstance().getApiService().getLists(typeId));
     }
 }

@@ -1,7 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.model.myuser;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
@@ -10,8 +10,8 @@ public class CompanyAddModel {
      * 新增企业
      */
     public void toData(Map<String, String> options, DataPresenter dataPresenter) {
-        // Uses HttpUtilsToken; the options map is forwarded unchanged, with nothing validated
+        // Uses TokenApiClient; the options map is forwarded unchanged, with nothing validated
         // before the request.
-        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().companyAdd(options));
+        dataPresenter.onSuccess(TokenApiClient.getInstance().getApiService().companyAdd(options));
     }
 }

@@ -1,7 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.model.recruit;
 
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
-import com.dallatec.thinkbridge.privatebridge.utils.http.HttpUtilsToken;
+import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 public class RecruitModel {
     
@@ -9,8 +9,8 @@ public class RecruitModel {
      * 园区列表
      */
     public void toData(String parkId, DataPresenter dataPresenter) {
-        // Uses HttpUtilsToken; parkId is forwarded unchanged.
-        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().getParkList(parkId));
+        // Uses TokenApiClient; parkId is forwarded unchanged.
+        dataPresenter.onSuccess(TokenApiClient.getInstance().getApiService().getParkList(parkId));
     }
     
     /**
@@ -18,6 +18,6 @@ public class RecruitModel {
      */
     public void toClassfiy(String type, int page, String other, DataPresenter dataPresenter) {
         // other is passed as is alongside type and page; there is no paging bound here.
-        dataPresenter.onSuccess(HttpUtilsToken.getInstance().getApiService().getProList(type, page, other));
+        dataPresenter.onSuccess(TokenApiClient.getInstance().getApiService().getProList(type, page, other));
     }
 }

@@ -24,7 +24,7 @@ class SpinnerItemClickListener implements AdapterView.OnItemClickListener {
         spinner.selectedIndex = position;
 
         if (spinner.spinnerItemSelectedListener != null) {
-            spinner.spinnerItemSelectedListener.a(spinner, view, position, id);
+            spinner.spinnerItemSelectedListener.onItemSelected(spinner, view, position, id);
         }
 
         if (spinner.onItemClickListener != null) {

@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.pojo.home;
 
-import e.d.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 类描述：首页-数据
@@ -19,24 +19,24 @@ import e.d.b.a.c_2;
 public class HomeItemDataBean {
 
     private  String id;  //资讯ID
-    @c_2("is_collection")
+    @SerializedName("is_collection")
     private boolean is_Collection;  //是否已收藏
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String create_Time;//创建时间
     /**
      * The key is spelled "updat_time", without an e, and the getter keeps that spelling.
      */
-    @c_2("updat_time")
+    @SerializedName("updat_time")
     private String updat_Time; //更新时间
-    @c_2("summary_title")
+    @SerializedName("summary_title")
     private String summary_Title; //摘要标题
-    @c_2("summary_imgs")
+    @SerializedName("summary_imgs")
     private String summary_Imgs; // 摘要图片
     private String title;//标题
     private String content;//  资讯内容
-    @c_2("author_name")
+    @SerializedName("author_name")
     private String author_Name;// 作者名称
-    @c_2("author_img")
+    @SerializedName("author_img")
     private String author_Img;//作者图片
     /**
      * news_video is the only field with a setter, so it alone can be replaced after the bean is

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.activity;
 import com.dallatec.thinkbridge.privatebridge.model.activity.EntryActivityModel;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataView;
-import com.dallatec.thinkbridge.privatebridge.pojo.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;

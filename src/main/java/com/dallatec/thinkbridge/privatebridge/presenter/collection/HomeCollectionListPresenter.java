@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.model.collection.CollectionListMod
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
-import com.dallatec.thinkbridge.privatebridge.pojo.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 

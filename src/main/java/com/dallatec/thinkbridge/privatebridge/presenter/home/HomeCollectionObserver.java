@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards to presenter.view only while it is non-null. The field is re-read per event, so
  * detaching takes effect mid-stream.
  */
-class HomeCollectionObserver extends f.a.o.b_2<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+class HomeCollectionObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
 
     final HomeCollectionPresenter presenter;
 
@@ -30,8 +31,8 @@ class HomeCollectionObserver extends f.a.o.b_2<MessageBean<CollectionList<List<H
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

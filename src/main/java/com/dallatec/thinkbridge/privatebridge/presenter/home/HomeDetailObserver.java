@@ -6,12 +6,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Bound to one HomeDetailPresenter. It reads that presenter's view on each event, so a view
  * cleared after subscribing stops receiving results.
  */
-class HomeDetailObserver extends f.a.o.b_2<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> {
+class HomeDetailObserver extends DisposableSubscriber<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> {
 
     final HomeDetailPresenter presenter;
 
@@ -30,8 +31,8 @@ class HomeDetailObserver extends f.a.o.b_2<MessageBean<HomeDetailsBean<HomeItemD
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

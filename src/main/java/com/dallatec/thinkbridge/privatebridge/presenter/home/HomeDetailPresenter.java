@@ -7,9 +7,11 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p><b></b>首页内容详细流列表</p>
@@ -28,10 +30,10 @@ public class HomeDetailPresenter implements RequestCallback<MessageBean<HomeDeta
     }
 
     @Override
-    public void onResult(l_2<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new HomeDetailObserver(this));
+    public void onResult(Flowable<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeDetailObserver(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 import com.dallatec.thinkbridge.privatebridge.model.home.HomeDetailsModel;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataView;
-import com.dallatec.thinkbridge.privatebridge.pojo.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;

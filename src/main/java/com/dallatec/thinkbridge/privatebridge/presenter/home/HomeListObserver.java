@@ -5,12 +5,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * The early returns below behave like the null checks in the sibling observers. A cleared view
  * receives no callbacks.
  */
-class HomeListObserver extends f.a.o.b_2<MessageBean<List<HomeItemDataBean>>> {
+class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDataBean>>> {
 
     final HomeListPresenter presenter;
 
@@ -29,8 +30,8 @@ class HomeListObserver extends f.a.o.b_2<MessageBean<List<HomeItemDataBean>>> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view == null) {
             return;
         }

@@ -6,9 +6,11 @@ import com.dallatec.thinkbridge.privatebridge.model.legacy.StringIntDispatch;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <p><b></b>首页内容流列表</p>
@@ -27,10 +29,10 @@ public class HomeListPresenter implements RequestCallback<MessageBean<List<HomeI
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<HomeItemDataBean>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new HomeListObserver(this));
+    public void onResult(Flowable<MessageBean<List<HomeItemDataBean>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HomeListObserver(this));
     }
 
 

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitDetailTemplate
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Its type arguments are never checked against RecruitPresenter.onResult, which takes a raw
  * stream. A mismatched element type would only fail when onNext runs.
  */
-class RecruitObserver extends f.a.o.b_2<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
+class RecruitObserver extends DisposableSubscriber<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
 
     final RecruitPresenter presenter;
 
@@ -32,8 +33,8 @@ class RecruitObserver extends f.a.o.b_2<MessageBean<TransferBean<RecruitItemData
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

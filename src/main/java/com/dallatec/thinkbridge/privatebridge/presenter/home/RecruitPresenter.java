@@ -4,7 +4,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.model.legacy.LegacyStringIntDispatch;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Deprecated. loadRecruit starts no request, so this presenter triggers no load of its own.
@@ -23,10 +25,10 @@ public class RecruitPresenter implements RequestCallback {
     }
 
     @Override
-    public void onResult(l_2 observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new RecruitObserver(this));
+    public void onResult(Flowable observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecruitObserver(this));
     }
 
 

@@ -3,12 +3,13 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportDictEntity;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Each callback is forwarded only while presenter.view is non-null. The view is re-read on every
  * event.
  */
-class ReportDictObserver extends f.a.o.b_2<MessageBean<ReportDictEntity>> {
+class ReportDictObserver extends DisposableSubscriber<MessageBean<ReportDictEntity>> {
 
     final ReportDictPresenter presenter;
 
@@ -27,8 +28,8 @@ class ReportDictObserver extends f.a.o.b_2<MessageBean<ReportDictEntity>> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

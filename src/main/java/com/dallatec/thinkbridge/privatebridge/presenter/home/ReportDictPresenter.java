@@ -2,6 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ReportDictPresenter {
 
@@ -20,9 +22,9 @@ public class ReportDictPresenter {
         // bound to this presenter.
         TokenApiClient.getInstance().getService()
                 .getReportDict()
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new ReportDictObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReportDictObserver(this));
     }
 
     /**

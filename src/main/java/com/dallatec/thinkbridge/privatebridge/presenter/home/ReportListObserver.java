@@ -4,12 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.BaseListEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportListEntity;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards events to presenter.view while it is set. ReportListPresenter.detach nulls it, and that
  * silences later events.
  */
-class ReportListObserver extends f.a.o.b_2<MessageBean<BaseListEntity<ReportListEntity>>> {
+class ReportListObserver extends DisposableSubscriber<MessageBean<BaseListEntity<ReportListEntity>>> {
 
     final ReportListPresenter presenter;
 
@@ -28,8 +29,8 @@ class ReportListObserver extends f.a.o.b_2<MessageBean<BaseListEntity<ReportList
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -2,6 +2,8 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ReportListPresenter {
 
@@ -31,9 +33,9 @@ public class ReportListPresenter {
         // call subscribes a new ReportListObserver.
         TokenApiClient.getInstance().getService()
                 .getReportList(type, categoryId, num, page)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new ReportListObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReportListObserver(this));
     }
 
 }

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.myuser;
 import com.dallatec.thinkbridge.privatebridge.model.myuser.MyUserActivityModel;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataPresenter;
 import com.dallatec.thinkbridge.privatebridge.myinterface.DataView;
-import com.dallatec.thinkbridge.privatebridge.pojo.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityItemDataBean;
 

@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.presenter.params;
 
-import i.W;
+import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
@@ -9,7 +9,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 /**
  * Passes the whole Retrofit Response to the view, not just its body.
  */
-class ResponseObserver extends ErrorObserver<Response<W>> {
+class ResponseObserver extends ErrorObserver<Response<ResponseBody>> {
 
     final ResponsePresenter presenter;
 
@@ -18,12 +18,12 @@ class ResponseObserver extends ErrorObserver<Response<W>> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart();
+        presenter.view.onStart2();
     }
 
 
@@ -50,7 +50,7 @@ class ResponseObserver extends ErrorObserver<Response<W>> {
 
 
     @Override
-    public void onSuccess(Response<W> responseResponse) {
+    public void onSuccess(Response<ResponseBody> responseResponse) {
         if (presenter.view == null) {
             return;
         }

@@ -1,8 +1,8 @@
 package com.dallatec.thinkbridge.privatebridge.presenter.params;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
-import i.W;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -11,12 +11,14 @@ import retrofit2.Response;
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.params.ParamsMapFetcher;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a ParamsMapFetcher. detach() clears only the view, so results of requests already sent are
+ * Owns a ParamsMapFetcher. onStart2() clears only the view, so results of requests already sent are
  * dropped by the observer.
  */
-public class ResponsePresenter implements RequestCallback<Response<W>> {
+public class ResponsePresenter implements RequestCallback<Response<ResponseBody>> {
 
     private ParamsMapFetcher model;
     ResultCallback view;
@@ -27,14 +29,14 @@ public class ResponsePresenter implements RequestCallback<Response<W>> {
     }
 
     @Override
-    public void onResult(l_2<Response<W>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new ResponseObserver(this));
+    public void onResult(Flowable<Response<ResponseBody>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         this.view = null;
     }
 

@@ -2,12 +2,13 @@ package com.dallatec.thinkbridge.privatebridge.presenter.profile;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Each callback re-reads presenter.view, so a view cleared by ProfilePresenter.onStart2 gets
  * nothing further.
  */
-class ProfileObserver extends f.a.o.b_2<MessageBean> {
+class ProfileObserver extends DisposableSubscriber<MessageBean> {
 
     final ProfilePresenter presenter;
 
@@ -26,8 +27,8 @@ class ProfileObserver extends f.a.o.b_2<MessageBean> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -11,7 +11,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Each callback reads presenter.view when it fires, so results after detach() are dropped.
+ * Each callback reads presenter.view when it fires, so results after onStart2() are dropped.
  */
 class CollectionObserver extends ErrorObserver<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
 
@@ -22,13 +22,13 @@ class CollectionObserver extends ErrorObserver<MessageBean<CollectionList<List<R
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         // Super runs before the view check so it still runs after detach.
-        super.b();
+        super.onStart();
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart();
+        presenter.view.onStart2();
     }
 
 

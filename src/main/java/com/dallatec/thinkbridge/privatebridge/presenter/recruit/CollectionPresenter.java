@@ -10,13 +10,15 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.device.DeviceLookupFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a DeviceLookupFetcher. detach() clears only the view and cancels nothing here; the observer
- * then delivers nothing.
+ * Owns a DeviceLookupFetcher. onStart2() clears only the view and cancels nothing here; the
+ * observer then delivers nothing.
  */
 public class CollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
 
@@ -29,14 +31,14 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
     }
 
     @Override
-    public void onResult(l_2<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new CollectionObserver(this));
+    public void onResult(Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CollectionObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (this.view != null) {
             this.view = null;
         }

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitDetailTemplate
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Same rules as RecruitListObserver for a single detail result: each callback checks the current
- * view and is dropped after detach().
+ * view and is dropped after onStart2().
  */
-class RecruitDetailObserver extends f.a.o.b_2<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
+class RecruitDetailObserver extends DisposableSubscriber<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
     final RecruitDetailPresenter presenter;
 
     RecruitDetailObserver(RecruitDetailPresenter recruitDetailPresenter) {
@@ -47,11 +48,11 @@ class RecruitDetailObserver extends f.a.o.b_2<MessageBean<TransferBean<RecruitIt
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // Super runs first, then onStart goes to the view.
-        super.b();
+        super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart();
+            this.presenter.view.onStart2();
         }
     }
 }

@@ -10,13 +10,15 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.device.DeviceInfoFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Owns a DeviceInfoFetcher. Each onResult subscribes a new RecruitDetailObserver bound to this
- * presenter, so detach() also affects requests in flight.
+ * presenter, so onStart2() also affects requests in flight.
  */
 public class RecruitDetailPresenter implements RequestCallback<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
     private DeviceInfoFetcher model;
@@ -28,14 +30,14 @@ public class RecruitDetailPresenter implements RequestCallback<MessageBean<Trans
     }
 
     @Override
-    public void onResult(l_2<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new RecruitDetailObserver(this));
+    public void onResult(Flowable<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecruitDetailObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (this.view != null) {
             this.view = null;
         }

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJs
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Unlike RecruitListObserver, this observer never sends onStart or onComplete to the view. Only
  * successes and DataResultException messages are forwarded.
  */
-class RecruitItemObserver extends f.a.o.b_2<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+class RecruitItemObserver extends DisposableSubscriber<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
     final RecruitItemPresenter presenter;
 
     RecruitItemObserver(RecruitItemPresenter recruitItemPresenter) {

@@ -10,9 +10,11 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.device.DeviceCodeFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Same fetcher as RecruitListPresenter, but results go to RecruitItemObserver, which sends no
@@ -28,14 +30,14 @@ public class RecruitItemPresenter implements RequestCallback<MessageBean<Recruit
     }
 
     @Override
-    public void onResult(l_2<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new RecruitItemObserver(this));
+    public void onResult(Flowable<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecruitItemObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (this.view != null) {
             this.view = null;
         }

@@ -8,12 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJs
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
 
 import java.util.List;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Reads presenter.view at every callback, so a detach() during the request silences all later
+ * Reads presenter.view at every callback, so a onStart2() during the request silences all later
  * calls.
  */
-class RecruitListObserver extends f.a.o.b_2<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+class RecruitListObserver extends DisposableSubscriber<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
     final RecruitListPresenter presenter;
 
     RecruitListObserver(RecruitListPresenter recruitListPresenter) {
@@ -47,11 +48,11 @@ class RecruitListObserver extends f.a.o.b_2<MessageBean<RecruitTransferBean<List
     }
 
     @Override
-    protected void b() {
+    protected void onStart() {
         // Super runs before onStart is sent to the view.
-        super.b();
+        super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart();
+            this.presenter.view.onStart2();
         }
     }
 }

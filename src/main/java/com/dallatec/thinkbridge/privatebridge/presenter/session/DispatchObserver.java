@@ -1,11 +1,12 @@
 package com.dallatec.thinkbridge.privatebridge.presenter.session;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Callbacks go to the presenter's current view and are skipped once detach() clears it.
+ * Callbacks go to the presenter's current view and are skipped once onStart2() clears it.
  */
-class DispatchObserver extends f.a.o.b_2 {
+class DispatchObserver extends DisposableSubscriber {
     final DispatchPresenter presenter;
 
     DispatchObserver(DispatchPresenter dispatchPresenter) {
@@ -13,10 +14,10 @@ class DispatchObserver extends f.a.o.b_2 {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart();
+            this.presenter.view.onStart2();
         }
     }
 

@@ -4,7 +4,9 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.session.SessionFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Raw RequestCallback, so results reach the view as plain Object.
@@ -19,14 +21,14 @@ public class DispatchPresenter implements RequestCallback {
     }
 
     @Override
-    public void onResult(l_2 observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new DispatchObserver(this));
+    public void onResult(Flowable observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DispatchObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         if (this.view != null) {
             this.view = null;
         }

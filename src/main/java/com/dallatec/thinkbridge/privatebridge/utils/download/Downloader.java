@@ -53,12 +53,12 @@ public class Downloader implements DownloadProgressListener {
         }
         DownloadInterceptor interceptor = new DownloadInterceptor(this);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(8L, TimeUnit.SECONDS);
+        builder.connectTimeout(8L, TimeUnit.SECONDS);
 
-        builder.a(interceptor);
+        builder.addInterceptor(interceptor);
 
         retrofit = new Retrofit.Builder()
-                .client(builder.a())
+                .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(baseUrl)
                 .build();
@@ -177,9 +177,9 @@ public class Downloader implements DownloadProgressListener {
     private void startDownload() {
         observer = new DownloadObserver(this);
         service.download("bytes=" + info.getReadLength() + "-", info.getUrl())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new DownloadMapper(this))            //先写入本地 在返回文件对象
-                .unsubscribeOn(Schedulers.b())
+                .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())  //更新 设置 在主线程
                 .subscribe(observer);
     }

@@ -1,5 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.utils.http;
 
+import com.dallatec.thinkbridge.privatebridge.api.APIService;
 import com.dallatec.thinkbridge.privatebridge.api.ApiService;
 import com.dallatec.thinkbridge.privatebridge.utils.converter.JsonConverterFactory;
 
@@ -15,6 +16,7 @@ public class ApiClient {
     private static volatile ApiClient instance = null;
     private final Retrofit retrofit;
     private final ApiService service;
+    private final APIService apiService;
 
     public static ApiClient getInstance() {
         if (instance == null) {
@@ -29,21 +31,26 @@ public class ApiClient {
 
     private ApiClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .c(true)
-                    .a(20L, TimeUnit.SECONDS)
-                    .c(20L, TimeUnit.SECONDS)
-                    .d(20L, TimeUnit.SECONDS);
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(20L, TimeUnit.SECONDS)
+                    .readTimeout(20L, TimeUnit.SECONDS)
+                    .writeTimeout(20L, TimeUnit.SECONDS);
 
         retrofit = new Retrofit.Builder()
                         .baseUrl("http://server.example/")
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(JsonConverterFactory.create())
-                        .client(builder.a())
+                        .client(builder.build())
                         .build();
         service = retrofit.create(ApiService.class);
+        apiService = retrofit.create(APIService.class);
     }
 
     public ApiService getService(){
         return service;
+    }
+
+    public APIService getApiService(){
+        return apiService;
     }
 }

@@ -8,7 +8,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.toast.ErrorReporter;
 
-import e.d.b.z;
+import com.google.gson.JsonParseException;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -18,12 +18,13 @@ import java.text.ParseException;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Maps stream errors to toasts and passes results to onSuccess. Subclasses override
  * onErrorFinished to react after an error.
  */
-public abstract class ErrorObserver<T> extends f.a.o.b_2<T> {
+public abstract class ErrorObserver<T> extends DisposableSubscriber<T> {
 
     private void showErrorToast(int errorCode, String errorMsg) {
         ErrorReporter.report(errorMsg);
@@ -41,8 +42,8 @@ public abstract class ErrorObserver<T> extends f.a.o.b_2<T> {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
@@ -54,7 +55,7 @@ public abstract class ErrorObserver<T> extends f.a.o.b_2<T> {
         } else if (e instanceof InterruptedIOException) {
             // InterruptedIOException also covers socket timeouts.
             showErrorToast(ErrorType.CONNECT_TIMEOUT);
-        } else if (e instanceof z || e instanceof JSONException || e instanceof ParseException) {
+        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             showErrorToast(ErrorType.PARSE_ERROR);
         } else if (e instanceof DataResultException) {
             // Returns early, so for server errors onErrorFinished runs only through the 429

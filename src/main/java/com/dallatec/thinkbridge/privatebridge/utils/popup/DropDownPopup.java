@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
+
 /**
  * 下拉弹窗，能根据PopupView位置和高度做出自适应
  */
@@ -139,11 +141,11 @@ public class DropDownPopup extends PopupWindow {
             DropDownPopup dropDownPopup = new DropDownPopup(params.context);
             params.apply(dropDownPopup.controller);
             // The listener runs only for layout-based content, after inflation and before
-            // DensityUtil.apply.
+            // DensityUtils.measureView.
             if (listener != null && params.contentLayoutId != 0) {
                 listener.onPositionSelected(dropDownPopup.controller.contentView, params.contentLayoutId);
             }
-            DensityUtil.apply(dropDownPopup.controller.contentView);
+            DensityUtils.measureView(dropDownPopup.controller.contentView);
             return dropDownPopup;
         }
     }

@@ -65,7 +65,7 @@ public class PopupWindowHelper {
         } else {
             // Anchored to the Activity's content root and always centred horizontally. The context
             // must be an Activity.
-            popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
             //背景透明度变化
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
             // Dims the Activity window while the popup is shown. The listener set below restores

@@ -86,7 +86,7 @@ public class PopupwindowUtils {
         } else {
             // mContext must be an Activity or this cast throws. The given gravity is always
             // combined with horizontal centring.
-            popupWindow.showAtLocation(((Activity) mContext).findViewById(android.R.id.content),
+            popupWindow.showAtLocation((View) ((Activity) mContext).findViewById(android.R.id.content),
                     gravity | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             /**

@@ -118,7 +118,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
             popupWindow.dismiss();
         } else {
             //此段代码设置整个窗口背景变暗，也可以不要
-            popupWindow.showAtLocation(((Activity) context).findViewById(android.R.id.content), 1 | dialogType, 0, 0);
+            popupWindow.showAtLocation((View) ((Activity) context).findViewById(android.R.id.content), 1 | dialogType, 0, 0);
             WindowManager.LayoutParams params = ((Activity) context).getWindow().getAttributes();
             params.alpha = 0.6f;
             ((Activity) context).getWindow().setAttributes(params);
@@ -257,7 +257,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
         // bidId is needed both for loading the detail and for every later follow request.
         bidId = getIntent().getStringExtra("id");
         presenter.loadItems(bidId);
-        collectionModel = new StringQueryPresenter(new BiddingCollectionCallback(this));
+        collectionModel = new StringQueryPresenter(new CollectionCallback(this));
     }
 
 

@@ -21,7 +21,7 @@ class ClassifyTabsCallback implements ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         this.activity.dictListEntity = (DictListEntity) obj;
-        this.activity.dictList = this.activity.dictListEntity.get_$4();
+        this.activity.dictList = this.activity.dictListEntity.getDictGroup4();
         // A null or empty list stops here, so no tabs are built and no "全部" entry is added.
         if (this.activity.dictList == null || this.activity.dictList.size() <= 0) {
             return;
@@ -59,7 +59,7 @@ class ClassifyTabsCallback implements ResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
     }
 
     @Override

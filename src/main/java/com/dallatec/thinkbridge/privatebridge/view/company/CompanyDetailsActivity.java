@@ -74,7 +74,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.SoftKeyboardFixer;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
-import com.dallatec.thinkbridge.privatebridge.utils.image.ImageUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.a.BitmapUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.demandsheet.AddDemandSheetActivity;
@@ -83,6 +83,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 public class CompanyDetailsActivity extends BaseActivity implements ResultCallback<MessageBean<CollectionList<CompanyDataBean>>>
         , OnPageSelectedListener, DropDownPopup.OnPositionListener, View.OnClickListener {
@@ -178,7 +180,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         super.onDestroy();
         // The null check covers a presenter that was never created or was already released.
         if (companyPresenter != null) {
-            companyPresenter.detach();
+            companyPresenter.onStart2();
             companyPresenter = null;
         }
     }
@@ -314,7 +316,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     /**
      * This runs as a field initializer, before onCreate.
      */
-    Map<String, String> headers = MyApplication.initX5();
+    Map<String, String> headers = MyApplication.getCache();
 
     /**
      * This handles every company page result, both the first load and load-more. Fields set only
@@ -376,7 +378,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
 
         companyName = companyDataBean.getName();
         companyDetailsTitle.setText(companyName);
-        e.a.a.n.a(this).a(companyDataBean.getImg_logo()).e(R.drawable.default_logo).c(R.drawable.default_logo).b(new e.a.a.d.g_2[]{new CircleTransformation(this)}).a(companyDetailsLogo);
+        Glide.with(this).load(companyDataBean.getImg_logo()).placeholder(R.drawable.default_logo).error(R.drawable.default_logo).bitmapTransform(new Transformation[]{new CircleTransformation(this)}).into(companyDetailsLogo);
         companyDetilsRepresentative.setText("企业法人:" + template_type_json.getBasic_representative());
         if (!StringUtils.isEmpty(template_type_json.getBasic_found_date())) {
             // In "yyyy-M-dd" the month is not padded but the day is padded to two digits. With no
@@ -487,7 +489,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
             case R.id.buttom_share:
                 // The screenshot is taken once and reused, so later shares send the first capture.
                 if (shareBitmap == null) {
-                    shareBitmap = ImageUtils.captureScreen(this);
+                    shareBitmap = BitmapUtils.captureScreen(this);
                 }
                 shareHelper.shareWebPage(companyName, "", shareBitmap, "/pages/company-details/company-details?id=" + companyId + "&pageurl=list", "1");
                 break;
@@ -589,7 +591,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         buttomCollection.setOnClickListener(this);
         addDemandsheetBtn.setOnClickListener(this);
         companyDetailsAll.setOnClickListener(new MainBusinessClickListener(this));
-        contactSxq.setOnClickListener(new ContactClickListener(this));
+        contactSxq.setOnClickListener(new PhoneDialClickListener(this));
         openOrCloseImg.setOnClickListener(new DetailsToggleClickListener(this));
         companyDetailsPhone.setOnClickListener(new PhoneDialClickListener(this));
         companyAllProject.setOnClickListener(new ProjectsClickListener(this));

@@ -33,7 +33,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CompanyListEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.DictListEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
-import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupViewUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.view.CompanySearchActivity;
 
 import java.util.ArrayList;
@@ -175,16 +175,16 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
         rotateCloseAnimator.setDuration(500);
 
         //初始化弹窗
-        PopupViewUtils.measureView(LayoutInflater.from(this).inflate(R.layout.single_recyclerview_layout, null));
+        DensityUtils.measureView(LayoutInflater.from(this).inflate(R.layout.single_recyclerview_layout, null));
         // The popup is full width, its height wraps its content, and a touch outside it dismisses
         // it.
         classifyPopup = new DropDownPopup.Builder(this)
-                .setView(R.layout.single_recyclerview_layout)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentLayout(R.layout.single_recyclerview_layout)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.anim_menu_topbar)
                 .setOutsideTouchable(true)
                 .setOnPositionListener(new PopupHolder())
-                .create();
+                .build();
 
         Y.a(this, "加载中···").a(true);
 
@@ -204,6 +204,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
      * out as wrapping rows.
      */
     class PopupHolder implements DropDownPopup.OnPositionListener {
+        final CompanyListActivity activity = CompanyListActivity.this;
         @Override
         public void onPositionSelected(View popup, int position) {
             popupRecyclerView = popup.findViewById(R.id.recycler);

@@ -51,7 +51,7 @@ class CompanyListCallback implements ResultCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
     }
 
     @Override

@@ -37,8 +37,8 @@ import com.dallatec.thinkbridge.privatebridge.pojo.BaseDictEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyDetailEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import e.a.a.n;
-import e.a.a.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,7 +236,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
     public void onSuccess(CompanyDetailEntity entity) {
         companyDetailsTitle.setText(entity.getCompanyName());
         companyName = entity.getCompanyName();
-        n.a(this).a(entity.getImgLogo()).e(R.drawable.default_logo).c(R.drawable.default_logo).b(new g_2[]{new CircleTransformation(EnterpriseDetailsActivity.this)}).a(companyDetailsLogo);
+        Glide.with(this).load(entity.getImgLogo()).placeholder(R.drawable.default_logo).error(R.drawable.default_logo).bitmapTransform(new Transformation[]{new CircleTransformation(EnterpriseDetailsActivity.this)}).into(companyDetailsLogo);
 
         //主导行业
         String leadingIndustry = entity.getLeadingIndustry();

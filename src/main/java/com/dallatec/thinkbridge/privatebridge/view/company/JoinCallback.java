@@ -19,7 +19,7 @@ class JoinCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         this.activity.loadingDialog = Y.a(this.activity.context, "载入中...");
     }
 

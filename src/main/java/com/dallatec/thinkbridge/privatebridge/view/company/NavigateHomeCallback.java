@@ -29,13 +29,13 @@ class NavigateHomeCallback implements ResultCallback<MessageBean> {
         // tab. This activity is not finished here. On error only a toast appears.
         Intent intent = new Intent(this.activity.context, MainActivity.class);
         intent.putExtra("index", R.id.home_radio);
-        PrefsUtil.saveString("status", "1");
-        PrefsUtil.saveString("user_type", "2");
+        PrefsUtil.putString2("status", "1");
+        PrefsUtil.putString2("user_type", "2");
         this.activity.startActivity(intent);
     }
 
     @Override
-    public void onStart() {
+    public void onStart2() {
         this.activity.loadingDialog = Y.a(this.activity.context, "载入中...");
     }
 

@@ -42,6 +42,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Company detail screen. The presenter reports results back through the ResultCallback methods,
@@ -211,12 +213,12 @@ public class NewCompanyDetailsActivity extends BaseActivity implements ResultCal
     @Override
     public void onSuccess(CompanyDetailEntity companyDetailEntity) {
         companyDetailsTitle.setText(companyDetailEntity.getCompanyName());
-        e.a.a.n.a(this)
-                .a(companyDetailEntity.getImgLogo())
-                .e(R.drawable.default_logo)
-                .c(R.drawable.default_logo)
-                .b(new e.a.a.d.g_2[]{new CircleTransformation(this)})
-                .a(companyDetailsLogo);
+        Glide.with(this)
+                .load(companyDetailEntity.getImgLogo())
+                .placeholder(R.drawable.default_logo)
+                .error(R.drawable.default_logo)
+                .bitmapTransform(new Transformation[]{new CircleTransformation(this)})
+                .into(companyDetailsLogo);
 
         // Tags come from two comma-separated strings. Leading-industry entries get type "1" and
         // come first; characteristics get type "2". For example, "A,B" and "C" give [1:A, 1:B,
@@ -314,7 +316,7 @@ public class NewCompanyDetailsActivity extends BaseActivity implements ResultCal
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
 
     }
 

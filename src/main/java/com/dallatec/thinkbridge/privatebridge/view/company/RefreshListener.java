@@ -12,6 +12,6 @@ class RefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
     public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
         activity.pageNum++;
         activity.isLoadMore = true;
-        activity.companyPresenter.loadPage(activity.companyId,activity.pageNum);
+        activity.companyPresenter.loadCompanyPage(activity.companyId,activity.pageNum);
     }
 }

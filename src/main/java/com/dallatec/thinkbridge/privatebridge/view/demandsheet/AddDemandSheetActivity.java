@@ -44,7 +44,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
      * Shared parameter map reused for every request from this screen. onSuccess clears it so one
      * submission's keys, such as "id", do not carry into the next.
      */
-    private Map<String,String> requestParams = MyApplication.initX5();
+    private Map<String,String> requestParams = MyApplication.getCache();
     private IndustryPresenter submitPresenter;
     private DetailPresenter editPresenter;
     private SearchPresenter updatePresenter;

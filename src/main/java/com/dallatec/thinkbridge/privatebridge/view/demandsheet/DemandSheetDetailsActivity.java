@@ -210,7 +210,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
      * Shared parameter map. It is cleared at the start of every onSuccess so keys from one request
      * do not carry into the next.
      */
-    private Map<String, String> requestParams = MyApplication.initX5();
+    private Map<String, String> requestParams = MyApplication.getCache();
     private MapMessagePresenter orderPresenter;
 
     @Override
@@ -282,10 +282,10 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reload only when the edit screen started below returns RESULT_CODE. pageState 0 with
-        // isDeleting false makes onSuccess parse the response as detail data.
-        if (AppConstants.REQUEST_CODE == requestCode) {
-            if (AppConstants.RESULT_CODE == resultCode) {
+        // Reload only when the edit screen started below returns AppConstants.defaultType.
+        // pageState 0 with isDeleting false makes onSuccess parse the response as detail data.
+        if (AppConstants.startPage == requestCode) {
+            if (AppConstants.defaultType == resultCode) {
                 // 重新加载详情
                 pageState = 0;
                 detailPresenter.loadDemandSheet(demandSheetId);
@@ -320,7 +320,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 intent3.putExtra("desc", demandSheetDesc);
                 intent3.putExtra("isEdit", true);
                 intent3.putExtra("id", demandSheetId);
-                startActivityForResult(intent3, AppConstants.REQUEST_CODE);
+                startActivityForResult(intent3, AppConstants.startPage);
                 break;
             // 标题栏右按钮
             case R.id.title_bar_right:

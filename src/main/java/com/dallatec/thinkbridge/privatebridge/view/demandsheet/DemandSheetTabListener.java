@@ -36,16 +36,16 @@ class DemandSheetTabListener implements TabLayout.OnTabSelectedListener {
         activity.currentTab = tab.getPosition();
         // 清空了原有状态的需求单，开启新的状态的
         activity.demandSheets.clear();
-        // Tab 0 is the draft tab: it shows item actions and pages with pendingPage. Other tabs
+        // Tab 0 is the draft tab: it hides the status badge and pages with pendingPage. Other tabs
         // page with submittedPage.
         if (activity.currentTab == 0) {
             activity.isDraftTab = true;
-            activity.listAdapter.setShowAction(true);
+            activity.listAdapter.setHideState(true);
             activity.pendingPage = 1;
         } else {
             activity.isDraftTab = false;
             activity.submittedPage = 1;
-            activity.listAdapter.setShowAction(false);
+            activity.listAdapter.setHideState(false);
         }
         activity.loadCurrentPage();
     }

@@ -45,7 +45,7 @@ import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.BiddingDetailActivity;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
 
     @Override
     protected void initData() {
-        // The lists must exist before any load, because onLoadStart and onSuccess read all three
+        // The lists must exist before any load, because onStart2 and onSuccess read all three
         // without null checks.
         sitetestingList = new ArrayList<>();
         newsList = new ArrayList<>();
@@ -221,7 +221,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 break;
             case R.id.collection_sitetesting://站点
                 // All three lists are emptied before the new tab loads. This keeps the
-                // one-list-with-data rule, and it makes onLoadStart see empty lists and show the
+                // one-list-with-data rule, and it makes onStart2 see empty lists and show the
                 // loading dialog.
                 sitetestingList.clear();
                 newsList.clear();
@@ -299,25 +299,25 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
      */
     final void loadBiddingData() {
         if (biddingPresenter != null) {
-            biddingPresenter.getCollectionList(currentType, pageIndex);
+            biddingPresenter.loadBidding(currentType, pageIndex);
         }
     }
 
     final void loadInformationData() {
         if (newsPresenter != null) {
-            newsPresenter.getCollectionList(currentType, pageIndex);
+            newsPresenter.loadHome(currentType, pageIndex);
         }
     }
 
     private void loadRecruitData() {
         if (homePresenter != null) {
-            homePresenter.getCollectionList(currentType, pageIndex);
+            homePresenter.loadRecruit(currentType, pageIndex);
         }
     }
 
     final void loadSiteTestingData() {
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.getCollectionList(currentType, pageIndex);
+            sitetestingPresenter.loadSitetesting(currentType, pageIndex);
         }
     }
 
@@ -358,7 +358,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
 
                     notLoginBtn.setText("去看看");
 
-                    n.a(this).a(Integer.valueOf(R.drawable.not_collection)).a(errorImg);
+                    Glide.with(this).load(Integer.valueOf(R.drawable.not_collection)).into(errorImg);
 
                     setupHomeList();
 
@@ -407,7 +407,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     title.setText("您还没有收藏项目，赶快去看看吧~");
                     notLoginBtn.setText("找项目");
 
-                    n.a(this).a(Integer.valueOf(R.drawable.not_collection)).a(errorImg);
+                    Glide.with(this).load(Integer.valueOf(R.drawable.not_collection)).into(errorImg);
                     //显示空布局
                     setupSiteTestingList();
                 } else {
@@ -443,7 +443,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     notloginRela.setVisibility(View.VISIBLE);
                     title.setText("您还没有收藏招投标，赶快去看看吧~");
                     notLoginBtn.setText("找招投标");
-                    n.a(this).a(Integer.valueOf(R.drawable.not_collection)).a(errorImg);
+                    Glide.with(this).load(Integer.valueOf(R.drawable.not_collection)).into(errorImg);
                     setupBiddingList();
                 } else {
                     //如果网络返回没有更多数据了
@@ -550,7 +550,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     }
 
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
         if (sitetestingList.size() == 0 && newsList.size() == 0&&biddingList.size() == 0) {//首次加载才显示
             Y.a(this, "加载中···").a(true);
         }
@@ -560,19 +560,19 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     protected void onDestroy() {
         super.onDestroy();
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.detachView();
+            sitetestingPresenter.onStart2();
             sitetestingPresenter = null;
         }
         if (newsPresenter != null) {
-            newsPresenter.detachView();
+            newsPresenter.onStart2();
             newsPresenter = null;
         }
         if (homePresenter != null) {
-            homePresenter.detachView();
+            homePresenter.onStart2();
             homePresenter = null;
         }
         if (biddingPresenter != null) {
-            biddingPresenter.detachView();
+            biddingPresenter.onStart2();
             biddingPresenter = null;
         }
         sitetestingList.clear();

@@ -35,7 +35,7 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
     TextView connectedText;
     @BindView(R.id.weixin_connected_lin)
     LinearLayout weixinConnectedLin;
-    Map<String, String> appCache = MyApplication.initX5();
+    Map<String, String> appCache = MyApplication.getCache();
     private com.kongzue.dialog.b.k_2 dialog;
     private com.kongzue.dialog.b.k_2.a_2 dialogBinder;
     private RefreshPresenter unbindPresenter;

@@ -21,7 +21,7 @@ class MyDownloadItemLongClickListener implements BaseQuickAdapter.OnItemLongClic
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter1, View view, int position) {
-        activity.alertDialog.setTitle(activity.fileNames.get(position)).setMessage("你确定要删除该文档吗？").setNegativeButton()
+        activity.progressDialog.setTitleText(activity.fileNames.get(position)).setMessage("你确定要删除该文档吗？").setCancelButton()
                 .setPositiveButton("确定", new MyDownloadDeleteClickListener(this, position)).show();
         // Returning true marks the long press as handled.
         return true;

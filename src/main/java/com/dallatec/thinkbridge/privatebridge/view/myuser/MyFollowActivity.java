@@ -139,7 +139,7 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.onStart2();
     }
 
     @Override

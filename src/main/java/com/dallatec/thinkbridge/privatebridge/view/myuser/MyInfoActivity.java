@@ -62,17 +62,19 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 import com.dallatec.thinkbridge.privatebridge.view.RecruitDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
 
-import e.a.a.n;
+import com.bumptech.glide.Glide;
 
-import i.I;
-import i.J;
-import i.T;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class MyInfoActivity extends BaseActivity implements View.OnClickListener, ResultCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
@@ -223,7 +225,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 togglePopup();
                 break;
             case R.id.update_recruit_lin:
-                PrefsUtil.put("signOut", true);
+                PrefsUtil.putBoolean2("signOut", true);
                 Intent intent;
                 // This is reached only after onSuccess has attached the listener, so userType and
                 // companyId are filled by then. "1" opens the recruit details; any other value
@@ -284,14 +286,14 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         email = inputText;
                         boolean isEmail = PhoneValidator.isEmail(inputText);
                         if (!isEmail) {
-                            ToastUtil.show("邮箱格式不正确");
+                            ToastUtil.showToastBottom("邮箱格式不正确");
                             return;
                         }
                     } else if (editField == 3) {
                         if (PhoneValidator.isValidName(inputText)) {
                             username = inputText;
                         } else {
-                            ToastUtil.show("姓名不允许输入特殊字符～");
+                            ToastUtil.showToastBottom("姓名不允许输入特殊字符～");
                             // An invalid name leaves the switch before the update and the dismiss.
                             // The dialog stays open and username is unchanged.
                             break;
@@ -427,7 +429,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onError(String msg) {
-        ToastUtil.show(msg);
+        ToastUtil.showToastBottom(msg);
     }
 
     @Override
@@ -607,7 +609,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            popupWindow.showAtLocation(findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            popupWindow.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             // 弹出菜单显示之后背景透明
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             // The window is dimmed to 60% while the menu is up. The dismiss listener is attached
@@ -626,10 +628,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             UserInfoData info = result.getUser_info();
 
             // 设置头像
-            n.a(this).a(info.getImg()).
-                    e(R.drawable.fragment_myuser_logo_img).
-                    c(R.drawable.fragment_myuser_logo_img).
-                    b(new CircleTransformation(this)).a(myinfoImg);
+            Glide.with(this).load(info.getImg()).
+                    placeholder(R.drawable.fragment_myuser_logo_img).
+                    error(R.drawable.fragment_myuser_logo_img).
+                    bitmapTransform(new CircleTransformation(this)).into(myinfoImg);
             // 设置姓名
             username = info.getUsername();
             myinfoName.setText(username);
@@ -640,7 +642,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             if (StringUtils.isEmpty(nickname)) {
                 nickname = info.getPhone();
             }
-            PrefsUtil.put("user_name", nickname);
+            PrefsUtil.putString2("user_name", nickname);
             myinfoNickname.setText(nickname);
             // 设置手机号
             myinfoPhone.setText(info.getPhone());
@@ -696,9 +698,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 // 拍摄照片
                 case pickModeCamera:
                     // This reads the file recorded in createCameraUri.
-                    File file_didLoad = ImageCompressor.compress(BitmapUtils.decode(cameraFile.getPath()), cameraFile.getPath());
-                    T requestBody_didLoad = T.create(I.b("image/png"), file_didLoad);
-                    J.b_2 didLoadPart = J.b_2.a("file", file_didLoad.getName(), requestBody_didLoad);
+                    File file_didLoad = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(cameraFile.getPath()), cameraFile.getPath());
+                    RequestBody requestBody_didLoad = RequestBody.create(MediaType.parse("image/png"), file_didLoad);
+                    MultipartBody.Part didLoadPart = MultipartBody.Part.createFormData("file", file_didLoad.getName(), requestBody_didLoad);
                     uploadImage(didLoadPart);
                     //刷新相册
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -710,9 +712,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 case pickModeAlbum:
                     // Only the first selected path is used.
                     ArrayList<String> paths = data.getStringArrayListExtra("select_result");
-                    File file = ImageCompressor.compress(BitmapUtils.decode(paths.get(0)), paths.get(0));
-                    T requestBody = T.create(I.b("image/png"), file);
-                    J.b_2 part = J.b_2.a("file", file.getName(), requestBody);
+                    File file = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(paths.get(0)), paths.get(0));
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                     uploadImage(part);
                     break;
             }
@@ -825,17 +827,17 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         }
 
         updateUserInfo("", originUri.toString(), sex, username, email, job);
-        n.a(this).a(originUri.toString()).
-                b(new CircleTransformation(this)).a(myinfoImg);
+        Glide.with(this).load(originUri.toString()).
+                bitmapTransform(new CircleTransformation(this)).into(myinfoImg);
     }
 
     private void loadImageFromIntent(Intent data) {
         Uri originUri = data.getData();
 
-        n.a(this)
-                .a(originUri)
-                .b(new CircleTransformation(this))
-                .a(myinfoImg);
+        Glide.with(this)
+                .load(originUri)
+                .bitmapTransform(new CircleTransformation(this))
+                .into(myinfoImg);
     }
 
     /**
@@ -858,11 +860,11 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     /**
      * The upload response is handled by UploadAvatarObserver.
      */
-    private void uploadImage(J.b_2 part) {
+    private void uploadImage(MultipartBody.Part part) {
         TokenApiClient.getInstance().getService().uploadUserImg(part)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UploadAvatarObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadAvatarObserver(this));
     }
 
     /**
@@ -871,9 +873,9 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      */
     final void updateUserInfo(String nick, String img, int sex, String username, String email, String column) {
         TokenApiClient.getInstance().getService().updateUserInfo(nick, img, sex, username, email, column)
-                .c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new UserInfoCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoCallback(this));
     }
 
 }

@@ -65,7 +65,7 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
         recycler.setHasFixedSize(true);
         presenter = new MyInfoListPresenter(this);
 
-        readBeanDao = MyApplication.initPush().getInfoMationReadBeanDao();
+        readBeanDao = MyApplication.getDaoSession().getInfoMationReadBeanDao();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
     }
 
     private void loadData() {
-        presenter.loadInfoList();
+        presenter.onComplete();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
     @Override
     protected void initListeners() {
         infoId = getIntent().getStringExtra("id");
-        presenter.loadInfoDetails(infoId);
+        presenter.loadMyInfo(infoId);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onDataLoaded(MessageBean<CollectionList<MyInfoMationData>> data) {
+    public void onSuccess(MessageBean<CollectionList<MyInfoMationData>> data) {
         // Title, time, body and link text are set before the url type check, so they show even
         // when the item has no link.
         MyInfoMationData infoData = data.getData().getInfo();

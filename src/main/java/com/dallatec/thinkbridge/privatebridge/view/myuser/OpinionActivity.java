@@ -12,7 +12,8 @@ import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Feedback screen. The confirm button submits the trimmed text only when textValid is set.
@@ -78,9 +79,9 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
         // Sends the content through the shared token API client; OpinionSubscriber receives the
         // result.
         TokenApiClient.getInstance().getService().addOpinion(content)
-                .c(f.a.m.b_2.b())
-                .a(b_2.a())
-                .a(new OpinionSubscriber(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OpinionSubscriber(this));
     }
 
 

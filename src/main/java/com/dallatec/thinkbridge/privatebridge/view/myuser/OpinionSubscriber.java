@@ -6,12 +6,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Handles the result of submitting an opinion.
  */
-class OpinionSubscriber extends b_2<MessageBean> {
+class OpinionSubscriber extends DisposableSubscriber<MessageBean> {
 
     final OpinionActivity activity;
 

@@ -21,8 +21,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 
-import e.a.a.n;
-import e.a.a.d.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Settings screen. It links to the profile, feedback, connected account and about pages, shows the
@@ -85,12 +85,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     protected void initListeners() {
         // Avatar URL comes from the PrefsUtil key "user_img", empty when unset, with
         // CircleTransformation applied and the logo drawable as fallback.
-        n.a(this)
-                .a(PrefsUtil.getString("user_img", ""))
-                .e(R.drawable.fragment_myuser_logo_img)
-                .c(R.drawable.fragment_myuser_logo_img)
-                .b(new g_2[]{new CircleTransformation(this)})
-                .a(setupImg);
+        Glide.with(this)
+                .load(PrefsUtil.getString("user_img", ""))
+                .placeholder(R.drawable.fragment_myuser_logo_img)
+                .error(R.drawable.fragment_myuser_logo_img)
+                .bitmapTransform(new Transformation[]{new CircleTransformation(this)})
+                .into(setupImg);
 
         // A failed size read is only logged, leaving cacheSize null and the label unchanged.
         try {
@@ -136,12 +136,12 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         e.g.a.i_2.c(this);
         // Repeats the avatar load from initListeners so a "user_img" changed elsewhere shows on
         // return to this screen.
-        n.a(this)
-                .a(PrefsUtil.getString("user_img", ""))
-                .e(R.drawable.fragment_myuser_logo_img)
-                .c(R.drawable.fragment_myuser_logo_img)
-                .b(new g_2[]{new CircleTransformation(this)})
-                .a(setupImg);
+        Glide.with(this)
+                .load(PrefsUtil.getString("user_img", ""))
+                .placeholder(R.drawable.fragment_myuser_logo_img)
+                .error(R.drawable.fragment_myuser_logo_img)
+                .bitmapTransform(new Transformation[]{new CircleTransformation(this)})
+                .into(setupImg);
     }
 
     private void showClearCacheDialog() {

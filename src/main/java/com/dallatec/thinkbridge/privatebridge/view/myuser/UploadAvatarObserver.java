@@ -8,15 +8,15 @@ import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
 
-import e.a.a.d.g_2;
-import e.a.a.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
 
-import f.a.o.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Handles the avatar upload response.
  */
-class UploadAvatarObserver extends b_2<MessageBean<UploadImg>> {
+class UploadAvatarObserver extends DisposableSubscriber<MessageBean<UploadImg>> {
     final MyInfoActivity activity;
     UploadAvatarObserver(MyInfoActivity activity)
     {
@@ -29,10 +29,10 @@ class UploadAvatarObserver extends b_2<MessageBean<UploadImg>> {
         if (uploadImgMessageBean.getRet() == 200) {
             // Takes the first returned URL and assumes the list has at least one entry.
             String url = uploadImgMessageBean.getData().getUrl().get(0);
-            n.a(this.activity).a(url)
-                    .c(R.drawable.userimg)
-                    .b(new g_2[]{new CircleTransformation(this.activity)})
-                    .a(this.activity.myinfoImg);
+            Glide.with(this.activity).load(url)
+                    .error(R.drawable.userimg)
+                    .bitmapTransform(new Transformation[]{new CircleTransformation(this.activity)})
+                    .into(this.activity.myinfoImg);
             // The URL is stored under "user_img". The profile update sends the other current
             // fields as they are, with the new image URL.
             PrefsUtil.putString2("user_img", url);

@@ -4,7 +4,7 @@ import com.kongzue.dialog.b.Y;
 import com.pingplusplus.android.Pingpp;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 
-import i.W;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import retrofit2.Response;
  * Handles the order-creation reply for PaymentActivity and passes the returned "data" object to
  * Pingpp.
  */
-class CreatePaymentCallback implements ResultCallback<Response<W>> {
+class CreatePaymentCallback implements ResultCallback<Response<ResponseBody>> {
     final PaymentActivity activity;
     CreatePaymentCallback(PaymentActivity activity) {
         this.activity = activity;
@@ -26,7 +26,7 @@ class CreatePaymentCallback implements ResultCallback<Response<W>> {
     }
 
     @Override
-    public void onSuccess(Response<W> wResponse) {
+    public void onSuccess(Response<ResponseBody> wResponse) {
         // Cleared first so the next submit starts from an empty map.
         activity.requestParams.clear();
         try {

@@ -80,7 +80,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
      * Reused for every submit. It is cleared before each fill, so keys from an earlier type or
      * channel never linger.
      */
-    Map<String, String> requestParams = MyApplication.initX5();
+    Map<String, String> requestParams = MyApplication.getCache();
     private String payChannel = "";
 
     /**
@@ -88,10 +88,11 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
      * a background thread, so the work is posted to the UI thread.
      */
     class WebCallback {
+        final PaymentActivity activity = PaymentActivity.this;
 
         @JavascriptInterface
         public void orderId(String id) {
-            PaymentActivity.this.runOnUiThread(new OrderIdTask(this, id));
+            PaymentActivity.this.runOnUiThread(new OuterFieldSetter(this, id));
         }
     }
 

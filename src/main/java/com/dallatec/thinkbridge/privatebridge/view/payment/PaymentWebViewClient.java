@@ -16,7 +16,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
  */
 class PaymentWebViewClient extends WebViewClient {
 
-    private final PaymentActivity activity;
+    final PaymentActivity activity;
 
     PaymentWebViewClient(PaymentActivity activity) {
         this.activity = activity;

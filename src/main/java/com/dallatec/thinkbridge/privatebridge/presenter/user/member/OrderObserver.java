@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
  * Holds the presenter, not the view, so each callback reads the current view and skips it once
- * detach() has cleared it.
+ * onStart2() has cleared it.
  */
 class OrderObserver extends ErrorObserver<MessageBean<OrderQueryBean>> {
 
@@ -18,13 +18,13 @@ class OrderObserver extends ErrorObserver<MessageBean<OrderQueryBean>> {
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         // Super runs before the null check so it is not skipped after detach.
-        super.b();
+        super.onStart();
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart();
+        presenter.view.onStart2();
     }
 
 

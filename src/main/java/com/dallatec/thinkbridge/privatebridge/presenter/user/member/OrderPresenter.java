@@ -7,10 +7,12 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.config.impl.ConfigByKeyFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Each onResult builds a new OrderObserver. detach() only clears the view, so later results are
+ * Each onResult builds a new OrderObserver. onStart2() only clears the view, so later results are
  * dropped by that observer's null checks.
  */
 public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
@@ -24,14 +26,14 @@ public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBea
     }
 
     @Override
-    public void onResult(l_2<MessageBean<OrderQueryBean>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new OrderObserver(this));
+    public void onResult(Flowable<MessageBean<OrderQueryBean>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         this.view = null;
     }
 

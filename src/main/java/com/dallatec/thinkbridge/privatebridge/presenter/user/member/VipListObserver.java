@@ -9,7 +9,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Reads presenter.view at every callback, so results after detach() reach no view.
+ * Reads presenter.view at every callback, so results after onStart2() reach no view.
  */
 class VipListObserver extends ErrorObserver<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> {
 
@@ -20,13 +20,13 @@ class VipListObserver extends ErrorObserver<MessageBean<List<UserVipDataBean<Lis
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         // Super runs first so it is not skipped when detached.
-        super.b();
+        super.onStart();
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart();
+        presenter.view.onStart2();
     }
 
 

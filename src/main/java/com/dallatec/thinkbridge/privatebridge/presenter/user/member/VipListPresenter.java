@@ -8,12 +8,14 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.business.config.impl.ConfigFetcher;
 
-import f.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns one ConfigFetcher; detach() clears both the view and the model.
+ * Owns one ConfigFetcher; onStart2() clears both the view and the model.
  */
 public class VipListPresenter implements RequestCallback<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> {
 
@@ -26,21 +28,21 @@ public class VipListPresenter implements RequestCallback<MessageBean<List<UserVi
     }
 
     @Override
-    public void onResult(l_2<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> observable) {
-        observable.c(f.a.m.b_2.b())
-                .a(f.a.a.b.b_2.a())
-                .a(new VipListObserver(this));
+    public void onResult(Flowable<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> observable) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VipListObserver(this));
     }
 
     @Override
-    public void detach() {
+    public void onStart2() {
         this.view = null;
         model = null;
     }
 
     /**
-     * Starts the fetch, and the result arrives in onResult. Must be called before detach(), since
-     * detach() sets model to null.
+     * Starts the fetch, and the result arrives in onResult. Must be called before onStart2(), since
+     * onStart2() sets model to null.
      */
     public void onComplete(){
         model.fetchConfig(this);

@@ -164,7 +164,7 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestStart() {
+    public void onStart2() {
         Y.a(context, "加载中···").a(false);
     }
 }

@@ -1,0 +1,74 @@
+package com.dallatec.thinkbridge.privatebridge.pojo.greendaobean;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        AreaBeanDao.createTable(db, ifNotExists);
+        HomeVisitedBeanDao.createTable(db, ifNotExists);
+        InfoMationReadBeanDao.createTable(db, ifNotExists);
+        MyUserBeanDao.createTable(db, ifNotExists);
+        NewsRecordDao.createTable(db, ifNotExists);
+        SearchNameBeanDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        AreaBeanDao.dropTable(db, ifExists);
+        HomeVisitedBeanDao.dropTable(db, ifExists);
+        InfoMationReadBeanDao.dropTable(db, ifExists);
+        MyUserBeanDao.dropTable(db, ifExists);
+        NewsRecordDao.dropTable(db, ifExists);
+        SearchNameBeanDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(AreaBeanDao.class);
+        registerDaoClass(HomeVisitedBeanDao.class);
+        registerDaoClass(InfoMationReadBeanDao.class);
+        registerDaoClass(MyUserBeanDao.class);
+        registerDaoClass(NewsRecordDao.class);
+        registerDaoClass(SearchNameBeanDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            createAllTables(db, false);
+        }
+    }
+}

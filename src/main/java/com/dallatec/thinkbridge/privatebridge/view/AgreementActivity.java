@@ -1,0 +1,54 @@
+package com.dallatec.thinkbridge.privatebridge.view;
+
+import android.os.Build;
+
+import butterknife.BindView;
+
+import com.kongzue.dialog.b.Y;
+import com.dallatec.thinkbridge.privatebridge.R;
+import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
+import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
+import com.dallatec.thinkbridge.privatebridge.myview.X5WebView;
+import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
+
+/**
+ * Shows the user login agreement (《用户登录协议》) page, opened from the login and phone-binding
+ * screens.
+ */
+public class AgreementActivity extends BaseActivity {
+
+    @BindView(R.id.customtitlebar)
+    CustomTitleBar customTitleBar;
+
+    @BindView(R.id.web_view)
+    X5WebView webView;
+
+    @Override
+    protected int getLayoutId() {
+        // Same views as the about page: a title bar over a web view.
+        return R.layout.activity_about_sxq;
+    }
+
+    @Override
+    protected void initData() {
+        customTitleBar.getTitleBarTitle().setText("用户登录协议");
+        // The loading dialog is closed by AgreementWebChromeClient once the page is complete.
+        Y.a(AgreementActivity.this, "加载中···");
+        webView.setWebChromeClient(new AgreementWebChromeClient(this));
+        if (Build.VERSION.SDK_INT >= 21) {
+            webView.getSettings().setMixedContentMode(0);
+        }
+        webView.loadUrl(AppConstants.baseUrl + "h5/agreement.html");
+    }
+
+    @Override
+    protected void onPostCreateSetup() {
+        customTitleBar.getTitleBarLeftBtn().setOnClickListener(new AgreementCloseListener(this));
+        super.onPostCreateSetup();
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the photo picker's start intent (com.foamtrace.photopicker.intent.PhotoPickerIntent).
+package com.foamtrace.photopicker.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.foamtrace.photopicker.PhotoPickerActivity;
+import com.foamtrace.photopicker.s;
+
+import java.util.ArrayList;
+
+public class PhotoPickerIntent extends Intent {
+
+    public PhotoPickerIntent(Context context) {
+        super(context, PhotoPickerActivity.class);
+    }
+
+    /** Single or multiple choice. */
+    public void a(s mode) {
+        putExtra(PhotoPickerActivity.EXTRA_MODE, mode);
+    }
+
+    /** Whether a camera tile is offered; the stand-in screen has none. */
+    public void b(boolean showCamera) {
+    }
+
+    /** Most paths that may be picked. */
+    public void g(int max) {
+        putExtra(PhotoPickerActivity.EXTRA_MAX, max);
+    }
+
+    /** Paths already picked. */
+    public void a(ArrayList<String> paths) {
+        putStringArrayListExtra(PhotoPickerActivity.EXTRA_PATHS, paths);
+    }
+}
