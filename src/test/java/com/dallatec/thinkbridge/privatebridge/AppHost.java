@@ -1,0 +1,187 @@
+package com.dallatec.thinkbridge.privatebridge;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * The phone's part, for the tests and the start command: the stand-in backend, the main looper's
+ * clock, and starting the activities and services that the app asks the system for. It does what
+ * a phone and its user do and nothing of the app's own work.
+ */
+public final class AppHost {
+
+    public final Backend backend;
+    public final Application app;
+    private final ShadowApplication shadowApp;
+
+    public AppHost() {
+        try {
+            backend = Backend.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        app = RuntimeEnvironment.getApplication();
+        shadowApp = shadowOf(app);
+        // The user allows what the splash asks for.
+        shadowApp.grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Taps the app's icon: starts the manifest's launcher activity. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertNotNull("no launcher activity", found.isEmpty() ? null : found.get(0));
+        main.setClassName(app, found.get(0).activityInfo.name);
+        runServices();
+        return start(main);
+    }
+
+    /** Starts the activity an intent names, as the system does for startActivity. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the services the app started (onCreate and onStartCommand), as the system does. */
+    @SuppressWarnings("unchecked")
+    public void runServices() {
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits (looper time and real time) until the app asks for an activity, then starts it. */
+    public <T extends Activity> T next() {
+        Intent[] started = new Intent[1];
+        waitFor("an activity to be started", () -> (started[0] = shadowApp.getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+
+    /** The next activity the app asked for, without starting it; null if none. */
+    public Intent nextIntent() {
+        idle();
+        return shadowApp.getNextStartedActivity();
+    }
+
+    /** Runs what is due on the main looper now. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets this much looper time pass (timers, countdowns). */
+    public void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /**
+     * Runs the main looper while background work (network) goes on, until the condition holds;
+     * the looper's clock moves 50 ms a round, so timers run too.
+     */
+    public void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            pass(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle();
+    }
+
+    /** The code the server sent to this phone by SMS (the last one), once it is sent. */
+    public String smsCode(String phone) {
+        String[] code = new String[1];
+        waitFor("an SMS to " + phone, () -> {
+            synchronized (backend.log) {
+                for (String line : backend.log) {
+                    if (line.startsWith("sms " + phone + " ")) {
+                        code[0] = line.substring(line.lastIndexOf(' ') + 1);
+                    }
+                }
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /** On LoginActivity the user asks for a code, types the SMS code and signs in; returns the screen that follows. */
+    public <T extends Activity> T signIn(Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        login.findViewById(R.id.out_code).performClick();
+        ((EditText) login.findViewById(R.id.edit_code)).setText(smsCode(phone));
+        login.findViewById(R.id.login_text).performClick();
+        return next();
+    }
+
+    /** The texts a user sees in a view tree (visible TextViews, in order). */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
