@@ -15,10 +15,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +45,8 @@ public final class AppHost {
     private final ShadowApplication shadowApp;
 
     public AppHost() {
+        newProcess();
+        DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
         try {
             backend = Backend.start();
         } catch (java.io.IOException e) {
@@ -52,6 +61,27 @@ public final class AppHost {
 
     public void stop() {
         backend.stop();
+        newProcess();
+    }
+
+    /**
+     * A phone starts the app in a new process; under Robolectric the app's static holders outlive
+     * a test (and hold the previous test's preferences and database), so they are cleared here.
+     */
+    private static void newProcess() {
+        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
+                        && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    try {
+                        field.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
     }
 
     /** Taps the app's icon: starts the manifest's launcher activity. */
