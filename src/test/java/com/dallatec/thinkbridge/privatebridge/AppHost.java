@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
+import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -69,7 +71,8 @@ public final class AppHost {
      * a test (and hold the previous test's preferences and database), so they are cleared here.
      */
     private static void newProcess() {
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
+        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class,
+                ObserverRegistry.class, BundleStore.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
                         && !Modifier.isFinal(field.getModifiers())) {
@@ -123,9 +126,9 @@ public final class AppHost {
 
     /** Waits (looper time and real time) until the app asks for an activity, then starts it. */
     public <T extends Activity> T next() {
-        Intent[] started = new Intent[1];
-        waitFor("an activity to be started", () -> (started[0] = shadowApp.getNextStartedActivity()) != null);
-        return start(started[0]);
+        Intent[] asked = new Intent[1];
+        waitFor("an activity to be started", () -> (asked[0] = shadowApp.getNextStartedActivity()) != null);
+        return start(asked[0]);
     }
 
     /** The next activity the app asked for, without starting it; null if none. */

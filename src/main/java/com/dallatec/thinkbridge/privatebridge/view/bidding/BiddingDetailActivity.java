@@ -204,7 +204,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                         if (FileUtils.fileExists(downloadDir + accessoryTitle)) {
                             openAfterDownload = true;
                             pdfIntent.putExtra("title", accessoryTitle);
-                            pdfIntent.putExtra("pdfName", accessoryTitle);
+                            pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
                             startActivity(pdfIntent);
                         } else {
                             // 1: 直接下载，2: 非wifi时先询问
@@ -351,7 +351,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                     openAfterDownload = false;
 
                     pdfIntent.putExtra("title", accessoryTitle);
-                    pdfIntent.putExtra("pdfName", accessoryTitle);
+                    pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
                     startActivity(pdfIntent);
                 } else {
                     if (networkType3 == 1) {
@@ -495,7 +495,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
             ToastUtil.showToastBottom("下载完成~~");
             progressBar.setProgress(0);
             pdfIntent.putExtra("title", accessoryTitle);
-            pdfIntent.putExtra("pdfName", accessoryTitle);
+            pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
             startActivity(pdfIntent);
         }
     }

@@ -1,0 +1,231 @@
+package com.dallatec.thinkbridge.privatebridge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.dallatec.thinkbridge.privatebridge.AppHost;
+import com.dallatec.thinkbridge.privatebridge.R;
+import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
+import com.dallatec.thinkbridge.privatebridge.view.RecruitDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.myuser.CollectionListActivity;
+import com.dallatec.thinkbridge.privatebridge.view.myuser.MyFollowActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        newProcess();
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        host.stop();
+        newProcess();
+    }
+
+    /** Each test is a new app process: the app's static caches of the last test's preferences and database go. */
+    private static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** From the launcher: 我的 → login; the new user skips certification (暂不认证) and opens 我的 again. */
+    private MainActivity myTab(String phone) {
+        host.launch();
+        host.next().findViewById(R.id.myuser_radio).performClick();
+        Activity auth = host.signIn(host.next(), phone);
+        auth.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
+        MainActivity main = host.next();
+        main.findViewById(R.id.myuser_radio).performClick();
+        host.waitFor("the header", () -> AppHost.texts(main).contains("请完善您的企业/园区信息"));
+        return main;
+    }
+
+    private String userId(String phone) {
+        for (JsonObject user : host.backend.users.values()) {
+            if (Backend.str(user, "phone").equals(phone)) {
+                return Backend.str(user, "id");
+            }
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    /** The server's store of a user's favourites of one category (1 news, 2 park/company, 3 project, 4 bid). */
+    private void collected(String userId, int category, String... ids) {
+        JsonObject all = host.backend.object("collections");
+        if (!all.has(userId)) {
+            all.add(userId, new JsonObject());
+        }
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            list.add(new JsonPrimitive(id));
+        }
+        all.getAsJsonObject(userId).add(String.valueOf(category), list);
+    }
+
+    private List<String> ids(String file) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement element : host.backend.array(file)) {
+            out.add(Backend.str(element.getAsJsonObject(), "id"));
+        }
+        return out;
+    }
+
+    private String field(String file, String id, String name) {
+        for (JsonElement element : host.backend.array(file)) {
+            if (Backend.str(element.getAsJsonObject(), "id").equals(id)) {
+                return Backend.str(element.getAsJsonObject(), name);
+            }
+        }
+        throw new AssertionError(file + " " + id);
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void j57_myFavouritesPerTabWithPagingEmptyStateAndRefreshAfterUncollect() {
+        MainActivity main = myTab("13800000057");
+        String me = userId("13800000057");
+        List<String> projects = ids("projects");
+        List<String> news = ids("news");
+        collected(me, 3, projects.subList(0, 12).toArray(new String[0]));
+        collected(me, 1, news.get(0), news.get(1));
+        main.findViewById(R.id.myuser_collection_lin).performClick();
+        CollectionListActivity list = host.next();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+
+        // 站点: the latest collected first, ten a page; pulling up loads the next page by last_id.
+        host.waitFor("the first page", () -> count(recycler) == 10);
+        assertTrue(AppHost.texts(recycler).contains(field("projects", projects.get(11), "name")));
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        host.waitFor("the second page", () -> count(recycler) == 12);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        host.waitFor("the end of the list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Uncollecting on the detail screen and coming back reloads the tab without it.
+        clickItem(recycler, 0);
+        Intent detailIntent = host.nextIntent();
+        SiteTestingDetailsActivity detail = host.start(detailIntent);
+        View star = detail.findViewById(R.id.buttom_collection);
+        host.waitFor("the detail", () -> ((android.widget.CheckBox) star).isChecked());
+        star.performClick();
+        JsonArray mine = host.backend.object("collections").getAsJsonObject(me).getAsJsonArray("3");
+        host.waitFor("the uncollect", () -> mine.size() == 11);
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(list).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        host.waitFor("the reload", () -> count(recycler) == 10
+                && !AppHost.texts(recycler).contains(field("projects", projects.get(11), "name")));
+
+        // 资讯 and 招投标.
+        list.findViewById(R.id.collection_deta).performClick();
+        host.waitFor("the news", () -> count(recycler) == 2);
+        assertTrue(AppHost.texts(recycler).contains(field("news", news.get(1), "title")));
+        list.findViewById(R.id.collection_bidding).performClick();
+        host.waitFor("the empty state", () -> list.findViewById(R.id.notlogin_rela).getVisibility() == View.VISIBLE);
+        assertTrue(AppHost.texts(list).contains("您还没有收藏招投标，赶快去看看吧~"));
+        assertEquals(View.GONE, recycler.getVisibility());
+        list.findViewById(R.id.not_login_btn).performClick();
+        Intent next = host.nextIntent();
+        assertEquals("com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity", next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void favouritesListOnlyTheUsersOwnItemsOfTheTabsCategory() {
+        MainActivity main = myTab("13800000157");
+        String me = userId("13800000157");
+        List<String> news = ids("news");
+        List<String> bids = ids("bids");
+        collected(me, 1, news.get(2));
+        collected(me, 3, ids("projects").get(0));
+        collected("999999", 1, news.get(3), news.get(4));
+        collected("999999", 4, bids.get(0));
+        main.findViewById(R.id.myuser_collection_lin).performClick();
+        CollectionListActivity list = host.next();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        host.waitFor("the projects", () -> count(recycler) == 1);
+        list.findViewById(R.id.collection_deta).performClick();
+        host.waitFor("the news", () -> count(recycler) == 1);
+        List<String> shown = AppHost.texts(recycler);
+        assertTrue(shown.contains(field("news", news.get(2), "title")));
+        assertFalse(shown.contains(field("news", news.get(3), "title")));
+        list.findViewById(R.id.collection_bidding).performClick();
+        host.waitFor("no bids", () -> list.findViewById(R.id.notlogin_rela).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void j58_theParksAndCompaniesIFollow() {
+        MainActivity main = myTab("13800000058");
+        String me = userId("13800000058");
+        String park = ids("parks").get(0);
+        String company = ids("companies").get(0);
+        collected(me, 2, park, company);
+        main.findViewById(R.id.myuser_follow_lin).performClick();
+        MyFollowActivity follows = host.next();
+        RecyclerView recycler = follows.findViewById(R.id.recycler);
+        host.waitFor("the follows", () -> count(recycler) == 2);
+        List<String> shown = AppHost.texts(recycler);
+        assertEquals(field("companies", company, "name"), shown.get(0));
+        assertTrue(shown.contains(field("parks", park, "name")));
+        clickItem(recycler, 0);
+        Intent first = host.nextIntent();
+        assertEquals(CompanyDetailsActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(company, first.getStringExtra("id"));
+        clickItem(recycler, 1);
+        assertEquals(RecruitDetailsActivity.class.getName(), host.nextIntent().getComponent().getClassName());
+    }
+}

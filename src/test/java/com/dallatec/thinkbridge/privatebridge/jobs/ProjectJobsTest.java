@@ -1,0 +1,353 @@
+package com.dallatec.thinkbridge.privatebridge.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dallatec.thinkbridge.privatebridge.AppHost;
+import com.dallatec.thinkbridge.privatebridge.R;
+import com.dallatec.thinkbridge.privatebridge.fragment.SiteTestingFragment;
+import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
+import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
+import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
+import com.dallatec.thinkbridge.privatebridge.view.AppealOrExplainActivity;
+import com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity;
+import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
+import com.dallatec.thinkbridge.privatebridge.view.SearchActivity;
+import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.TeamsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stx.xhb.xbanner.XBanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import backend.Backend;
+
+/** J28–J32: the 政府招商 tab, projects by industry, project search, a project's details, collecting a project. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectJobsTest {
+
+    private static final String PHONE = "13900000028";
+
+    private AppHost host;
+    private Activity main;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        newProcess();
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        host.stop();
+        newProcess();
+    }
+
+    /** Each test is a new app process: the app's static caches of the last test's preferences, database and toast go. */
+    private static void newProcess() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /**
+     * From the icon: the 政府招商 tab asks a signed-out user to sign in; the new user leaves the
+     * certification screen for later (back, then the dialog's home choice) and taps the tab again.
+     */
+    private View governmentTab() {
+        host.launch();
+        Activity home = host.next();
+        home.findViewById(R.id.sitetesting_radio).performClick();
+        Activity login = host.next();
+        assertTrue(login instanceof LoginActivity);
+        Activity certification = host.signIn(login, PHONE);
+        certification.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
+        main = host.next();
+        main.findViewById(R.id.sitetesting_radio).performClick();
+        View tab = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SiteTestingFragment) {
+                tab = fragment.getView();
+            }
+        }
+        RecyclerView list = tab.findViewById(R.id.sitetesting_recyclerview);
+        host.waitFor("the projects", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return tab;
+    }
+
+    private List<JsonObject> projects(Predicate<JsonObject> which) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement element : host.backend.array("projects")) {
+            if (which.test(element.getAsJsonObject())) {
+                out.add(element.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    private static List<String> names(List<JsonObject> items, String field) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject item : items) {
+            out.add(Backend.str(item, field));
+        }
+        return out;
+    }
+
+    private static boolean inIndustry(JsonObject project, String industryId) {
+        for (JsonElement industry : project.getAsJsonArray("leading_industry")) {
+            if (Backend.str(industry.getAsJsonObject(), "id").equals(industryId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays a list out long enough for all its rows (a side-scrolling one row by row) and reads one text of each row. */
+    private static List<String> shown(RecyclerView list, int textId) {
+        List<String> out = new ArrayList<>();
+        if (list.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        for (int i = 0; i < (across ? list.getAdapter().getItemCount() : 1); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(across ? 1000 : 20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, across ? 1000 : 20000);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                TextView text = list.getChildAt(j).findViewById(textId);
+                if (text != null && (!across || list.getChildAdapterPosition(list.getChildAt(j)) == i)) {
+                    out.add(text.getText().toString());
+                }
+            }
+        }
+        return out;
+    }
+
+    private <T extends Activity> T open(RecyclerView list, int position) {
+        shown(list, R.id.item_sitetesting_data_name);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return host.next();
+    }
+
+    private SiteTestingDetailsActivity details(RecyclerView list, int position) {
+        SiteTestingDetailsActivity detail = open(list, position);
+        TextView title = detail.findViewById(R.id.sitetesting_details_title);
+        host.waitFor("the project's details", () -> title.getText().length() > 0);
+        return detail;
+    }
+
+    @Test
+    public void theGovernmentTabAsksToSignInThenShowsBannerIndustriesProjectsCompaniesAndTheVipTip() {
+        View tab = governmentTab();
+        List<JsonObject> all = projects(p -> true);
+        RecyclerView list = tab.findViewById(R.id.sitetesting_recyclerview);
+        assertEquals(names(all, "name").subList(0, 10), shown(list, R.id.item_sitetesting_data_name));
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
+        host.waitFor("the next page", () -> shown(list, R.id.item_sitetesting_data_name).size() == all.size());
+        assertEquals(names(all, "name"), shown(list, R.id.item_sitetesting_data_name));
+
+        List<String> industries = new ArrayList<>();
+        for (JsonElement industry : host.backend.array("industries")) {
+            industries.add(Backend.str(industry.getAsJsonObject(), "name"));
+        }
+        List<String> grid = new ArrayList<>(industries.subList(0, 9));
+        grid.add("全部");
+        assertEquals(grid, shown(tab.findViewById(R.id.sitetesting_classify), R.id.item_sitetesting_classify_name));
+        // Scrolled down, the industry tabs stick to the top: 全部, then every industry.
+        RecyclerView tabs = tab.findViewById(R.id.top_classify);
+        assertEquals(View.INVISIBLE, tabs.getVisibility());
+        ((MyScrollView) tab.findViewById(R.id.scrollView)).scrollTo(0, 3000);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        List<String> tabNames = new ArrayList<>(industries);
+        tabNames.add(0, "全部");
+        assertEquals(tabNames, shown(tabs, R.id.top_name));
+
+        List<String> registry = new ArrayList<>();
+        for (JsonElement company : host.backend.array("registry")) {
+            registry.add(Backend.str(company.getAsJsonObject(), "companyName"));
+        }
+        RecyclerView companies = tab.findViewById(R.id.sitetesting_company_recycler);
+        assertEquals(registry.subList(0, 10), shown(companies, R.id.item_company_list_title).subList(0, 10));
+
+        // The banner shows the top projects, the newest first; a tap opens that project.
+        List<JsonObject> tops = projects(p -> !Backend.str(p, "top_time").isEmpty());
+        tops.sort((a, b) -> Long.compare(Long.parseLong(Backend.str(b, "top_time")), Long.parseLong(Backend.str(a, "top_time"))));
+        XBanner banner = tab.findViewById(R.id.sitetesting_banner);
+        List<String> bannerTexts = AppHost.texts(banner);
+        assertEquals(1, bannerTexts.size());
+        JsonObject shownTop = tops.get(names(tops, "name").indexOf(bannerTexts.get(0)));
+        banner.getChildAt(0).performClick();
+        Intent opened = host.nextIntent();
+        assertEquals(SiteTestingDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Backend.str(shownTop, "id"), opened.getStringExtra("id"));
+
+        // A user without VIP sees the VIP tip, which leads to the VIP benefits.
+        View tip = tab.findViewById(R.id.vip_tip_view);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        tip.performClick();
+        assertEquals(MyVipEquityActivity.class.getName(), host.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void projectsByIndustryShowOnlyThatIndustrysProjects() {
+        View tab = governmentTab();
+        RecyclerView grid = tab.findViewById(R.id.sitetesting_classify);
+        shown(grid, R.id.item_sitetesting_classify_name);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ClassifyActivity classify = host.next();
+        assertEquals("云计算", ((TextView) classify.findViewById(R.id.title_bar_title)).getText().toString());
+        RecyclerView list = classify.findViewById(R.id.classify_data);
+        List<String> cloud = names(projects(p -> inIndustry(p, "11")), "name");
+        assertTrue(cloud.size() > 1 && cloud.size() < host.backend.array("projects").size());
+        host.waitFor("the 云计算 projects", () -> shown(list, R.id.item_sitetesting_data_name).equals(cloud));
+
+        // Another industry's tab: only its projects; a project opens its details.
+        List<JsonObject> finance = projects(p -> inIndustry(p, "8"));
+        ((TabLayout) classify.findViewById(R.id.top_classify)).getTabAt(11).select();
+        host.waitFor("the 金融服务 projects", () -> shown(list, R.id.item_sitetesting_data_name).equals(names(finance, "name")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = host.nextIntent();
+        assertEquals(SiteTestingDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Backend.str(finance.get(0), "id"), opened.getStringExtra("id"));
+    }
+
+    /** The 全部 entry of the industry grid opens all projects; its title bar's right button, the project search. */
+    private SearchActivity projectSearch(String keyword) {
+        RecyclerView grid = governmentTab().findViewById(R.id.sitetesting_classify);
+        shown(grid, R.id.item_sitetesting_classify_name);
+        grid.findViewHolderForAdapterPosition(9).itemView.performClick();
+        ClassifyActivity classify = host.next();
+        classify.findViewById(R.id.title_bar_right).performClick();
+        SearchActivity search = host.next();
+        ((EditText) search.findViewById(R.id.search_edittext)).setText(keyword);
+        search.findViewById(R.id.search_or_close).performClick();
+        return search;
+    }
+
+    @Test
+    public void projectSearchShowsOnlyMatchingProjectsAndTheEmptyStateWithoutMatch() {
+        String keyword = "基地";
+        List<JsonObject> matching = projects(p -> (Backend.str(p, "name") + Backend.str(p, "company_name") + Backend.str(p, "city_name")
+                + p.get("leading_industry") + p.get("characteristic")
+                + Backend.str(p.getAsJsonObject("template_type_json"), "basic_main_business")).contains(keyword));
+        assertTrue(matching.size() > 1 && matching.size() < host.backend.array("projects").size());
+        SearchActivity search = projectSearch(keyword);
+        RecyclerView results = search.findViewById(R.id.recycler);
+        host.waitFor("the matching projects", () -> shown(results, R.id.item_sitetesting_data_name).equals(names(matching, "name")));
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Backend.str(matching.get(1), "id"), host.nextIntent().getStringExtra("id"));
+
+        ((EditText) search.findViewById(R.id.search_edittext)).setText("海底隧道");
+        search.findViewById(R.id.search_or_close).performClick();
+        View empty = search.findViewById(R.id.company_project_null_body);
+        host.waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aProjectShowsItsDetailsAppealRemarksTeamMemberAndOwnerCompany() {
+        JsonObject project = host.backend.array("projects").get(0).getAsJsonObject();
+        JsonObject template = project.getAsJsonObject("template_type_json");
+        int looked = Integer.parseInt(Backend.str(project, "num_looked"));
+        SiteTestingDetailsActivity detail = details(governmentTab().findViewById(R.id.sitetesting_recyclerview), 0);
+        List<String> texts = AppHost.texts(detail);
+        assertTrue(texts.containsAll(Arrays.asList(Backend.str(project, "name"), (looked + 1) + "人已看过",
+                Backend.str(project, "company_name"), Backend.str(project, "city_name"), "大数据", "云计算", "政府合作",
+                Backend.str(template, "basic_main_business"), "投资规模", Backend.str(template, "investment_sum"), "核心团队")));
+
+        detail.findViewById(R.id.sitetesting_details_demand_rela).performClick();
+        AppealOrExplainActivity appeal = host.next();
+        assertTrue(AppHost.texts(appeal).containsAll(Arrays.asList("核心诉求", Backend.str(template, "core_appeal"))));
+        detail.findViewById(R.id.sitetesting_details_other_rela).performClick();
+        AppealOrExplainActivity remarks = host.next();
+        assertTrue(AppHost.texts(remarks).containsAll(Arrays.asList("备注说明", Backend.str(template, "remarks"))));
+
+        JsonObject member = template.getAsJsonArray("teams").get(0).getAsJsonObject();
+        RecyclerView groups = detail.findViewById(R.id.site_details_expandable);
+        shown(groups, R.id.item_recruit_details_name);
+        RecyclerView team = groups.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler);
+        shown(team, R.id.sitetesting_details_teams_name);
+        team.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TeamsActivity teams = host.next();
+        assertTrue(AppHost.texts(teams).containsAll(Arrays.asList(Backend.str(member, "teams_name"),
+                Backend.str(member, "teams_job"), Backend.str(member, "teams_experience"))));
+
+        detail.findViewById(R.id.project_rela).performClick();
+        CompanyDetailsActivity company = host.next();
+        assertEquals(Backend.str(project, "company_id"), company.getIntent().getStringExtra("id"));
+        TextView companyName = company.findViewById(R.id.company_details_title);
+        host.waitFor("the owner company", () -> companyName.getText().toString().equals(Backend.str(project, "company_name")));
+    }
+
+    @Test
+    public void collectingAProjectTogglesBothWaysOnTheServer() {
+        RecyclerView list = governmentTab().findViewById(R.id.sitetesting_recyclerview);
+        String id = Backend.str(host.backend.array("projects").get(0).getAsJsonObject(), "id");
+        SiteTestingDetailsActivity detail = details(list, 0);
+        CheckBox collect = detail.findViewById(R.id.buttom_collection);
+        assertFalse(collect.isChecked());
+        collect.performClick();
+        host.waitFor("the collection", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(collected(id));
+        detail.findViewById(R.id.title_bar_left).performClick();
+
+        // Opened again, the project shows as collected (the server's state) and the tap uncollects it.
+        SiteTestingDetailsActivity again = details(list, 0);
+        CheckBox collected = again.findViewById(R.id.buttom_collection);
+        assertTrue(collected.isChecked());
+        collected.performClick();
+        host.waitFor("the uncollection", () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(collected.isChecked());
+        assertFalse(collected(id));
+    }
+
+    /** Whether the server keeps the project among this user's favourites (category 3). */
+    private boolean collected(String projectId) {
+        String userId = "";
+        for (JsonObject user : host.backend.users.values()) {
+            if (Backend.str(user, "phone").equals(PHONE)) {
+                userId = Backend.str(user, "id");
+            }
+        }
+        JsonObject mine = host.backend.object("collections").getAsJsonObject(userId);
+        return mine != null && mine.has("3") && mine.getAsJsonArray("3").toString().contains("\"" + projectId + "\"");
+    }
+}
