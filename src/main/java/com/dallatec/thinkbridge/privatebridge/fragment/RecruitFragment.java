@@ -263,6 +263,7 @@ public class RecruitFragment extends BaseFragment
 
         refreshLayout.a(new RecruitLoadMoreListener(this));
         notLoginBtn.setOnClickListener(new RecruitLoginClickListener(this));
+        contactSxq.setOnClickListener(view -> startActivity(dialIntent));
         scrollView.setOnScrollListener(new RecruitScrollListener(this));
     }
 

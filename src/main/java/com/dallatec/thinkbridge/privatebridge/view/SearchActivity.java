@@ -404,8 +404,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     }
 
     private void onRecruitData(Object o) {
-        MessageBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>> backstageData = (MessageBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>) o;
-        List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>> list = backstageData.getData();
+        MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>> backstageData = (MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>) o;
+        List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>> list = backstageData.getData().getList();
         // Same paging rules as onNewsData.
         if (list.size() == 0 && recruitDataList.size() != 0) {
             ToastUtil.showToastBottom("没有更多数据了");

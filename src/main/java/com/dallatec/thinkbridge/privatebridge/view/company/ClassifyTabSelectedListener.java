@@ -26,17 +26,17 @@ class ClassifyTabSelectedListener implements TabLayout.OnTabSelectedListener {
         this.activity.topClassifyText.setTextColor(ContextCompat.getColor(this.activity.context, R.color.color_DE4445));
         this.activity.topClassifyDivider.setVisibility(View.VISIBLE);
         this.activity.classifyPopup.dismiss();
-        // Position -1 means the tab is not in the layout. Keyword and title then keep their old
-        // values, but the list still reloads.
+        // Position -1 means the tab is not in the layout yet (the first tab, selected before it is
+        // added); initListeners already loads its first page, so nothing reloads.
         if (tab.getPosition() != -1) {
             this.activity.sortKeyword = ((BaseDictEntity) this.activity.dictList.get(tab.getPosition())).getValue();
             this.activity.keyword = ((BaseDictEntity) this.activity.dictList.get(tab.getPosition())).getKey();
             this.activity.titleBarTitle.setText(this.activity.sortKeyword);
+            Y.a(this.activity.context, "加载中···").a(true);
+            // Resetting to page 1 makes the new category replace the list instead of appending to it.
+            this.activity.currentPage = 1;
+            this.activity.loadCompanyList();
         }
-        Y.a(this.activity.context, "加载中···").a(true);
-        // Resetting to page 1 makes the new category replace the list instead of appending to it.
-        this.activity.currentPage = 1;
-        this.activity.loadCompanyList();
     }
 
     @Override

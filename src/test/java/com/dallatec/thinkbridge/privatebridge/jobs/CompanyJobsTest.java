@@ -1,0 +1,395 @@
+package com.dallatec.thinkbridge.privatebridge.jobs;
+
+import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.count;
+import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.fragment;
+import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.item;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dallatec.thinkbridge.privatebridge.AppHost;
+import com.dallatec.thinkbridge.privatebridge.R;
+import com.dallatec.thinkbridge.privatebridge.fragment.company.CompanyDetailsBriefFragment;
+import com.dallatec.thinkbridge.privatebridge.fragment.company.CompanyDetailsNewsFragment;
+import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
+import com.dallatec.thinkbridge.privatebridge.view.CompanySearchActivity;
+import com.dallatec.thinkbridge.privatebridge.view.H5NewsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
+import com.dallatec.thinkbridge.privatebridge.view.MainBodyActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyListActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyProjectsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.CompanyShareTenAllActivity;
+import com.dallatec.thinkbridge.privatebridge.view.company.EnterpriseDetailsActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompanyJobsTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() {
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        host.stop();
+        ParkJobsTest.newProcess();
+    }
+
+    /** Signs in from the 政府招商 tab (a new user lands on the certification screen, goes back) and opens the tab again. */
+    private MainActivity projectsTab() {
+        host.launch();
+        MainActivity main = host.next();
+        main.findViewById(R.id.sitetesting_radio).performClick();
+        host.signIn(host.next(), "13900000041").finish();
+        main.findViewById(R.id.home_radio).performClick();
+        main.findViewById(R.id.sitetesting_radio).performClick();
+        return main;
+    }
+
+    private CompanyListActivity registry() {
+        projectsTab().findViewById(R.id.sitetesting_all_company).performClick();
+        CompanyListActivity list = host.next();
+        RecyclerView rows = list.findViewById(R.id.classify_data);
+        host.waitFor("the registry", () -> companies(rows).size() > 0 && ((TabLayout) list.findViewById(R.id.top_classify)).getTabCount() > 0);
+        return list;
+    }
+
+    private static List<String> companies(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) {
+            TextView name = item(list, i).findViewById(R.id.item_company_data_companyname);
+            if (name != null) {
+                out.add(name.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Registry names (in the stand-in's order) whose leading industries include this one. */
+    private List<String> registryWith(String industry) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement company : host.backend.array("registry")) {
+            if (industry == null || company.getAsJsonObject().getAsJsonArray("leadingIndustry").toString().contains("\"" + industry + "\"")) {
+                out.add(Backend.str(company.getAsJsonObject(), "companyName"));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject registryCompany(String name) {
+        for (JsonElement company : host.backend.array("registry")) {
+            if (Backend.str(company.getAsJsonObject(), "companyName").equals(name)) {
+                return company.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void j41TheRegistryByLeadingIndustry() {
+        CompanyListActivity list = registry();
+        RecyclerView rows = list.findViewById(R.id.classify_data);
+        assertEquals(registryWith(null), settled(rows));
+        TabLayout tabs = list.findViewById(R.id.top_classify);
+        int tab = -1;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (AppHost.texts(tabs.getTabAt(i).getCustomView()).contains("新材料")) {
+                tab = i;
+            }
+        }
+        tabs.getTabAt(tab).select();
+        List<String> expected = registryWith("新材料");
+        host.waitFor("the 新材料 companies", () -> settled(rows).equals(expected));
+        item(rows, 0).performClick();
+        Intent open = host.nextIntent();
+        assertEquals(EnterpriseDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(registryCompany(expected.get(0)).get("id").getAsInt(), open.getIntExtra("id", 0));
+    }
+
+    private CompanySearchActivity search(CompanyListActivity list) {
+        ((CustomTitleBar) list.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
+        return host.next();
+    }
+
+    /** Types a keyword and taps 搜索; returns the names shown once the answer is in. */
+    private List<String> searchFor(CompanySearchActivity search, String keyword) {
+        ((EditText) search.findViewById(R.id.search_edittext)).setText(keyword);
+        return results(search, () -> search.findViewById(R.id.search_or_close).performClick());
+    }
+
+    /** Does what the user does, then waits for the list's next answer and returns its names. */
+    private List<String> results(CompanySearchActivity search, Runnable user) {
+        RecyclerView list = search.findViewById(R.id.recycler);
+        boolean[] answered = new boolean[1];
+        RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answered[0] = true;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                answered[0] = true;
+            }
+        };
+        list.getAdapter().registerAdapterDataObserver(observer);
+        user.run();
+        host.waitFor("the search's answer", () -> answered[0]);
+        list.getAdapter().unregisterAdapterDataObserver(observer);
+        return settled(list);
+    }
+
+    /** The names once the list has loaded all its pages (it loads the next one when its end shows). */
+    private List<String> settled(RecyclerView list) {
+        host.waitFor("the last page", () -> count(list) == 0
+                || !AppHost.texts(item(list, count(list) - 1)).contains("正在加载..."));
+        return companies(list);
+    }
+
+    /** Picks an entry of a spinner by its text. */
+    private List<String> pick(CompanySearchActivity search, int spinner, String text) {
+        search.findViewById(spinner).performClick();
+        ListPopupWindow popup = shadowOf(host.app).getLatestListPopupWindow();
+        for (int row = 0; row < popup.getListView().getAdapter().getCount(); row++) {
+            if (String.valueOf(popup.getListView().getAdapter().getItem(row)).equals(text)) {
+                int chosen = row;
+                return results(search, () -> popup.performItemClick(chosen));
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    /** In the 更多 sheet, picks an option of a section and confirms. */
+    private List<String> more(CompanySearchActivity search, String section, String option) {
+        search.findViewById(R.id.spinner_3).performClick();
+        PopupWindow sheet = shadowOf(host.app).getLatestPopupWindow();
+        RecyclerView sections = sheet.getContentView().findViewById(R.id.recycler_more_chooise);
+        for (int i = 0; i < count(sections); i++) {
+            View row = item(sections, i);
+            if (((TextView) row.findViewById(R.id.item_tv_search_type)).getText().toString().equals(section)) {
+                RecyclerView options = row.findViewById(R.id.recycler);
+                for (int j = 0; j < count(options); j++) {
+                    if (AppHost.texts(item(options, j)).contains(option)) {
+                        item(options, j).performClick();
+                        return results(search, () -> sheet.getContentView().findViewById(R.id.tv_sure).performClick());
+                    }
+                }
+            }
+        }
+        throw new AssertionError(section + " " + option);
+    }
+
+    private static void narrows(List<String> before, List<String> after) {
+        assertTrue(before + " -> " + after, after.size() > 0 && after.size() < before.size() && before.containsAll(after));
+    }
+
+    @Test
+    public void j42EachRegistryFilterNarrowsTheResult() {
+        CompanyListActivity list = registry();
+        CompanySearchActivity search = search(list);
+        List<String> all = searchFor(search, "江西");
+        assertEquals(registryWith(null), all);
+        List<String> region = pick(search, R.id.spinner_1, "吉安市");
+        narrows(all, region);
+        List<String> industry = pick(search, R.id.spinner_2, "新材料");
+        narrows(region, industry);
+        List<String> status = more(search, "登记状态", "注销");
+        narrows(industry, status);
+        search.finish();
+
+        search = search(list);
+        all = searchFor(search, "江西");
+        List<String> type = more(search, "企业类型", "有限责任公司");
+        narrows(all, type);
+        List<String> phone = more(search, "联系电话", "有联系电话");
+        narrows(type, phone);
+        List<String> email = more(search, "联系邮箱", "无联系邮箱");
+        narrows(phone, email);
+        List<String> capital = more(search, "注册资本", "100万到200万");
+        narrows(email, capital);
+        search.finish();
+
+        search = search(list);
+        all = searchFor(search, "技术");
+        List<String> size = more(search, "企业规模", "100-499人");
+        narrows(all, size);
+        List<String> scope = more(search, "搜索范围", "按企业名称查询");
+        narrows(size, scope);
+        item(search.findViewById(R.id.recycler), 0).performClick();
+        assertEquals(registryCompany(scope.get(0)).get("id").getAsInt(), host.nextIntent().getIntExtra("id", 0));
+    }
+
+    /** The history as the user sees it once the search box is emptied. */
+    private List<String> history(Activity search) {
+        ((EditText) search.findViewById(R.id.search_edittext)).setText("");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.search_record_lin).getVisibility());
+        RecyclerView chips = search.findViewById(R.id.historical_records_recycler);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(chips); i++) {
+            out.addAll(AppHost.texts(item(chips, i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void j42TheSearchHistoryKeepsTheTenNewestFirst() {
+        CompanyListActivity list = registry();
+        CompanySearchActivity search = search(list);
+        List<String> typed = new ArrayList<>();
+        for (int i = 1; i <= 11; i++) {
+            typed.add(0, "企业" + i);
+            searchFor(search, "企业" + i);
+        }
+        List<String> expected = typed.subList(0, 10);
+        assertEquals(expected, history(search));
+        searchFor(search, "企业5");
+        assertEquals(expected, history(search));
+        search.finish();
+        assertEquals(expected, history(search(list)));
+    }
+
+    @Test
+    public void j43ARegistryCompanysProfile() {
+        CompanyListActivity list = registry();
+        item(list.findViewById(R.id.classify_data), 0).performClick();
+        EnterpriseDetailsActivity detail = host.next();
+        JsonObject company = host.backend.array("registry").get(0).getAsJsonObject();
+        host.waitFor("the profile", () -> AppHost.texts(detail).contains(Backend.str(company, "companyName")));
+        String texts = AppHost.texts(detail).toString();
+        for (String list2 : new String[]{"shareholders", "members"}) {
+            for (JsonElement person : company.getAsJsonArray(list2)) {
+                assertTrue(texts, texts.contains(Backend.str(person.getAsJsonObject(), "name")));
+            }
+        }
+        for (JsonElement change : company.getAsJsonArray("changes")) {
+            assertTrue(texts, texts.contains(Backend.str(change.getAsJsonObject(), "changeAfter")));
+        }
+        assertTrue(texts.contains("法定代表人:" + Backend.str(company, "legalName")));
+    }
+
+    /** From the 政府招商 tab: a project, then its company. */
+    private CompanyDetailsActivity platformCompany() {
+        MainActivity main = projectsTab();
+        RecyclerView projects = main.findViewById(R.id.sitetesting_recyclerview);
+        host.waitFor("the projects", () -> count(projects) > 0);
+        item(projects, 0).performClick();
+        Activity project = host.next();
+        host.waitFor("the project", () -> AppHost.texts(project).size() > 5);
+        project.findViewById(R.id.project_rela).performClick();
+        CompanyDetailsActivity detail = host.next();
+        TextView name = detail.findViewById(R.id.company_details_title);
+        host.waitFor("the company's profile", () -> name.getText().length() > 0 && fragment(detail, CompanyDetailsBriefFragment.class) != null
+                && fragment(detail, CompanyDetailsBriefFragment.class).getView() != null);
+        return detail;
+    }
+
+    private JsonObject company(String name) {
+        for (JsonElement company : host.backend.array("companies")) {
+            if (Backend.str(company.getAsJsonObject(), "name").equals(name)) {
+                return company.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void j44APlatformCompanysProfile() {
+        CompanyDetailsActivity detail = platformCompany();
+        JsonObject company = company(((TextView) detail.findViewById(R.id.company_details_title)).getText().toString());
+        JsonObject json = company.getAsJsonObject("template_type_json");
+        View brief = fragment(detail, CompanyDetailsBriefFragment.class).getView();
+        RecyclerView sections = brief.findViewById(R.id.recycler);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < count(sections); i++) {
+            shown.addAll(AppHost.texts(item(sections, i)));
+        }
+        String texts = shown.toString();
+        assertTrue(texts, texts.contains("十大股东") && texts.contains(Backend.str(json, "finance_taking"))
+                && texts.contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(0).getAsJsonObject(), "shareholder_name")));
+        detail.findViewById(R.id.company_details_all).performClick();
+        assertTrue(AppHost.texts(host.<MainBodyActivity>next()).contains(Backend.str(json, "basic_main_business")));
+        detail.findViewById(R.id.company_all_project).performClick();
+        CompanyProjectsActivity projects = host.next();
+        for (JsonElement project : host.backend.array("projects")) {
+            if (Backend.str(project.getAsJsonObject(), "company_id").equals(Backend.str(company, "id"))) {
+                assertTrue(AppHost.texts(projects).contains(Backend.str(project.getAsJsonObject(), "name")));
+            }
+        }
+        item(sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
+        CompanyShareTenAllActivity ten = host.next();
+        assertTrue(AppHost.texts(ten).contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(2).getAsJsonObject(), "shareholder_name")));
+
+        ((TabLayout) detail.findViewById(R.id.company_tablayout)).getTabAt(1).select();
+        RecyclerView news = fragment(detail, CompanyDetailsNewsFragment.class).getView().findViewById(R.id.recycler);
+        assertTrue(count(news) > 0);
+        item(news, 0).performClick();
+        Intent open = host.nextIntent();
+        assertEquals(H5NewsActivity.class.getName(), open.getComponent().getClassName());
+        boolean ours = false;
+        for (JsonElement press : host.backend.array("press")) {
+            ours |= Backend.str(press.getAsJsonObject(), "id").equals(open.getStringExtra("id"))
+                    && Backend.str(press.getAsJsonObject(), "company_id").equals(Backend.str(company, "id"));
+        }
+        assertTrue(ours);
+    }
+
+    private String followed(String userId) {
+        JsonObject mine = host.backend.object("collections").getAsJsonObject(userId);
+        return mine == null || !mine.has("2") ? "[]" : mine.get("2").toString();
+    }
+
+    @Test
+    public void j45FollowAndUnfollowAPlatformCompany() {
+        CompanyDetailsActivity detail = platformCompany();
+        String id = Backend.str(company(((TextView) detail.findViewById(R.id.company_details_title)).getText().toString()), "id");
+        String userId = host.backend.users.keySet().iterator().next();
+        CheckBox follow = detail.findViewById(R.id.buttom_collection);
+        assertFalse(follow.isChecked());
+        follow.performClick();
+        host.waitFor("the follow", () -> followed(userId).contains("\"" + id + "\""));
+        follow.performClick();
+        host.waitFor("the unfollow", () -> !followed(userId).contains("\"" + id + "\""));
+    }
+
+    @Test
+    public void j46ShareAPlatformCompanyAsAMiniProgramCard() {
+        CompanyDetailsActivity detail = platformCompany();
+        ShareAction.lastTitle = null;
+        detail.findViewById(R.id.buttom_share).performClick();
+        host.idle();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastPlatform);
+        assertEquals(((TextView) detail.findViewById(R.id.company_details_title)).getText().toString(), ShareAction.lastTitle);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+}
