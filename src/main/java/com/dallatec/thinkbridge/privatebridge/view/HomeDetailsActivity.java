@@ -111,6 +111,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     Intent intent = getIntent();
     id = intent.getStringExtra("id");
     videoUrl = intent.getStringExtra("videoUrl");
+    initVideo();
 
     requestDetails();
     homeItems = new ArrayList<>();
