@@ -15,17 +15,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
+import com.dallatec.thinkbridge.privatebridge.utils.BundleUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
+import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
+import com.dallatec.thinkbridge.privatebridge.utils.popupwindow.PopupwindowUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -49,6 +54,9 @@ public final class AppHost {
     public AppHost() {
         newProcess();
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        // A fresh install: AppConstants keeps the first test's folders, so their files go too.
+        clear(new File(AppConstants.filesDirPath));
+        clear(new File(AppConstants.cacheDirPath));
         try {
             backend = Backend.start();
         } catch (java.io.IOException e) {
@@ -66,13 +74,23 @@ public final class AppHost {
         newProcess();
     }
 
+    private static void clear(File folder) {
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                clear(file);
+                file.delete();
+            }
+        }
+    }
+
     /**
      * A phone starts the app in a new process; under Robolectric the app's static holders outlive
      * a test (and hold the previous test's preferences and database), so they are cleared here.
      */
     private static void newProcess() {
         for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class,
-                ObserverRegistry.class, BundleStore.class}) {
+                ObserverRegistry.class, BundleStore.class, BundleUtils.class, PopupWindowHelper.class, PopupwindowUtils.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
                         && !Modifier.isFinal(field.getModifiers())) {
@@ -153,8 +171,13 @@ public final class AppHost {
      */
     public void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
+                try {
+                    condition.getAsBoolean();
+                } catch (RuntimeException e) {
+                    throw new AssertionError("timed out waiting for " + what, e);
+                }
                 fail("timed out waiting for " + what);
             }
             pass(Duration.ofMillis(50));
@@ -165,6 +188,15 @@ public final class AppHost {
             }
         }
         idle();
+    }
+
+    /** A condition on views that do not exist yet (a fragment not yet shown) does not hold yet. */
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            return false;
+        }
     }
 
     /** The code the server sent to this phone by SMS (the last one), once it is sent. */

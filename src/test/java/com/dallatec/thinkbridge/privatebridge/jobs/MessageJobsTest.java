@@ -152,8 +152,8 @@ public class MessageJobsTest {
     public void j73_aDownloadedPdfIsListedOpenedAndDeletedAfterConfirming() {
         MainActivity main = myTab(host, "13800000073");
         Activity park = viaLink(openMessages(main), message("3"));
+        host.waitFor("the park's files", () -> ((RecyclerView) park.findViewById(R.id.investment_environment_pdf_recycler)).getAdapter().getItemCount() > 0);
         RecyclerView pdfs = park.findViewById(R.id.investment_environment_pdf_recycler);
-        host.waitFor("the park's files", () -> pdfs.getAdapter() != null && pdfs.getAdapter().getItemCount() > 0);
         pdfs.measure(0, 0);
         pdfs.layout(0, 0, 1080, 2000);
         pdfs.findViewHolderForAdapterPosition(0).itemView.performClick();
