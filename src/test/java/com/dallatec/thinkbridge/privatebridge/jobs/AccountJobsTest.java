@@ -239,7 +239,7 @@ public class AccountJobsTest {
         assertEquals("审核用户", prefs().getString("user_name", ""));
         restarted.findViewById(R.id.myuser_radio).performClick();
         host.waitFor("the rejection on 我的", () -> AppHost.texts(restarted).contains("抱歉!您的审核未通过"));
-        assertTrue(AppHost.texts(restarted).contains("审核用户"));
+        host.waitFor("the new nickname on 我的", () -> AppHost.texts(restarted).contains("审核用户"));
     }
 
     @Test

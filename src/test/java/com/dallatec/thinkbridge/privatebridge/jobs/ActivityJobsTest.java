@@ -304,8 +304,8 @@ public class ActivityJobsTest {
         tab.getView().findViewById(R.id.open_myactivity).performClick();
         main = host.signIn(host.next(), PHONE);
         RecyclerView mine = activityList(main).getView().findViewById(R.id.recycler);
+        host.waitFor("the enrolled activity's label", () -> "已报名".equals(buttons(mine).get(A4)));
         Map<String, View> rows = rows(mine);
-        assertEquals("已报名", text(rows.get(A4), R.id.activity_enroll_remind));
         assertEquals("我要报名", text(rows.get(A1), R.id.activity_enroll_remind));
         rows.get(A1).findViewById(R.id.activity_enroll_remind).performClick();
         Intent enrol = nextIntent();
@@ -526,8 +526,7 @@ public class ActivityJobsTest {
         assertTrue(details.findViewById(R.id.title_bar_right).isShown());
         details.findViewById(R.id.title_bar_right).performClick();
         InvoiceActivity ticket = host.next();
-        host.waitFor("the e-ticket", () -> ticket.findViewById(R.id.scrollView).isShown());
-        assertEquals(A2, text(ticket, R.id.activity_invoice_title));
+        host.waitFor("the e-ticket", () -> ticket.findViewById(R.id.scrollView).isShown() && text(ticket, R.id.activity_invoice_title).equals(A2));
         assertEquals("李明", text(ticket, R.id.activity_invoice_name));
         assertEquals("电话: " + PHONE, text(ticket, R.id.invoice_phone));
         assertEquals("票券状态: 有效票", text(ticket, R.id.activity_invoice_state));

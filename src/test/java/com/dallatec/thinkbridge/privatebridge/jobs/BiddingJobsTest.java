@@ -121,8 +121,7 @@ public class BiddingJobsTest {
         if (list.getVisibility() != View.VISIBLE) {
             return out;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.item_bidding_data_title);
             if (title != null) {
@@ -130,6 +129,18 @@ public class BiddingJobsTest {
             }
         }
         return out;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Taps the row at this position once the list holds it and has laid it out. */
+    private void tap(RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private SearchActivity search(SearchActivity search, String keyword) {
@@ -140,8 +151,7 @@ public class BiddingJobsTest {
 
     /** Opens the first bid of the 全部 list. */
     private BiddingDetailActivity firstBid(ClassifyActivity classify) {
-        RecyclerView list = classify.findViewById(R.id.classify_data);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(classify.findViewById(R.id.classify_data), 0);
         BiddingDetailActivity detail = host.next();
         host.waitFor("the bid's details", () -> AppHost.texts(detail).contains("基本信息"));
         return detail;
@@ -152,6 +162,7 @@ public class BiddingJobsTest {
         ClassifyActivity classify = bidsByType();
         RecyclerView list = classify.findViewById(R.id.classify_data);
         List<String> all = bidTitles(bid -> true);
+        host.waitFor("the first page's rows", () -> shown(list).size() == 10);
         assertEquals(all.subList(0, 10), shown(list));
         // The city-level filter belongs to parks only.
         assertEquals(View.GONE, classify.findViewById(R.id.radio_group).getVisibility());
@@ -197,7 +208,9 @@ public class BiddingJobsTest {
         search.finish();
         classify.findViewById(R.id.title_bar_right).performClick();
         SearchActivity again = host.next();
-        List<String> history = AppHost.texts(again.findViewById(R.id.historical_records_recycler));
+        View records = again.findViewById(R.id.historical_records_recycler);
+        host.waitFor("the search history", () -> AppHost.texts(records).size() >= 2);
+        List<String> history = AppHost.texts(records);
         assertEquals(Arrays.asList("海底隧道", "南昌"), history);
     }
 
@@ -206,20 +219,24 @@ public class BiddingJobsTest {
         BiddingDetailActivity detail = firstBid(bidsByType());
         JsonObject bid = host.backend.array("bids").get(0).getAsJsonObject();
         JsonObject outline = bid.getAsJsonObject("outline");
-        List<String> texts = AppHost.texts(detail);
-        assertTrue(texts.containsAll(Arrays.asList(Backend.str(bid, "title"), Backend.str(bid, "bidtype"),
-                Backend.str(outline, "Purchasing_unit"), Backend.str(outline, "Budget_amount"), Backend.str(outline, "Agency_name"))));
+        List<String> fields = Arrays.asList(Backend.str(bid, "title"), Backend.str(bid, "bidtype"),
+                Backend.str(outline, "Purchasing_unit"), Backend.str(outline, "Budget_amount"), Backend.str(outline, "Agency_name"));
+        host.waitFor("the bid's fields " + fields, () -> AppHost.texts(detail).containsAll(fields));
         JsonObject annex = outline.getAsJsonArray("Annex").get(0).getAsJsonObject();
         String name = Backend.str(annex, "url_title");
 
         RecyclerView rows = detail.findViewById(R.id.recycler);
-        View link = null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            TextView body = rows.getChildAt(i).findViewById(R.id.item_bidding_detail_type_two_body);
-            if (body != null && body.getText().toString().equals(name)) {
-                link = body;
+        View[] found = new View[1];
+        host.waitFor("the attachment's link", () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView body = rows.getChildAt(i).findViewById(R.id.item_bidding_detail_type_two_body);
+                if (body != null && body.getText().toString().equals(name)) {
+                    found[0] = body;
+                }
             }
-        }
+            return found[0] != null;
+        });
+        View link = found[0];
         link.performClick();
         // The phone is on mobile data: the app asks before downloading.
         PopupWindow ask = shadowOf(host.app).getLatestPopupWindow();
@@ -260,7 +277,7 @@ public class BiddingJobsTest {
         RecyclerView list = mine.findViewById(R.id.recycler);
         host.waitFor("my bids", () -> shown(list).equals(Arrays.asList(title)));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list, 0);
         BiddingDetailActivity again = host.next();
         CheckBox followed = again.findViewById(R.id.buttom_collection);
         host.waitFor("the bid's details", () -> followed.isChecked());

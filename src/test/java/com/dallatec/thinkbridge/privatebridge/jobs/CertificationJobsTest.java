@@ -119,11 +119,17 @@ public class CertificationJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static void clickItem(RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    /** Taps the row at this position once the list holds it and has laid it out. */
+    private void clickItem(RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Taps the row of a list (in a popup) that shows this text. */
@@ -201,11 +207,11 @@ public class CertificationJobsTest {
         AuthenticationActivity auth = newUser("13800000059");
         RecyclerView list = auth.findViewById(R.id.authentication_recycler);
         host.waitFor("the parks", () -> count(list) == host.backend.array("parks").size());
-        assertTrue(AppHost.texts(list).contains(name("parks", 0)));
+        host.waitFor("the first park's row", () -> AppHost.texts(laidOut(list)).contains(name("parks", 0)));
         assertTrue(AppHost.texts(auth).contains("认证为我的单位"));
         auth.findViewById(R.id.user_type_enterprise).performClick();
         host.waitFor("the companies", () -> count(list) == host.backend.array("companies").size());
-        assertTrue(AppHost.texts(list).contains(name("companies", 0)));
+        host.waitFor("the first company's row", () -> AppHost.texts(laidOut(list)).contains(name("companies", 0)));
         assertTrue(AppHost.texts(auth).contains("认证为我的企业"));
         auth.findViewById(R.id.authentication_next).performClick();
         assertEquals("请完善好信息", ShadowToast.getTextOfLatestToast());
@@ -233,7 +239,7 @@ public class CertificationJobsTest {
         String park = name("parks", 1);
         search(find, park);
         host.waitFor("the match", () -> count(list) == 1 && find.findViewById(R.id.recycler_rela).getVisibility() == View.VISIBLE);
-        assertTrue(AppHost.texts(list).contains(park));
+        host.waitFor("the match's row", () -> AppHost.texts(laidOut(list)).contains(park));
         clickItem(list, 0);
         find.findViewById(R.id.authentication_next).performClick();
         Intent info = host.nextIntent();
@@ -335,7 +341,7 @@ public class CertificationJobsTest {
 
         main.findViewById(R.id.myuser_radio).performClick();
         host.waitFor("the company card", () -> main.findViewById(R.id.myuser_company_rela).getVisibility() == View.VISIBLE);
-        assertTrue(AppHost.texts(main).contains(name("parks", 0)));
+        host.waitFor("the unit on the card", () -> AppHost.texts(main).contains(name("parks", 0)));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class CompanyJobsTest {
         tabs.getTabAt(tab).select();
         List<String> expected = registryWith("新材料");
         host.waitFor("the 新材料 companies", () -> settled(rows).equals(expected));
-        item(rows, 0).performClick();
+        item(host, rows, 0).performClick();
         Intent open = host.nextIntent();
         assertEquals(EnterpriseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(registryCompany(expected.get(0)).get("id").getAsInt(), open.getIntExtra("id", 0));
@@ -246,7 +246,7 @@ public class CompanyJobsTest {
         narrows(all, size);
         List<String> scope = more(search, "搜索范围", "按企业名称查询");
         narrows(size, scope);
-        item(search.findViewById(R.id.recycler), 0).performClick();
+        item(host, search.findViewById(R.id.recycler), 0).performClick();
         assertEquals(registryCompany(scope.get(0)).get("id").getAsInt(), host.nextIntent().getIntExtra("id", 0));
     }
 
@@ -282,20 +282,24 @@ public class CompanyJobsTest {
     @Test
     public void j43ARegistryCompanysProfile() {
         CompanyListActivity list = registry();
-        item(list.findViewById(R.id.classify_data), 0).performClick();
+        item(host, list.findViewById(R.id.classify_data), 0).performClick();
         EnterpriseDetailsActivity detail = host.next();
         JsonObject company = host.backend.array("registry").get(0).getAsJsonObject();
-        host.waitFor("the profile", () -> AppHost.texts(detail).contains(Backend.str(company, "companyName")));
-        String texts = AppHost.texts(detail).toString();
+        List<String> expected = new ArrayList<>();
+        expected.add(Backend.str(company, "companyName"));
         for (String list2 : new String[]{"shareholders", "members"}) {
             for (JsonElement person : company.getAsJsonArray(list2)) {
-                assertTrue(texts, texts.contains(Backend.str(person.getAsJsonObject(), "name")));
+                expected.add(Backend.str(person.getAsJsonObject(), "name"));
             }
         }
         for (JsonElement change : company.getAsJsonArray("changes")) {
-            assertTrue(texts, texts.contains(Backend.str(change.getAsJsonObject(), "changeAfter")));
+            expected.add(Backend.str(change.getAsJsonObject(), "changeAfter"));
         }
-        assertTrue(texts.contains("法定代表人:" + Backend.str(company, "legalName")));
+        expected.add("法定代表人:" + Backend.str(company, "legalName"));
+        host.waitFor("the profile " + expected, () -> {
+            String texts = AppHost.texts(detail).toString();
+            return expected.stream().allMatch(texts::contains);
+        });
     }
 
     /** From the 政府招商 tab: a project, then its company. */
@@ -303,9 +307,9 @@ public class CompanyJobsTest {
         MainActivity main = projectsTab();
         RecyclerView projects = main.findViewById(R.id.sitetesting_recyclerview);
         host.waitFor("the projects", () -> count(projects) > 0);
-        item(projects, 0).performClick();
+        item(host, projects, 0).performClick();
         Activity project = host.next();
-        host.waitFor("the project", () -> AppHost.texts(project).size() > 5);
+        host.waitFor("the project", () -> ((TextView) project.findViewById(R.id.sitetesting_details_title)).getText().length() > 0);
         project.findViewById(R.id.project_rela).performClick();
         CompanyDetailsActivity detail = host.next();
         TextView name = detail.findViewById(R.id.company_details_title);
@@ -330,30 +334,35 @@ public class CompanyJobsTest {
         JsonObject json = company.getAsJsonObject("template_type_json");
         View brief = fragment(detail, CompanyDetailsBriefFragment.class).getView();
         RecyclerView sections = brief.findViewById(R.id.recycler);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < count(sections); i++) {
-            shown.addAll(AppHost.texts(item(sections, i)));
-        }
-        String texts = shown.toString();
-        assertTrue(texts, texts.contains("十大股东") && texts.contains(Backend.str(json, "finance_taking"))
-                && texts.contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(0).getAsJsonObject(), "shareholder_name")));
+        host.waitFor("the brief's sections", () -> {
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < count(sections); i++) {
+                shown.addAll(AppHost.texts(item(sections, i)));
+            }
+            String texts = shown.toString();
+            return texts.contains("十大股东") && texts.contains(Backend.str(json, "finance_taking"))
+                    && texts.contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(0).getAsJsonObject(), "shareholder_name"));
+        });
         detail.findViewById(R.id.company_details_all).performClick();
-        assertTrue(AppHost.texts(host.<MainBodyActivity>next()).contains(Backend.str(json, "basic_main_business")));
+        MainBodyActivity body = host.next();
+        host.waitFor("the main business", () -> AppHost.texts(body).contains(Backend.str(json, "basic_main_business")));
         detail.findViewById(R.id.company_all_project).performClick();
         CompanyProjectsActivity projects = host.next();
+        List<String> own = new ArrayList<>();
         for (JsonElement project : host.backend.array("projects")) {
             if (Backend.str(project.getAsJsonObject(), "company_id").equals(Backend.str(company, "id"))) {
-                assertTrue(AppHost.texts(projects).contains(Backend.str(project.getAsJsonObject(), "name")));
+                own.add(Backend.str(project.getAsJsonObject(), "name"));
             }
         }
-        item(sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
+        host.waitFor("the company's projects " + own, () -> AppHost.texts(projects).containsAll(own));
+        item(host, sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
         CompanyShareTenAllActivity ten = host.next();
-        assertTrue(AppHost.texts(ten).contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(2).getAsJsonObject(), "shareholder_name")));
+        host.waitFor("the ten shareholders", () -> AppHost.texts(ten).contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(2).getAsJsonObject(), "shareholder_name")));
 
         ((TabLayout) detail.findViewById(R.id.company_tablayout)).getTabAt(1).select();
+        host.waitFor("the company's news", () -> count(fragment(detail, CompanyDetailsNewsFragment.class).getView().findViewById(R.id.recycler)) > 0);
         RecyclerView news = fragment(detail, CompanyDetailsNewsFragment.class).getView().findViewById(R.id.recycler);
-        assertTrue(count(news) > 0);
-        item(news, 0).performClick();
+        item(host, news, 0).performClick();
         Intent open = host.nextIntent();
         assertEquals(H5NewsActivity.class.getName(), open.getComponent().getClassName());
         boolean ours = false;

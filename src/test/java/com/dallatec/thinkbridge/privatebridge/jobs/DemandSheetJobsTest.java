@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Backend;
@@ -195,6 +196,14 @@ public class DemandSheetJobsTest {
         return sheets;
     }
 
+    /**
+     * The list's first load asks for the drafts, then for the submitted sheets' count (shown on the 已提交 tab); a tab
+     * switched before that second answer gets the answers mixed up, so a user waits for the count.
+     */
+    private void counted(DemandSheetActivity sheets, int submitted) {
+        host.waitFor("the 已提交 count", () -> tabTitle(sheets, 1).equals("已提交(" + submitted + ")"));
+    }
+
     private String tabTitle(DemandSheetActivity sheets, int tab) {
         TabLayout tabs = sheets.findViewById(R.id.tablayout);
         return ((TextView) tabs.getTabAt(tab).getCustomView().findViewById(R.id.tablayout_title)).getText().toString();
@@ -283,6 +292,7 @@ public class DemandSheetJobsTest {
 
     /** On a detail screen, the bottom sheet "加入需求单" lists the drafts; the user taps the sheet. */
     private void addFromBottomSheet(Activity detail, String sheetName) {
+        sheetsLoaded(detail);
         detail.findViewById(R.id.add_demandsheet_btn).performClick();
         PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -297,6 +307,26 @@ public class DemandSheetJobsTest {
         }
     }
 
+    /**
+     * A detail screen loads the user's drafts for its 加入需求单 sheet on its own (nothing on screen tells it until the
+     * sheet is opened); the button needs them, so this waits until the screen holds them.
+     */
+    private void sheetsLoaded(Activity detail) {
+        try {
+            Field sheets = detail.getClass().getDeclaredField("demandSheets");
+            sheets.setAccessible(true);
+            host.waitFor("the screen's demand sheets", () -> {
+                try {
+                    return sheets.get(detail) != null;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The 精选 platform cards on 首页: the card of the given catalogue item. */
     private Activity fromHome(MainActivity main, String name) {
         main.findViewById(R.id.home_radio).performClick();
@@ -306,7 +336,9 @@ public class DemandSheetJobsTest {
             RecyclerView.ViewHolder row = row(cards, i);
             if (showsText(row.itemView, name)) {
                 row.itemView.performClick();
-                return host.next();
+                Activity detail = host.next();
+                sheetsLoaded(detail);
+                return detail;
             }
         }
     }
@@ -389,6 +421,7 @@ public class DemandSheetJobsTest {
         toast("提交成功，稍后会有人员和您联系~");
         assertEquals("1", Backend.str(sheet, "status"));
         DemandSheetActivity afterSubmit = host.next();
+        counted(afterSubmit, 2);
         // Back on the draft's screen, a second submit is refused.
         draft.findViewById(R.id.submit_demandsheet).performClick();
         toast("需求单已提交");
@@ -416,6 +449,7 @@ public class DemandSheetJobsTest {
         DemandSheetActivity afterWithdraw = host.next();
         assertEquals("7", Backend.str(sheet, "status"));
         assertEquals("预算调整，暂缓考察", Backend.str(sheet, "remark"));
+        counted(afterWithdraw, 2);
 
         ((TabLayout) afterWithdraw.findViewById(R.id.tablayout)).getTabAt(1).select();
         DemandSheetDetailsActivity withdrawn = open(afterWithdraw, "园区考察需求");
@@ -429,6 +463,7 @@ public class DemandSheetJobsTest {
 
         // Once the platform accepted a sheet (server side) it can no longer be withdrawn.
         DemandSheetActivity list = mySheets(main);
+        counted(list, 1);
         ((TabLayout) list.findViewById(R.id.tablayout)).getTabAt(1).select();
         DemandSheetDetailsActivity pending = open(list, "另一份需求");
         other.addProperty("status", "2");

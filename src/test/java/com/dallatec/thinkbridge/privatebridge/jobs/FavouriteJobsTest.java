@@ -129,11 +129,17 @@ public class FavouriteJobsTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    private static void clickItem(RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    /** Taps the row at this position once the list holds it and has laid it out. */
+    private void clickItem(RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
+        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -150,7 +156,7 @@ public class FavouriteJobsTest {
 
         // 站点: the latest collected first, ten a page; pulling up loads the next page by last_id.
         host.waitFor("the first page", () -> count(recycler) == 10);
-        assertTrue(AppHost.texts(recycler).contains(field("projects", projects.get(11), "name")));
+        host.waitFor("the latest collected project's row", () -> AppHost.texts(laidOut(recycler)).contains(field("projects", projects.get(11), "name")));
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
         host.waitFor("the second page", () -> count(recycler) == 12);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
@@ -168,15 +174,15 @@ public class FavouriteJobsTest {
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(list).receiveResult(detailIntent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         host.waitFor("the reload", () -> count(recycler) == 10
-                && !AppHost.texts(recycler).contains(field("projects", projects.get(11), "name")));
+                && !AppHost.texts(laidOut(recycler)).contains(field("projects", projects.get(11), "name")));
 
         // 资讯 and 招投标.
         list.findViewById(R.id.collection_deta).performClick();
         host.waitFor("the news", () -> count(recycler) == 2);
-        assertTrue(AppHost.texts(recycler).contains(field("news", news.get(1), "title")));
+        host.waitFor("the news' rows", () -> AppHost.texts(laidOut(recycler)).contains(field("news", news.get(1), "title")));
         list.findViewById(R.id.collection_bidding).performClick();
         host.waitFor("the empty state", () -> list.findViewById(R.id.notlogin_rela).getVisibility() == View.VISIBLE);
-        assertTrue(AppHost.texts(list).contains("您还没有收藏招投标，赶快去看看吧~"));
+        host.waitFor("the empty state's text", () -> AppHost.texts(list).contains("您还没有收藏招投标，赶快去看看吧~"));
         assertEquals(View.GONE, recycler.getVisibility());
         list.findViewById(R.id.not_login_btn).performClick();
         Intent next = host.nextIntent();
@@ -199,7 +205,7 @@ public class FavouriteJobsTest {
         RecyclerView recycler = list.findViewById(R.id.recycler);
         host.waitFor("the projects", () -> count(recycler) == 1);
         list.findViewById(R.id.collection_deta).performClick();
-        host.waitFor("the news", () -> count(recycler) == 1);
+        host.waitFor("the news", () -> count(recycler) == 1 && AppHost.texts(laidOut(recycler)).contains(field("news", news.get(2), "title")));
         List<String> shown = AppHost.texts(recycler);
         assertTrue(shown.contains(field("news", news.get(2), "title")));
         assertFalse(shown.contains(field("news", news.get(3), "title")));
@@ -217,7 +223,7 @@ public class FavouriteJobsTest {
         main.findViewById(R.id.myuser_follow_lin).performClick();
         MyFollowActivity follows = host.next();
         RecyclerView recycler = follows.findViewById(R.id.recycler);
-        host.waitFor("the follows", () -> count(recycler) == 2);
+        host.waitFor("the follows", () -> count(recycler) == 2 && AppHost.texts(laidOut(recycler)).size() >= 2);
         List<String> shown = AppHost.texts(recycler);
         assertEquals(field("companies", company, "name"), shown.get(0));
         assertTrue(shown.contains(field("parks", park, "name")));

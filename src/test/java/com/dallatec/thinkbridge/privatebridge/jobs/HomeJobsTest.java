@@ -127,9 +127,15 @@ public class HomeJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps the row at this position, as a finger would. */
-    static void tap(RecyclerView list, int position) {
-        row(list, position).performClick();
+    /** The row at this position once the list holds it and has laid it out. */
+    static View row(AppHost host, RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> row(list, position) != null);
+        return row(list, position);
+    }
+
+    /** Taps the row at this position once the list shows it, as a finger would. */
+    static void tap(AppHost host, RecyclerView list, int position) {
+        row(host, list, position).performClick();
     }
 
     Intent opened(Class<? extends Activity> type) {
@@ -270,7 +276,7 @@ public class HomeJobsTest {
         mine.add("1", collected);
         host.backend.object("collections").add(id, mine);
         FragmentActivity main = signedIn(host, phone);
-        tap(newsPage(main), 0);
+        tap(host, newsPage(main), 0);
         HomeDetailsActivity details = host.next();
         CheckBox collect = details.findViewById(R.id.buttom_collection);
         host.waitFor("the article's answer", collect::isChecked);
@@ -300,9 +306,11 @@ public class HomeJobsTest {
             page.findViewById(id).performClick();
             opened(LoginActivity.class);
         }
-        ((XBanner) page.findViewById(R.id.recommend_banner)).getChildAt(0).performClick();
+        XBanner banner = page.findViewById(R.id.recommend_banner);
+        host.waitFor("the banner's first item", () -> banner.getChildCount() > 1);
+        banner.getChildAt(0).performClick();
         opened(LoginActivity.class);
-        tap(page.findViewById(R.id.recommend_platform_recycler), 0);
+        tap(host, page.findViewById(R.id.recommend_platform_recycler), 0);
         opened(LoginActivity.class);
     }
 
@@ -327,15 +335,15 @@ public class HomeJobsTest {
 
         // platform cards: type 1 park, 2 company, 3 project
         RecyclerView platforms = page.findViewById(R.id.recommend_platform_recycler);
-        assertEquals(6, count(platforms));
-        tap(platforms, 0);
+        host.waitFor("the platform cards", () -> count(platforms) == 6);
+        tap(host, platforms, 0);
         opened(RecruitDetailsActivity.class);
-        tap(platforms, 2);
+        tap(host, platforms, 2);
         opened(CompanyDetailsActivity.class);
-        tap(platforms, 4);
+        tap(host, platforms, 4);
         assertTrue(opened(SiteTestingDetailsActivity.class).hasExtra("id"));
 
-        tap(page.findViewById(R.id.recommend_company_recycler), 0);
+        tap(host, page.findViewById(R.id.recommend_company_recycler), 0);
         opened(CompanyDetailsActivity.class);
 
         // top banners, one at a time: each marketing type opens its screen
@@ -369,6 +377,7 @@ public class HomeJobsTest {
         opened(CompanyListActivity.class);
         page.findViewById(R.id.recommend_company_lookall).performClick();
         assertEquals(R.id.sitetesting_radio, opened(MainActivity.class).getIntExtra("index", 0));
+        host.waitFor("the recommended activity", () -> ((TextView) page.findViewById(R.id.activity_title)).getText().length() > 0);
         page.findViewById(R.id.item_activity_rela).performClick();
         assertEquals("4", opened(ActivityDetailsActivity.class).getStringExtra("id"));
     }
@@ -396,8 +405,8 @@ public class HomeJobsTest {
         FragmentActivity main = signedIn(host, "13800000502");
         View page = feed(main).getView();
         waitForText(host, page, "您提交的新能源电池项目意向单,有新的动态");
-        assertTrue(AppHost.texts(page).contains("提交的意向单已受理"));
-        assertTrue(AppHost.texts(page).toString(), AppHost.texts(page).contains("找园区"));
+        waitForText(host, page, "提交的意向单已受理");
+        waitForText(host, page, "找园区");
         String notice = "您报名的「新能源产业链投资论坛」尚未支付，请尽快完成支付";
         waitForText(host, page, notice);
         JsonObject newestPark = null;
@@ -407,8 +416,9 @@ public class HomeJobsTest {
             }
         }
         RecyclerView parks = page.findViewById(R.id.recommend_company_recycler);
-        tap(parks, 0);
-        assertTrue(AppHost.texts(parks).contains(Backend.str(newestPark, "name")));
+        String newestName = Backend.str(newestPark, "name");
+        host.waitFor("the newest park first", () -> AppHost.texts(row(parks, 0)).contains(newestName));
+        tap(host, parks, 0);
         assertEquals(Backend.str(newestPark, "id"), opened(RecruitDetailsActivity.class).getStringExtra("id"));
 
         page.findViewById(R.id.recommend_newdynamic_rela).performClick();
@@ -433,7 +443,7 @@ public class HomeJobsTest {
         TabLayout tabs = find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.home_tablayout);
         assertEquals(Arrays.asList("推荐", "产业动态", "招商政策", "园区资讯", "企业新闻"), tabTitles(tabs));
         List<String> titles = newsTitles(backend, "0");
-        tap(all, 0);
+        tap(host, all, 0);
         assertTrue(AppHost.texts(all).containsAll(titles.subList(0, 10)));
 
         // paging: 10 + 10 + 2, then an empty page ends load-more and keeps the list
@@ -452,21 +462,21 @@ public class HomeJobsTest {
         Intent read = host.nextIntent();
         assertEquals(HomeDetailsActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Backend.str(news(backend, titles.get(0)), "id"), read.getStringExtra("id"));
-        tap(all, 1);
+        tap(host, all, 1);
         host.nextIntent();
         int grey = Color.parseColor("#888888");
-        assertEquals(grey, textView(row(all, 0), titles.get(0)).getCurrentTextColor());
-        assertEquals(grey, textView(row(all, 1), titles.get(1)).getCurrentTextColor());
-        assertTrue(grey != textView(row(all, 2), titles.get(2)).getCurrentTextColor());
+        assertEquals(grey, textView(row(host, all, 0), titles.get(0)).getCurrentTextColor());
+        assertEquals(grey, textView(row(host, all, 1), titles.get(1)).getCurrentTextColor());
+        assertTrue(grey != textView(row(host, all, 2), titles.get(2)).getCurrentTextColor());
 
         // one channel: its own news only
         tabs.getTabAt(1).select();
         List<String> industry = newsTitles(backend, "1");
         host.waitFor("the 产业动态 list", () -> count(list(channel(main, "1"))) == Math.min(10, industry.size()));
         RecyclerView channelList = list(channel(main, "1"));
-        tap(channelList, 0);
+        tap(host, channelList, 0);
         assertTrue(AppHost.texts(channelList).containsAll(industry.subList(0, Math.min(10, industry.size()))));
-        assertEquals(grey, textView(row(channelList, 0), industry.get(0)).getCurrentTextColor());
+        assertEquals(grey, textView(row(host, channelList, 0), industry.get(0)).getCurrentTextColor());
     }
 
     // ---------------- J16 read an article ----------------
@@ -477,7 +487,7 @@ public class HomeJobsTest {
         host.launch();
         RecyclerView all = newsPage(host.next());
         List<String> titles = newsTitles(backend, "0");
-        tap(all, 0);
+        tap(host, all, 0);
         HomeDetailsActivity details = host.next();
         WebView page = details.findViewById(R.id.web_view);
         String url = "http://api.portal.example/h5/news_details.html";
@@ -504,7 +514,7 @@ public class HomeJobsTest {
             }
         }
         assertTrue(video >= 0);
-        tap(all, video);
+        tap(host, all, video);
         HomeDetailsActivity withVideo = host.next();
         android.view.ViewGroup frame = withVideo.findViewById(R.id.jzvd_frame);
         assertEquals(View.VISIBLE, frame.getVisibility());
@@ -584,13 +594,13 @@ public class HomeJobsTest {
             assertFalse(expected.isEmpty());
             keyword.setText(word);
             keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            host.waitFor("results for " + word, () -> results.getAdapter() != null && count(results) == Math.min(10, expected.size()));
-            tap(results, 0);
-            assertTrue(AppHost.texts(results).contains(expected.get(0)));
+            host.waitFor("results for " + word, () -> count(results) == Math.min(10, expected.size())
+                    && AppHost.texts(row(results, 0)).contains(expected.get(0)));
+            tap(host, results, 0);
             assertEquals(Backend.str(news(backend, expected.get(0)), "id"), opened(HomeDetailsActivity.class).getStringExtra("id"));
         }
         keyword.setText("");
-        row(history, 0);
+        row(host, history, 1);
         assertEquals(Arrays.asList("产业", "新能源"), AppHost.texts(history));
 
         // an empty keyword is not searched

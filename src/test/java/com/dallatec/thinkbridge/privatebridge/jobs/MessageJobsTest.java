@@ -125,7 +125,8 @@ public class MessageJobsTest {
         MainActivity main = myTab(host, "13800000074");
         Activity list = openMessages(main);
         row(list, Backend.str(first, "title")).performClick();
-        host.next();
+        MyInfoMationDetailsActivity read = host.next();
+        host.waitFor("the message", () -> AppHost.texts(read).contains(Backend.str(first, "title")));
         Activity again = openMessages(main);
         assertFalse(marked(again, Backend.str(first, "title")));
         assertTrue(marked(again, Backend.str(second, "title")));
@@ -150,6 +151,9 @@ public class MessageJobsTest {
 
     @Test
     public void j73_aDownloadedPdfIsListedOpenedAndDeletedAfterConfirming() {
+        String name = "南昌高新技术产业开发区投资环境介绍.pdf";
+        // The app's files path is fixed by the JVM's first app, so another test's download can lie there: a new phone has none.
+        new File(AppConstants.filesDirPath, name).delete();
         MainActivity main = myTab(host, "13800000073");
         Activity park = viaLink(openMessages(main), message("3"));
         host.waitFor("the park's files", () -> ((RecyclerView) park.findViewById(R.id.investment_environment_pdf_recycler)).getAdapter().getItemCount() > 0);
@@ -158,13 +162,14 @@ public class MessageJobsTest {
         pdfs.layout(0, 0, 1080, 2000);
         pdfs.findViewHolderForAdapterPosition(0).itemView.performClick();
         // Not on Wi-Fi: the app asks first.
+        host.waitFor("the mobile-data question", () -> shadowOf(host.app).getLatestPopupWindow().isShowing()
+                && AppHost.texts(shadowOf(host.app).getLatestPopupWindow().getContentView()).contains("文件较大，当前网络为非wifi状态，是否继续查看？"));
         shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.goon_authincation).performClick();
         Activity opened = host.next();
         assertTrue(opened instanceof X5WebFileActivity);
 
         main.findViewById(R.id.myuser_download_lin).performClick();
         Activity downloads = host.next();
-        String name = "南昌高新技术产业开发区投资环境介绍.pdf";
         RecyclerView list = downloads.findViewById(R.id.recycler_download);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);

@@ -104,6 +104,12 @@ public class ParkJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row at this position once the list holds it and has laid it out. */
+    static View item(AppHost host, RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> item(list, position) != null);
+        return item(list, position);
+    }
+
     private String parkName(String id) {
         return Backend.str(park(id), "name");
     }
@@ -119,7 +125,7 @@ public class ParkJobsTest {
 
     /** Opens the park at this position of the 企业选址 list. */
     private RecruitDetailsActivity openPark(MainActivity main, int position) {
-        item(main.findViewById(R.id.recruit_recyclerview), position).performClick();
+        item(host, main.findViewById(R.id.recruit_recyclerview), position).performClick();
         RecruitDetailsActivity detail = host.next();
         TextView name = detail.findViewById(R.id.recruit_details_name);
         host.waitFor("the park's profile", () -> name.getText().length() > 0 && fragment(detail, RecruitDetailsBriefFragment.class) != null
@@ -140,7 +146,7 @@ public class ParkJobsTest {
     private List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            out.add(((TextView) item(list, i).findViewById(R.id.item_recruit_data_name)).getText().toString());
+            out.add(((TextView) item(host, list, i).findViewById(R.id.item_recruit_data_name)).getText().toString());
         }
         return out;
     }
@@ -148,16 +154,14 @@ public class ParkJobsTest {
     @Test
     public void j33TheParksTabShowsBannerProvincesAndParks() {
         MainActivity main = parksTab();
-        List<String> texts = AppHost.texts(main);
-        assertTrue(texts.contains(parkName("101")));
-        assertTrue(texts.contains("湖北"));
-        assertTrue(texts.contains(parkName("110")));
-        assertFalse(texts.contains(parkName("111")));
+        host.waitFor("the provinces and the first page of parks", () -> AppHost.texts(main).containsAll(
+                java.util.Arrays.asList(parkName("101"), "湖北", parkName("110"))));
+        assertFalse(AppHost.texts(main).contains(parkName("111")));
         RecyclerView list = main.findViewById(R.id.recruit_recyclerview);
         assertEquals(10, count(list));
         fragment(main, com.dallatec.thinkbridge.privatebridge.fragment.RecruitFragment.class).getView().findViewById(R.id.vip_tip_view).performClick();
         assertEquals(com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityActivity.class.getName(), host.nextIntent().getComponent().getClassName());
-        item(list, 1).performClick();
+        item(host, list, 1).performClick();
         Intent open = host.nextIntent();
         assertEquals(RecruitDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("102", open.getStringExtra("id"));
@@ -166,7 +170,7 @@ public class ParkJobsTest {
     @Test
     public void j34ParksByProvinceAndTemplateType() {
         MainActivity main = parksTab();
-        item(main.findViewById(R.id.recruit_classify), 1).performClick();
+        item(host, main.findViewById(R.id.recruit_classify), 1).performClick();
         ClassifyActivity classify = host.next();
         RecyclerView list = classify.findViewById(R.id.classify_data);
         host.waitFor("湖北's parks", () -> count(list) == 2);
@@ -174,14 +178,14 @@ public class ParkJobsTest {
         classify.findViewById(R.id.classify_radio_development).performClick();
         host.waitFor("湖北's development zones", () -> count(list) == 1);
         assertEquals(parkName("105"), names(list).get(0));
-        item(list, 0).performClick();
+        item(host, list, 0).performClick();
         assertEquals("105", host.nextIntent().getStringExtra("id"));
     }
 
     @Test
     public void j35ParkSearchByKeyword() {
         MainActivity main = parksTab();
-        item(main.findViewById(R.id.recruit_classify), 9).performClick();
+        item(host, main.findViewById(R.id.recruit_classify), 9).performClick();
         ClassifyActivity classify = host.next();
         ((com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar) classify.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
         SearchActivity search = host.next();
@@ -190,11 +194,12 @@ public class ParkJobsTest {
         RecyclerView list = search.findViewById(R.id.recycler);
         host.waitFor("the found parks", () -> count(list) > 0);
         assertEquals(java.util.Collections.singletonList(parkName("105")), names(list));
-        item(list, 0).performClick();
+        item(host, list, 0).performClick();
         assertEquals("105", host.nextIntent().getStringExtra("id"));
         search.finish();
         ((com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar) classify.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
-        assertTrue(AppHost.texts(host.<SearchActivity>next().findViewById(R.id.historical_records_recycler)).contains("光谷"));
+        View history = host.<SearchActivity>next().findViewById(R.id.historical_records_recycler);
+        host.waitFor("光谷 in the search history", () -> AppHost.texts(history).contains("光谷"));
     }
 
     static <T> T find(View root, Class<T> type) {
@@ -221,29 +226,27 @@ public class ParkJobsTest {
     public void j36AParksProfileWithTabsKeyPointsGuideAndMoreNews() {
         RecruitDetailsActivity detail = openPark(parksTab(), 0);
         JsonObject park = park("101");
-        List<String> texts = AppHost.texts(detail);
-        assertTrue(texts.contains(parkName("101")));
-        assertTrue(texts.contains("开发区详情"));
-        assertNotNull("the first-run guide", find(detail.getWindow().getDecorView(), com.dallatec.thinkbridge.privatebridge.myview.GuideView.class));
+        host.waitFor("the park's name and template", () -> AppHost.texts(detail).containsAll(java.util.Arrays.asList(parkName("101"), "开发区详情")));
+        host.waitFor("the first-run guide", () -> find(detail.getWindow().getDecorView(), com.dallatec.thinkbridge.privatebridge.myview.GuideView.class) != null);
         detail.findViewById(R.id.contact_sxq).performClick();
         Intent dial = host.nextIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + Backend.str(park.getAsJsonObject("template_type_json"), "basic_phone").replace("-", ""), dial.getDataString());
         RecruitDetailsBriefFragment brief = fragment(detail, RecruitDetailsBriefFragment.class);
-        assertTrue(AppHost.texts(brief.getView()).contains(Backend.str(park.getAsJsonObject("template_type_json"), "basic_pillar_industry")));
+        host.waitFor("the pillar industry", () -> AppHost.texts(brief.getView()).contains(Backend.str(park.getAsJsonObject("template_type_json"), "basic_pillar_industry")));
         brief.getView().findViewById(R.id.recruit_details_all).performClick();
         MainBodyActivity keyPoints = host.next();
-        assertTrue(AppHost.texts(keyPoints).contains(Backend.str(park.getAsJsonObject("template_type_json"), "investment")));
+        host.waitFor("the key points", () -> AppHost.texts(keyPoints).contains(Backend.str(park.getAsJsonObject("template_type_json"), "investment")));
 
         TabLayout tabs = detail.findViewById(R.id.recruit_tablayout);
         tabs.getTabAt(1).select();
+        host.waitFor("the policies", () -> count(list(fragment(detail, RecruitDetailsPolicyFragment.class))) == 2);
         RecyclerView policies = list(fragment(detail, RecruitDetailsPolicyFragment.class));
-        assertEquals(2, count(policies));
-        assertTrue(AppHost.texts(item(policies, 0)).contains(Backend.str(park.getAsJsonArray("policies").get(0).getAsJsonObject(), "name")));
+        assertTrue(AppHost.texts(item(host, policies, 0)).contains(Backend.str(park.getAsJsonArray("policies").get(0).getAsJsonObject(), "name")));
 
         tabs.getTabAt(2).select();
+        host.waitFor("the first page of news", () -> count(list(fragment(detail, RecruitDetailsNewsFragment.class))) == 10);
         RecyclerView news = list(fragment(detail, RecruitDetailsNewsFragment.class));
-        assertEquals(10, count(news));
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) detail.findViewById(R.id.refreshLayout)).autoLoadMore();
         host.waitFor("the next page of news", () -> count(news) == 13);
     }
@@ -263,21 +266,22 @@ public class ParkJobsTest {
         RecyclerView costs = brief.findViewById(R.id.recruit_details_brief_investment);
         String[][] expected = {{"土地及能源", "costing_electric"}, {"人力成本", "costing_minimum_wage_standard"}, {"税收及附加", "costing_vat"}};
         for (int i = 0; i < 3; i++) {
-            item(costs, i).performClick();
-            List<String> texts = AppHost.texts(host.next());
-            assertTrue(texts.toString(), texts.contains(expected[i][0]) && texts.toString().contains(Backend.str(json, expected[i][1])));
+            String[] cost = expected[i];
+            item(host, costs, i).performClick();
+            Activity screen = host.next();
+            host.waitFor(cost[0], () -> AppHost.texts(screen).contains(cost[0]) && AppHost.texts(screen).toString().contains(Backend.str(json, cost[1])));
         }
         brief.findViewById(R.id.sitetesting_details_demand_rela).performClick();
-        List<String> universities = AppHost.texts(host.next());
-        assertTrue(universities.contains("主要高校") && universities.toString().contains(
+        Activity universities = host.next();
+        host.waitFor("主要高校", () -> AppHost.texts(universities).contains("主要高校") && AppHost.texts(universities).toString().contains(
                 Backend.str(json.getAsJsonArray("basic_main_universities").get(0).getAsJsonObject(), "universities_name")));
         brief.findViewById(R.id.sitetesting_details_other_rela).performClick();
-        List<String> leaders = AppHost.texts(host.next());
-        assertTrue(leaders.contains("主要领导") && leaders.toString().contains(
+        Activity leaders = host.next();
+        host.waitFor("主要领导", () -> AppHost.texts(leaders).contains("主要领导") && AppHost.texts(leaders).toString().contains(
                 Backend.str(json.getAsJsonArray("basic_main_leader").get(0).getAsJsonObject(), "leader_name")));
         brief.findViewById(R.id.investment_environment_all).performClick();
-        List<String> all = AppHost.texts(host.next());
-        assertTrue(all.toString(), all.contains("投资环境") && all.contains("投资环境3.pdf"));
+        Activity all = host.next();
+        host.waitFor("投资环境", () -> AppHost.texts(all).contains("投资环境") && AppHost.texts(all).contains("投资环境3.pdf"));
     }
 
     @Test
@@ -285,7 +289,7 @@ public class ParkJobsTest {
         RecruitDetailsActivity detail = openPark(parksTab(), 0);
         String name = Backend.str(park("101").getAsJsonObject("template_type_json").getAsJsonArray("investment_climate_pdf").get(0).getAsJsonObject(), "name");
         View brief = fragment(detail, RecruitDetailsBriefFragment.class).getView();
-        item(brief.findViewById(R.id.investment_environment_pdf_recycler), 0).performClick();
+        item(host, brief.findViewById(R.id.investment_environment_pdf_recycler), 0).performClick();
         host.idle();
         // The phone is on a mobile network: the user confirms the large download.
         android.widget.PopupWindow prompt = shadowOf(host.app).getLatestPopupWindow();
@@ -312,7 +316,7 @@ public class ParkJobsTest {
         host.waitFor("the follow again", () -> followed(userId).contains("101"));
         detail.finish();
         RecruitDetailsActivity again = openPark(main, 0);
-        assertTrue(((CheckBox) again.findViewById(R.id.buttom_collection)).isChecked());
+        host.waitFor("the followed state", () -> ((CheckBox) again.findViewById(R.id.buttom_collection)).isChecked());
     }
 
     private String followed(String userId) {
@@ -335,7 +339,7 @@ public class ParkJobsTest {
     public void j40AParksNewsItemAndItsLinkToAnother() {
         RecruitDetailsActivity detail = openPark(parksTab(), 0);
         ((TabLayout) detail.findViewById(R.id.recruit_tablayout)).getTabAt(2).select();
-        item(list(fragment(detail, RecruitDetailsNewsFragment.class)), 0).performClick();
+        item(host, list(fragment(detail, RecruitDetailsNewsFragment.class)), 0).performClick();
         Intent open = host.nextIntent();
         String newest = null;
         long time = 0;

@@ -162,9 +162,23 @@ public class ProjectJobsTest {
         return out;
     }
 
+    /** Taps the row at this position once the list holds it and has laid it out. */
+    private void tap(RecyclerView list, int position) {
+        host.waitFor("row " + position + " of the list", () -> laidOut(list, position).findViewHolderForAdapterPosition(position) != null);
+        laidOut(list, position).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list, int position) {
+        boolean across = list.getLayoutManager().canScrollHorizontally();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(across ? 1000 : 20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, across ? 1000 : 20000);
+        return list;
+    }
+
     private <T extends Activity> T open(RecyclerView list, int position) {
-        shown(list, R.id.item_sitetesting_data_name);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(list, position);
         return host.next();
     }
 
@@ -180,6 +194,7 @@ public class ProjectJobsTest {
         View tab = governmentTab();
         List<JsonObject> all = projects(p -> true);
         RecyclerView list = tab.findViewById(R.id.sitetesting_recyclerview);
+        host.waitFor("the first page's rows", () -> shown(list, R.id.item_sitetesting_data_name).size() == 10);
         assertEquals(names(all, "name").subList(0, 10), shown(list, R.id.item_sitetesting_data_name));
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
         host.waitFor("the next page", () -> shown(list, R.id.item_sitetesting_data_name).size() == all.size());
@@ -191,7 +206,9 @@ public class ProjectJobsTest {
         }
         List<String> grid = new ArrayList<>(industries.subList(0, 9));
         grid.add("全部");
-        assertEquals(grid, shown(tab.findViewById(R.id.sitetesting_classify), R.id.item_sitetesting_classify_name));
+        RecyclerView classify = tab.findViewById(R.id.sitetesting_classify);
+        host.waitFor("the industry grid", () -> shown(classify, R.id.item_sitetesting_classify_name).size() == grid.size());
+        assertEquals(grid, shown(classify, R.id.item_sitetesting_classify_name));
         // Scrolled down, the industry tabs stick to the top: 全部, then every industry.
         RecyclerView tabs = tab.findViewById(R.id.top_classify);
         assertEquals(View.INVISIBLE, tabs.getVisibility());
@@ -199,6 +216,7 @@ public class ProjectJobsTest {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         List<String> tabNames = new ArrayList<>(industries);
         tabNames.add(0, "全部");
+        host.waitFor("the industry tabs", () -> shown(tabs, R.id.top_name).size() == tabNames.size());
         assertEquals(tabNames, shown(tabs, R.id.top_name));
 
         List<String> registry = new ArrayList<>();
@@ -206,12 +224,14 @@ public class ProjectJobsTest {
             registry.add(Backend.str(company.getAsJsonObject(), "companyName"));
         }
         RecyclerView companies = tab.findViewById(R.id.sitetesting_company_recycler);
+        host.waitFor("the registry's companies", () -> shown(companies, R.id.item_company_list_title).size() >= 10);
         assertEquals(registry.subList(0, 10), shown(companies, R.id.item_company_list_title).subList(0, 10));
 
         // The banner shows the top projects, the newest first; a tap opens that project.
         List<JsonObject> tops = projects(p -> !Backend.str(p, "top_time").isEmpty());
         tops.sort((a, b) -> Long.compare(Long.parseLong(Backend.str(b, "top_time")), Long.parseLong(Backend.str(a, "top_time"))));
         XBanner banner = tab.findViewById(R.id.sitetesting_banner);
+        host.waitFor("the banner's first project", () -> banner.getChildCount() > 1 && !AppHost.texts(banner).isEmpty());
         List<String> bannerTexts = AppHost.texts(banner);
         assertEquals(1, bannerTexts.size());
         JsonObject shownTop = tops.get(names(tops, "name").indexOf(bannerTexts.get(0)));
@@ -222,7 +242,7 @@ public class ProjectJobsTest {
 
         // A user without VIP sees the VIP tip, which leads to the VIP benefits.
         View tip = tab.findViewById(R.id.vip_tip_view);
-        assertEquals(View.VISIBLE, tip.getVisibility());
+        host.waitFor("the VIP tip", () -> tip.getVisibility() == View.VISIBLE);
         tip.performClick();
         assertEquals(MyVipEquityActivity.class.getName(), host.nextIntent().getComponent().getClassName());
     }
@@ -231,8 +251,7 @@ public class ProjectJobsTest {
     public void projectsByIndustryShowOnlyThatIndustrysProjects() {
         View tab = governmentTab();
         RecyclerView grid = tab.findViewById(R.id.sitetesting_classify);
-        shown(grid, R.id.item_sitetesting_classify_name);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(grid, 1);
         ClassifyActivity classify = host.next();
         assertEquals("云计算", ((TextView) classify.findViewById(R.id.title_bar_title)).getText().toString());
         RecyclerView list = classify.findViewById(R.id.classify_data);
@@ -244,7 +263,7 @@ public class ProjectJobsTest {
         List<JsonObject> finance = projects(p -> inIndustry(p, "8"));
         ((TabLayout) classify.findViewById(R.id.top_classify)).getTabAt(11).select();
         host.waitFor("the 金融服务 projects", () -> shown(list, R.id.item_sitetesting_data_name).equals(names(finance, "name")));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list, 0);
         Intent opened = host.nextIntent();
         assertEquals(SiteTestingDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(Backend.str(finance.get(0), "id"), opened.getStringExtra("id"));
@@ -253,8 +272,7 @@ public class ProjectJobsTest {
     /** The 全部 entry of the industry grid opens all projects; its title bar's right button, the project search. */
     private SearchActivity projectSearch(String keyword) {
         RecyclerView grid = governmentTab().findViewById(R.id.sitetesting_classify);
-        shown(grid, R.id.item_sitetesting_classify_name);
-        grid.findViewHolderForAdapterPosition(9).itemView.performClick();
+        tap(grid, 9);
         ClassifyActivity classify = host.next();
         classify.findViewById(R.id.title_bar_right).performClick();
         SearchActivity search = host.next();
@@ -273,7 +291,7 @@ public class ProjectJobsTest {
         SearchActivity search = projectSearch(keyword);
         RecyclerView results = search.findViewById(R.id.recycler);
         host.waitFor("the matching projects", () -> shown(results, R.id.item_sitetesting_data_name).equals(names(matching, "name")));
-        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(results, 1);
         assertEquals(Backend.str(matching.get(1), "id"), host.nextIntent().getStringExtra("id"));
 
         ((EditText) search.findViewById(R.id.search_edittext)).setText("海底隧道");
@@ -288,26 +306,25 @@ public class ProjectJobsTest {
         JsonObject template = project.getAsJsonObject("template_type_json");
         int looked = Integer.parseInt(Backend.str(project, "num_looked"));
         SiteTestingDetailsActivity detail = details(governmentTab().findViewById(R.id.sitetesting_recyclerview), 0);
-        List<String> texts = AppHost.texts(detail);
-        assertTrue(texts.containsAll(Arrays.asList(Backend.str(project, "name"), (looked + 1) + "人已看过",
+        List<String> fields = Arrays.asList(Backend.str(project, "name"), (looked + 1) + "人已看过",
                 Backend.str(project, "company_name"), Backend.str(project, "city_name"), "大数据", "云计算", "政府合作",
-                Backend.str(template, "basic_main_business"), "投资规模", Backend.str(template, "investment_sum"), "核心团队")));
+                Backend.str(template, "basic_main_business"), "投资规模", Backend.str(template, "investment_sum"), "核心团队");
+        host.waitFor("the project's fields " + fields, () -> AppHost.texts(detail).containsAll(fields));
 
         detail.findViewById(R.id.sitetesting_details_demand_rela).performClick();
         AppealOrExplainActivity appeal = host.next();
-        assertTrue(AppHost.texts(appeal).containsAll(Arrays.asList("核心诉求", Backend.str(template, "core_appeal"))));
+        host.waitFor("the appeal", () -> AppHost.texts(appeal).containsAll(Arrays.asList("核心诉求", Backend.str(template, "core_appeal"))));
         detail.findViewById(R.id.sitetesting_details_other_rela).performClick();
         AppealOrExplainActivity remarks = host.next();
-        assertTrue(AppHost.texts(remarks).containsAll(Arrays.asList("备注说明", Backend.str(template, "remarks"))));
+        host.waitFor("the remarks", () -> AppHost.texts(remarks).containsAll(Arrays.asList("备注说明", Backend.str(template, "remarks"))));
 
         JsonObject member = template.getAsJsonArray("teams").get(0).getAsJsonObject();
         RecyclerView groups = detail.findViewById(R.id.site_details_expandable);
-        shown(groups, R.id.item_recruit_details_name);
-        RecyclerView team = groups.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler);
-        shown(team, R.id.sitetesting_details_teams_name);
-        team.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.waitFor("the team group", () -> laidOut(groups, 3).findViewHolderForAdapterPosition(3) != null);
+        RecyclerView team = laidOut(groups, 3).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler);
+        tap(team, 0);
         TeamsActivity teams = host.next();
-        assertTrue(AppHost.texts(teams).containsAll(Arrays.asList(Backend.str(member, "teams_name"),
+        host.waitFor("the team member", () -> AppHost.texts(teams).containsAll(Arrays.asList(Backend.str(member, "teams_name"),
                 Backend.str(member, "teams_job"), Backend.str(member, "teams_experience"))));
 
         detail.findViewById(R.id.project_rela).performClick();
@@ -332,7 +349,7 @@ public class ProjectJobsTest {
         // Opened again, the project shows as collected (the server's state) and the tap uncollects it.
         SiteTestingDetailsActivity again = details(list, 0);
         CheckBox collected = again.findViewById(R.id.buttom_collection);
-        assertTrue(collected.isChecked());
+        host.waitFor("the collected state", collected::isChecked);
         collected.performClick();
         host.waitFor("the uncollection", () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collected.isChecked());

@@ -161,10 +161,10 @@ public class ServiceReportJobsTest {
         return titles;
     }
 
-    private static List<String> shownReports(RecyclerView list, int count) {
+    private List<String> shownReports(RecyclerView list, int count) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            titles.add(((TextView) HomeJobsTest.row(list, i).findViewById(R.id.tv_name)).getText().toString());
+            titles.add(((TextView) HomeJobsTest.row(host, list, i).findViewById(R.id.tv_name)).getText().toString());
         }
         return titles;
     }
@@ -196,10 +196,10 @@ public class ServiceReportJobsTest {
         host.waitFor("the report list", () -> "全部来源".equals(source.getText().toString()) && list.getAdapter().getItemCount() == 21);
         assertEquals("全部类型", type.getText().toString());
         // paging: the end of the list loads the next page; a short page ends load-more
-        HomeJobsTest.row(list, 20);
+        HomeJobsTest.row(host, list, 20);
         host.waitFor("page 2", () -> list.getAdapter().getItemCount() == all.size() + 1);
         assertEquals(all, shownReports(list, all.size()));
-        assertEquals("没有更多数据", ((TextView) HomeJobsTest.row(list, all.size())).getText().toString());
+        assertEquals("没有更多数据", ((TextView) HomeJobsTest.row(host, list, all.size())).getText().toString());
         host.idle();
         assertEquals(2, listed.get());
 
@@ -214,7 +214,7 @@ public class ServiceReportJobsTest {
         assertEquals(industry, shownReports(list, industry.size()));
 
         // off Wi-Fi the download asks first; then the PDF is stored in filesDir and opened
-        tap(list, 0);
+        tap(host, list, 0);
         PopupWindow ask = shadowOf(host.app).getLatestPopupWindow();
         assertTrue(AppHost.texts(ask.getContentView()).contains("文件较大，当前网络为非wifi状态，是否继续查看？"));
         ask.getContentView().findViewById(R.id.goon_authincation).performClick();
@@ -242,7 +242,7 @@ public class ServiceReportJobsTest {
         assertTrue(AppHost.texts(reader).stream().anyMatch(text -> text.startsWith(pdf.getName())));
 
         // a downloaded report opens at once
-        tap(list, 0);
+        tap(host, list, 0);
         assertEquals(X5WebFileActivity.class.getName(), host.nextIntent().getComponent().getClassName());
     }
 }
