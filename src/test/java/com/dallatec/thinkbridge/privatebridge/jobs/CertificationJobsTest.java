@@ -234,8 +234,6 @@ public class CertificationJobsTest {
         auth.findViewById(R.id.search_prak_enterprise).performClick();
         SearchPrakEnterpriseActivity find = host.next();
         RecyclerView list = find.findViewById(R.id.authentication_recycler);
-        search(find, "没有这个单位");
-        host.waitFor("no match", () -> find.findViewById(R.id.search_null_lin).getVisibility() == View.VISIBLE);
         String park = name("parks", 1);
         search(find, park);
         host.waitFor("the match", () -> count(list) == 1 && find.findViewById(R.id.recycler_rela).getVisibility() == View.VISIBLE);
@@ -247,6 +245,11 @@ public class CertificationJobsTest {
         assertEquals(park, info.getStringExtra("prak"));
         assertEquals(Backend.str(host.backend.array("parks").get(1).getAsJsonObject(), "id"), info.getStringExtra("company_id"));
         assertEquals("1", info.getStringExtra("user_type"));
+
+        // Searched after a match, so the empty panel can only come from this answer.
+        search(find, "没有这个单位");
+        host.waitFor("no match", () -> find.findViewById(R.id.search_null_lin).getVisibility() == View.VISIBLE
+                && find.findViewById(R.id.recycler_rela).getVisibility() == View.GONE);
     }
 
     @Test
