@@ -69,7 +69,6 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        newProcess();
         host = new AppHost();
     }
 
@@ -77,20 +76,8 @@ public class AccountJobsTest {
     public void tearDown() throws ReflectiveOperationException {
         UMShareAPI.setSignInProfile(null);
         host.stop();
-        newProcess();
     }
 
-    /** Each test is a new app process: the app's static caches of the last test's preferences and database go. */
-    private static void newProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
 
     // ---------------- J02–J05 login ----------------
 

@@ -87,18 +87,8 @@ public class ActivityJobsTest {
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
-        // Each test is a new app process: the app's static caches (preferences, database, observers) go.
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class,
-                ToastUtil.class, ObserverRegistry.class, BundleStore.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
     }
 
     // ---------------- the phone and its user ----------------

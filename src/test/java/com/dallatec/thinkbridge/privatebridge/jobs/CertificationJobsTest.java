@@ -81,27 +81,14 @@ public class CertificationJobsTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        newProcess();
         host = new AppHost();
     }
 
     @After
     public void tearDown() throws ReflectiveOperationException {
         host.stop();
-        newProcess();
     }
 
-    /** Each test is a new app process: the app's static caches of the last test's preferences and database go. */
-    private static void newProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
 
     /** From the launcher: 我的 → login; a new user (status 1) lands on the certification screen. */
     private AuthenticationActivity newUser(String phone) {

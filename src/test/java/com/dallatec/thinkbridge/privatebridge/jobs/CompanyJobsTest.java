@@ -63,7 +63,6 @@ public class CompanyJobsTest {
     @After
     public void tearDown() throws ReflectiveOperationException {
         host.stop();
-        ParkJobsTest.newProcess();
     }
 
     /** Signs in from the 政府招商 tab (a new user lands on the certification screen, goes back) and opens the tab again. */

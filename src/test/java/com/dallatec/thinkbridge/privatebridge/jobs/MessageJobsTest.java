@@ -58,7 +58,6 @@ public class MessageJobsTest {
     @Before
     public void setUp() {
         host = new AppHost();
-        MessageJobsTest.coldStart(host.app);
     }
 
     @After
@@ -353,30 +352,6 @@ public class MessageJobsTest {
     }
 
     // ---------------- helpers ----------------
-
-    /**
-     * Robolectric keeps static fields from one test's app to the next; a phone starts a new process.
-     * Drops the caches the app keeps in statics (prefs, database) so this app starts from its own
-     * context, as MyApplication.onCreate does in a new process.
-     */
-    static void coldStart(Application app) {
-        try {
-            set(PrefsUtil.class, "prefs", null);
-            set(SharedPreferencesUtils.class, "sp", null);
-            set(BundleStore.class, "bundle", null);
-            set(DatabaseManager.class, "instance", null);
-            set(DatabaseManager.class, "session", null);
-            set(MyApplication.class, "daoManager", DatabaseManager.getInstance(app));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
 
     /** Signs in from 我的 (a new user lands on certification and leaves it) and shows the 我的 tab. */
     static MainActivity myTab(AppHost host, String phone) {

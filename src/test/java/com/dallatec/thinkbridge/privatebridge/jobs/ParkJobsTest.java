@@ -66,20 +66,8 @@ public class ParkJobsTest {
     @After
     public void tearDown() throws ReflectiveOperationException {
         host.stop();
-        newProcess();
     }
 
-    /** Each test is a new app process: the app's static caches of the last test's preferences and database go. */
-    static void newProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
 
     /** Signs in from the 企业选址 tab (a new user lands on the certification screen, goes back) and opens the tab again. */
     private MainActivity parksTab() {

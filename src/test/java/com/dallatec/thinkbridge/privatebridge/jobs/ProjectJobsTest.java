@@ -65,27 +65,14 @@ public class ProjectJobsTest {
 
     @Before
     public void setUp() throws ReflectiveOperationException {
-        newProcess();
         host = new AppHost();
     }
 
     @After
     public void tearDown() throws ReflectiveOperationException {
         host.stop();
-        newProcess();
     }
 
-    /** Each test is a new app process: the app's static caches of the last test's preferences, database and toast go. */
-    private static void newProcess() throws ReflectiveOperationException {
-        for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers()) && !field.getType().isPrimitive()) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-    }
 
     /**
      * From the icon: the 政府招商 tab asks a signed-out user to sign in; the new user leaves the

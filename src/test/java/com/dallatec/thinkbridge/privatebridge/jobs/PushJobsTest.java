@@ -56,7 +56,6 @@ public class PushJobsTest {
     @Before
     public void setUp() {
         host = new AppHost();
-        MessageJobsTest.coldStart(host.app);
         JPushInterface.alias = null;
         JPushInterface.tags = new HashSet<>();
     }

@@ -46,7 +46,6 @@ public class VersionJobsTest {
     @Before
     public void setUp() {
         host = new AppHost();
-        MessageJobsTest.coldStart(host.app);
     }
 
     @After
