@@ -363,6 +363,9 @@ public class DemandSheetJobsTest {
         for (int i = 0; i < 3; i++) {
             Activity detail = fromHome(main, names[i]);
             assertEquals(screens[i], detail.getClass());
+            // The tap sends the item's id and name, which come with its details.
+            String name = names[i];
+            host.waitFor("the details of " + name, () -> AppHost.texts(detail).contains(name));
             addFromBottomSheet(detail, "考察清单");
             int added = i + 1;
             host.waitFor("the resource stored", () -> stored("考察清单").getAsJsonArray("resource").size() == added);
