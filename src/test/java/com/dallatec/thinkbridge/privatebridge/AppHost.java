@@ -1,6 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,9 +28,12 @@ import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.popupwindow.PopupwindowUtils;
 
+import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -221,6 +226,23 @@ public final class AppHost {
         login.findViewById(R.id.out_code).performClick();
         ((EditText) login.findViewById(R.id.edit_code)).setText(smsCode(phone));
         login.findViewById(R.id.login_text).performClick();
+        return next();
+    }
+
+    /**
+     * From the icon, a signed-out user taps an entry of the main screen that needs a login, signs in
+     * as a new user and leaves the certification screen for later (back, then the dialog's home
+     * choice); returns the main screen that follows.
+     */
+    public <T extends Activity> T signInNewUserVia(int entry, String phone) {
+        launch();
+        Activity home = next();
+        home.findViewById(entry).performClick();
+        Activity login = next();
+        assertTrue(login instanceof LoginActivity);
+        Activity certification = signIn(login, phone);
+        certification.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
         return next();
     }
 

@@ -76,15 +76,7 @@ public class BiddingJobsTest {
      * the certification screen for later (back, then the dialog's home choice) and taps 全部分类 again.
      */
     private ClassifyActivity bidsByType() {
-        host.launch();
-        Activity home = host.next();
-        home.findViewById(R.id.recommend_grid_four_lin).performClick();
-        Activity login = host.next();
-        assertTrue(login instanceof LoginActivity);
-        Activity certification = host.signIn(login, PHONE);
-        certification.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
-        main = host.next();
+        main = host.signInNewUserVia(R.id.recommend_grid_four_lin, PHONE);
         main.findViewById(R.id.recommend_grid_four_lin).performClick();
         ClassifyActivity classify = host.next();
         RecyclerView list = classify.findViewById(R.id.classify_data);

@@ -79,15 +79,7 @@ public class ProjectJobsTest {
      * certification screen for later (back, then the dialog's home choice) and taps the tab again.
      */
     private View governmentTab() {
-        host.launch();
-        Activity home = host.next();
-        home.findViewById(R.id.sitetesting_radio).performClick();
-        Activity login = host.next();
-        assertTrue(login instanceof LoginActivity);
-        Activity certification = host.signIn(login, PHONE);
-        certification.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
-        main = host.next();
+        main = host.signInNewUserVia(R.id.sitetesting_radio, PHONE);
         main.findViewById(R.id.sitetesting_radio).performClick();
         View tab = null;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
