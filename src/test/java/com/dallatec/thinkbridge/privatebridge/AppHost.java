@@ -17,9 +17,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.NewsRecordCache;
 import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
@@ -68,6 +70,14 @@ public final class AppHost {
             throw new IllegalStateException(e);
         }
         app = RuntimeEnvironment.getApplication();
+        try {
+            // NewsRecordCache takes its DAO when its class loads, as a new process does again.
+            Field dao = NewsRecordCache.class.getDeclaredField("newsRecordDao");
+            dao.setAccessible(true);
+            dao.set(null, MyApplication.getDaoSession().getNewsRecordDao());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowApp = shadowOf(app);
         // The user allows what the splash asks for.
         shadowApp.grantPermissions("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",

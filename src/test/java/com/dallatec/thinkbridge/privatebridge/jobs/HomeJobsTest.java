@@ -479,6 +479,32 @@ public class HomeJobsTest {
         assertEquals(grey, textView(row(host, channelList, 0), industry.get(0)).getCurrentTextColor());
     }
 
+    @Test
+    public void aChannelsFirstPageIsKeptAndShownWhenTheServerFailsLater() throws ReflectiveOperationException {
+        host.launch();
+        newsPage(host.next());
+        List<String> firstPage = newsTitles(host.backend, "0").subList(0, 10);
+
+        // the next start: the server sends the channels, then fails the list's own request
+        Backend.Handler lists = route(host.backend, "App.News.Lists");
+        AtomicInteger calls = new AtomicInteger();
+        host.backend.on("App.News.Lists", call -> {
+            if (calls.incrementAndGet() > 1) {
+                throw new IllegalStateException("server down");
+            }
+            return lists.handle(call);
+        });
+        host.launch();
+        FragmentActivity main = host.next();
+        ((TabLayout) main.findViewById(R.id.home_change_activity_tablayout)).getTabAt(1).select();
+        host.waitFor("the failed refresh", () -> calls.get() > 1 && channel(main, "0") != null);
+        host.pass(java.time.Duration.ofSeconds(1));
+        RecyclerView all = list(channel(main, "0"));
+        assertEquals(10, count(all));
+        row(host, all, 9);
+        assertTrue(AppHost.texts(all).containsAll(firstPage.subList(0, 3)));
+    }
+
     // ---------------- J16 read an article ----------------
 
     @Test

@@ -116,6 +116,11 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
         // The fragment must be created with an arguments Bundle holding "channelCode". Without
         // arguments, getArguments() returns null and this line throws.
         channelCode = getArguments().getString("channelCode");
+        // 先显示该频道缓存的第一页，刷新成功后被替换
+        newsRecord = NewsRecordCache.getLatestRecord(channelCode);
+        if (newsRecord != null) {
+            newsList.addAll(NewsRecordCache.getHomeItems(newsRecord.getJson()));
+        }
         newsAdapter = new HomeMessageListAdapter(newsList);
         mRvNews.setAdapter(newsAdapter);
     }
@@ -214,6 +219,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
             // the old items on screen.
             if (page == 1) {
                 newsList.clear();
+                NewsRecordCache.saveRecord(channelCode, gson.toJson(lists));
             }
             newsList.addAll(lists);
             newsAdapter.setNewData(newsList);
