@@ -31,6 +31,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.popupwindow.PopupwindowUtils;
 
 import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
+import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -237,6 +239,40 @@ public final class AppHost {
         ((EditText) login.findViewById(R.id.edit_code)).setText(smsCode(phone));
         login.findViewById(R.id.login_text).performClick();
         return next();
+    }
+
+    /**
+     * The server's side: an account this phone signed up earlier, not certified yet (status 1), with
+     * every profile field the app reads; a test sets what the user or an admin gave it since.
+     */
+    public JsonObject account(String phone) {
+        JsonObject user = new JsonObject();
+        for (String field : new String[]{"nick", "img", "email", "job", "username", "status_bak", "freeze_bak",
+                "company_id", "company_name", "city_name", "img_logo", "business", "expiration_time", "unionid"}) {
+            user.addProperty(field, "");
+        }
+        String id = String.valueOf(backend.ids.incrementAndGet());
+        user.addProperty("id", id);
+        user.addProperty("phone", phone);
+        user.addProperty("status", "1");
+        user.addProperty("user_type", "2");
+        user.addProperty("type", "2");
+        user.addProperty("sex", "0");
+        user.addProperty("vip_status", "1");
+        user.addProperty("authenticate_status", 0);
+        backend.users.put(id, user);
+        return user;
+    }
+
+    /** From the icon, a certified user signs in through the 我的 tab; returns the main screen showing 我的. */
+    public MainActivity signInOnMyTab(String phone) {
+        launch();
+        MainActivity main = next();
+        main.findViewById(R.id.myuser_radio).performClick();
+        main = signIn(next(), phone);
+        main.findViewById(R.id.myuser_radio).performClick();
+        idle();
+        return main;
     }
 
     /**

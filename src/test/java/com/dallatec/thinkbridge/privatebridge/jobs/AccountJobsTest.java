@@ -421,28 +421,15 @@ public class AccountJobsTest {
 
     /** An account already on the server; status "2" ones are certified to the first platform company. */
     private JsonObject account(String phone, String status, String unionid) {
-        JsonObject user = new JsonObject();
-        String id = String.valueOf(host.backend.ids.incrementAndGet());
-        for (String field : new String[]{"nick", "img", "email", "job", "username", "status_bak", "freeze_bak",
-                "company_id", "company_name", "city_name", "img_logo", "business", "expiration_time"}) {
-            user.addProperty(field, "");
-        }
-        user.addProperty("id", id);
-        user.addProperty("phone", phone);
+        JsonObject user = host.account(phone);
         user.addProperty("status", status);
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
-        user.addProperty("sex", "0");
-        user.addProperty("vip_status", "1");
         user.addProperty("unionid", unionid);
-        user.addProperty("authenticate_status", 0);
         if (!status.equals("1")) {
             JsonObject company = host.backend.array("companies").get(0).getAsJsonObject();
             user.addProperty("company_id", Backend.str(company, "id"));
             user.addProperty("company_name", Backend.str(company, "name"));
             user.addProperty("img_logo", Backend.str(company, "img_logo"));
         }
-        host.backend.users.put(id, user);
         return user;
     }
 

@@ -95,20 +95,13 @@ public class ActivityJobsTest {
 
     /** A certified user registered earlier (server side), with the profile the enrol form pre-fills from. */
     private void registered(String phone, String name) {
-        user = new JsonObject();
-        String id = String.valueOf(host.backend.ids.incrementAndGet());
-        user.addProperty("id", id);
-        user.addProperty("phone", phone);
+        user = host.account(phone);
         user.addProperty("nick", name);
         user.addProperty("username", name);
         user.addProperty("job", "招商经理");
         user.addProperty("company_name", "示例科技");
         user.addProperty("status", "2");
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
-        user.addProperty("vip_status", "1");
         user.addProperty("authenticate_status", 1);
-        host.backend.users.put(id, user);
     }
 
     /** An enrolment the server holds for the user (as after an earlier enrolment and the admin's review). */

@@ -63,25 +63,13 @@ public class DemandSheetJobsTest {
 
     /** A certified user registered earlier (server side) signs in from the 我的 tab. */
     private MainActivity signedIn() {
-        JsonObject user = new JsonObject();
-        userId = String.valueOf(host.backend.ids.incrementAndGet());
-        user.addProperty("id", userId);
-        user.addProperty("phone", PHONE);
+        JsonObject user = host.account(PHONE);
+        userId = Backend.str(user, "id");
         user.addProperty("nick", "需求方");
         user.addProperty("status", "2");
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
         user.addProperty("company_name", "示例科技");
-        user.addProperty("vip_status", "1");
         user.addProperty("authenticate_status", 1);
-        host.backend.users.put(userId, user);
-        host.launch();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        main = host.signIn(host.next(), PHONE);
-        main.findViewById(R.id.myuser_radio).performClick();
-        host.idle();
-        return main;
+        return host.signInOnMyTab(PHONE);
     }
 
     /** A sheet the user made earlier (server data), with resources given as type/id pairs. */

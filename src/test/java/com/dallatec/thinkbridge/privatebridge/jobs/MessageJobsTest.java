@@ -420,22 +420,7 @@ public class MessageJobsTest {
             }
         }
         // Not signed in yet: the account the server already has.
-        JsonObject user = new JsonObject();
-        String id = String.valueOf(host.backend.ids.incrementAndGet());
-        for (String field : new String[]{"nick", "img", "email", "job", "username", "status_bak", "freeze_bak",
-                "company_id", "company_name", "city_name", "img_logo", "business", "expiration_time", "unionid"}) {
-            user.addProperty(field, "");
-        }
-        user.addProperty("id", id);
-        user.addProperty("phone", phone);
-        user.addProperty("status", "1");
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
-        user.addProperty("sex", "0");
-        user.addProperty("vip_status", "1");
-        user.addProperty("authenticate_status", 0);
-        host.backend.users.put(id, user);
-        return user;
+        return host.account(phone);
     }
 
     private static void assertDial(String uri, Intent intent) {

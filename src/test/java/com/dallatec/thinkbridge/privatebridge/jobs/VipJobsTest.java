@@ -57,26 +57,14 @@ public class VipJobsTest {
 
     /** A certified user registered earlier (server side); the phone signs in from the 我的 tab and shows it. */
     private MainActivity signedIn(String vipStatus) {
-        user = new JsonObject();
-        String id = String.valueOf(host.backend.ids.incrementAndGet());
-        user.addProperty("id", id);
-        user.addProperty("phone", PHONE);
+        user = host.account(PHONE);
         user.addProperty("nick", "测试用户");
         user.addProperty("status", "2");
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
         user.addProperty("company_name", "示例科技");
         user.addProperty("vip_status", vipStatus);
         user.addProperty("expiration_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400 * 30));
         user.addProperty("authenticate_status", 1);
-        host.backend.users.put(id, user);
-        host.launch();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        main = host.signIn(host.next(), PHONE);
-        main.findViewById(R.id.myuser_radio).performClick();
-        host.idle();
-        return main;
+        return host.signInOnMyTab(PHONE);
     }
 
     private static List<View> shown(View root, int id) {
