@@ -3,29 +3,23 @@ package com.dallatec.thinkbridge.privatebridge.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.widget.Toast;
 
-import com.dallatec.thinkbridge.privatebridge.R;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.UMShareConfig;
-import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.c.g_2;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
-import com.umeng.socialize.media.UMWeb;
 
 /**
- * Umeng share for a screen: a web page prepared once and sent to the chosen platform, or a WeChat
- * mini-program card. context must be an Activity.
+ * The screens' name for ShareUtils' Umeng share (a web page prepared once and sent to the chosen
+ * platform), with a WeChat mini-program card besides. context must be an Activity.
  */
-public class ShareHelper implements UMShareListener {
+public class ShareHelper extends ShareUtils {
 
     private final Context context;
-    private UMWeb umWeb;
 
     public ShareHelper(Context context) {
+        super(context);
         this.context = context;
     }
 
@@ -33,26 +27,11 @@ public class ShareHelper implements UMShareListener {
      * Sets the page that shareToPlatform sends. An empty imageUrl gives the app icon as thumbnail.
      */
     public void prepareMedia(String url, String title, String description, String imageUrl) {
-        umWeb = new UMWeb(url);
-        umWeb.setTitle(title);
-        umWeb.setDescription(description);
-        umWeb.setThumb(StringUtils.isEmpty(imageUrl)
-                ? new UMImage(context, R.mipmap.startapp_img)
-                : new UMImage(context, imageUrl));
+        setWeb(url, title, description, imageUrl);
     }
 
     public void shareToPlatform(g_2 platform) {
-        // Sina opens straight into its edit page, without the platform choice.
-        if (platform == SHARE_MEDIA.SINA) {
-            UMShareConfig config = new UMShareConfig();
-            config.isOpenShareEditActivity(true);
-            UMShareAPI.get(context).setShareConfig(config);
-        }
-        new ShareAction((Activity) context)
-                .setPlatform(platform)
-                .withMedia(umWeb)
-                .setCallback(this)
-                .share();
+        shareCustom(platform);
     }
 
     /**
@@ -69,25 +48,7 @@ public class ShareHelper implements UMShareListener {
         new ShareAction((Activity) context)
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .withMedia(card)
-                .setCallback(this)
+                .setCallback(umShareListener)
                 .share();
-    }
-
-    @Override
-    public void onStart(g_2 platform) {
-    }
-
-    @Override
-    public void onResult(g_2 platform) {
-        Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onError(g_2 platform, Throwable throwable) {
-        Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onCancel(g_2 platform) {
     }
 }
