@@ -248,6 +248,8 @@ public class ActivityJobsTest {
         long before = smsCount(phone);
         enroll.findViewById(R.id.out_code).performClick();
         host.waitFor("a new SMS", () -> smsCount(phone) > before);
+        // The app's own answer comes after the server's log; its toast must not land on the submit's.
+        host.waitFor("the toast 发送成功", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) enroll.findViewById(R.id.enroll_code)).setText(host.smsCode(phone));
     }
 
