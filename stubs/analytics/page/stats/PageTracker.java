@@ -1,4 +1,4 @@
-// Stand-in for the page-tracking analytics under its other name: hands on to analytics.tracking.page.PageTracker.
+// Stand-in for the page-tracking analytics under its other name: no analytics server here; nothing reads the page visits, so it keeps nothing.
 package analytics.page.stats;
 
 import android.app.Activity;
@@ -6,6 +6,5 @@ import android.app.Activity;
 public class PageTracker {
 
     public static void onResume(Activity activity) {
-        analytics.tracking.page.PageTracker.onResume(activity);
     }
 }

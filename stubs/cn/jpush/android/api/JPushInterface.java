@@ -11,7 +11,6 @@ public class JPushInterface {
 
     public static String alias;
     public static Set<String> tags = Collections.emptySet();
-    public static String mobileNumber;
 
     /** There is no push server to register with. */
     public static void init(Context context) {
@@ -38,7 +37,7 @@ public class JPushInterface {
         }
     }
 
+    /** Nothing reads the mobile number, so it is not kept. */
     public static void setMobileNumber(Context context, int sequence, String number) {
-        mobileNumber = number;
     }
 }

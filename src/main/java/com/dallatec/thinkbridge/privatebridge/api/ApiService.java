@@ -11,16 +11,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.DictListEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.TransferBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.OrderQueryBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.authentication.CompanyCreateBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportDictEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportListEntity;
@@ -40,15 +36,12 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.vip.UserVipDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.vip.UserVipItemDataBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.version.VersionUpdateBean;
 
 import io.reactivex.Flowable;
-import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
@@ -57,18 +50,13 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
-import retrofit2.http.Header;
-import retrofit2.http.Multipart;
 import retrofit2.http.POST;
-import retrofit2.http.Part;
 import retrofit2.http.Query;
-import retrofit2.http.Streaming;
-import retrofit2.http.Url;
 
 /**
- * 接口：除企业库 (App.Enterprise.*, JSON) 和下载外，都是表单 POST，路径为 App.模块.动作
+ * APIService 之外的接口：除企业库 (App.Enterprise.*, JSON) 外，都是表单 POST，路径为 App.模块.动作
  */
-public interface ApiService {
+public interface ApiService extends APIService {
 
     // ---------------- 启动页 ----------------
 
@@ -80,41 +68,6 @@ public interface ApiService {
     Flowable<MessageBean<List<RecommendBannerBean>>> getStartRecommend(@Field("marketing_location") String location);
 
     // ---------------- 登录 / 用户 ----------------
-
-    /**
-     * 发送验证码（登录）
-     */
-    @FormUrlEncoded
-    @POST("App.Login.VerificationCode")
-    Flowable<MessageBean<UserInfoData>> getVerificationCode(@Field("phone") String phone);
-
-    /**
-     * 发送验证码（绑定手机）
-     */
-    @FormUrlEncoded
-    @POST("App.Login.VerificationCode")
-    Flowable<MessageBean<UserInfoData>> sendCode(@Field("phone") String phone);
-
-    /**
-     * 发送验证码（活动报名）
-     */
-    @FormUrlEncoded
-    @POST("App.Login.VerificationCode")
-    Flowable<MessageBean<UserInfoData>> sendVerifyCode(@Field("phone") String phone);
-
-    /**
-     * 校验验证码（活动报名）
-     */
-    @FormUrlEncoded
-    @POST("App.Login.VerificationPhone")
-    Flowable<MessageBean<UserInfoBean<UserInfoData>>> checkVerifyCode(@Field("phone") String phone, @Field("code") String code);
-
-    /**
-     * 手机号 + 验证码登录
-     */
-    @FormUrlEncoded
-    @POST("App.Login.VerificationPhone")
-    Flowable<MessageBean<UserInfoBean<UserInfoData>>> storeByPair(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * 微信登录
@@ -131,32 +84,12 @@ public interface ApiService {
     Flowable<MessageBean<UserInfoBean<UserInfoData>>> storeRemoteMap(@FieldMap Map<String, String> params);
 
     /**
-     * 返回用户信息
-     */
-    @POST("App.User.Index")
-    Flowable<MessageBean<UserInfoBean<UserInfoData>>> countStore();
-
-    /**
-     * 上传头像
-     */
-    @Multipart
-    @POST("App.Examples_Upload.Upload")
-    Flowable<MessageBean<UploadImg>> uploadUserImg(@Part MultipartBody.Part part);
-
-    /**
      * 用户修改基本信息
      */
     @FormUrlEncoded
     @POST("App.User.ChangeInfo")
     Flowable<MessageBean> updateUserInfo(@Field("nick") String nick, @Field("img") String img, @Field("sex") int sex,
                                          @Field("username") String username, @Field("email") String email, @Field("job") String job);
-
-    /**
-     * 提交反馈
-     */
-    @FormUrlEncoded
-    @POST("App.User.Feedback")
-    Flowable<MessageBean> addOpinion(@Field("feedback") String content);
 
     /**
      * 绑定微信（nickname, headimgurl, sex, unionid）
@@ -204,59 +137,6 @@ public interface ApiService {
     @POST("App.User.Activity")
     Flowable<MessageBean<List<ActivityInfoBean>>> removeByIndex(@Field("last_id") int page);
 
-    // ---------------- 认证 / 创建园区或企业 ----------------
-
-    /**
-     * 用户创建公司
-     */
-    @FormUrlEncoded
-    @POST("App.Company.Add")
-    Flowable<MessageBean<CompanyCreateBean>> storeMap(@FieldMap Map<String, String> params);
-
-    /**
-     * 上传园区/企业图片
-     */
-    @Multipart
-    @POST("App.Examples_Upload.Upload")
-    Flowable<MessageBean<UploadImg>> uploadImg(@Part MultipartBody.Part part);
-
-    /**
-     * 上传名片
-     */
-    @Multipart
-    @POST("App.Examples_Upload.Upload")
-    Flowable<MessageBean<UploadImg>> uploadCardImage(@Part MultipartBody.Part part);
-
-    /**
-     * 获取定位回显公司信息
-     */
-    @FormUrlEncoded
-    @POST("App.Company.ChoiceList")
-    Flowable<MessageBean<List<AuthenticationItemDataBean>>> lookupByIndex(@Field("type") int type);
-
-    /**
-     * 获取定位公司集合
-     */
-    @FormUrlEncoded
-    @POST("App.Company.SearchCP")
-    Flowable<MessageBean<List<AuthenticationItemDataBean>>> lookupByIndexAndKey(@Field("type") int type, @Field("name") String name);
-
-    /**
-     * 用户关联公司
-     */
-    @FormUrlEncoded
-    @POST("App.User.SetCompany")
-    Flowable<MessageBean> lookupByParams(@FieldMap Map<String, String> params);
-
-    // ---------------- 版本 ----------------
-
-    /**
-     * 获取最新版本的信息
-     */
-    @FormUrlEncoded
-    @POST("App.Version.Index")
-    Flowable<MessageBean<CollectionList<List<VersionUpdateBean>>>> getAccount(@Field("channel") String channel);
-
     // ---------------- 首页推荐 ----------------
 
     /**
@@ -280,27 +160,6 @@ public interface ApiService {
     @POST("App.News.Lists")
     Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> relayByNameAndIndex(@Field("reptile_industry") String channel, @Field("last_id") int page);
 
-    /**
-     * 搜索资讯
-     */
-    @FormUrlEncoded
-    @POST("App.News.SearchNews")
-    Flowable<MessageBean<List<HomeItemDataBean>>> dispatchByNameAndIndex(@Field("title") String title, @Field("last_id") int page);
-
-    /**
-     * 资讯详情
-     */
-    @FormUrlEncoded
-    @POST("App.News.Detail")
-    Flowable<MessageBean<HomeDetailsBean<HomeItemDataBean, List<HomeItemDataBean>>>> dispatchByToken(@Field("id") String id);
-
-    /**
-     * 园区详情（旧的视频资讯页用）
-     */
-    @FormUrlEncoded
-    @POST("App.Company.Detail")
-    Flowable<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> dispatchLegacy(@Field("id") String id, @Field("last_id") int page);
-
     // ---------------- 数据报表 ----------------
 
     /**
@@ -318,13 +177,6 @@ public interface ApiService {
                                                                           @Field("page") int page, @Field("page_size") int pageSize);
 
     // ---------------- 收藏 ----------------
-
-    /**
-     * 收藏 / 取消收藏（action 1 收藏，2 取消）
-     */
-    @FormUrlEncoded
-    @POST("App.User.Collection")
-    Flowable<MessageBean> queryPairWithKey(@Field("category_id") int categoryId, @Field("action") int action, @Field("obj_id") String objId);
 
     /**
      * 收藏的招投标
@@ -369,13 +221,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("App.Item.IndustryList")
     Flowable<MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getStorageByKey(@Field("industry_id") String industryId, @Field("last_id") int page);
-
-    /**
-     * 项目详情
-     */
-    @FormUrlEncoded
-    @POST("App.Item.Detail")
-    Flowable<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>> getStorageText(@Field("id") String id);
 
     /**
      * 搜索项目
@@ -452,7 +297,7 @@ public interface ApiService {
      * 企业库企业详情
      */
     @GET("App.Enterprise.Detail")
-    Flowable<MessageBean<CompanyDetailEntity>> getCompanyDetail(@Query("id") String id);
+    Flowable<MessageBean<CompanyDetailEntity>> getEnterpriseDetail(@Query("id") String id);
 
     // ---------------- 招投标 ----------------
 
@@ -485,13 +330,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("App.Activity.GetList")
     Flowable<MessageBean<CollectionList<List<ActivityInfoBean>>>> fetchById(@Field("last_id") int page);
-
-    /**
-     * 获取活动详情
-     */
-    @FormUrlEncoded
-    @POST("App.Activity.Detail")
-    Flowable<MessageBean<CollectionList<ActivityInfoBean>>> searchArticle(@Field("id") String id);
 
     /**
      * 活动的票种
@@ -527,20 +365,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("App.Activity.Ticket")
     Flowable<MessageBean<CollectionList<ActivityInfoBean>>> submitText(@Field("ticket_id") String ticketId);
-
-    /**
-     * 入园（扫码）
-     */
-    @FormUrlEncoded
-    @POST("App.Activity.Scan")
-    Flowable<MessageBean<CollectionList<ActivityInfoBean>>> queryRecord(@Field("id") String id);
-
-    /**
-     * 签到
-     */
-    @FormUrlEncoded
-    @POST("App.Activity.Sign")
-    Flowable<MessageBean> queryMessage(@Field("id") String id);
 
     /**
      * 待支付的门票
@@ -642,10 +466,4 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("App.Demand.Withdraw")
     Flowable<MessageBean> filterByPair(@Field("id") String id, @Field("reason") String reason);
-
-    // ---------------- 下载 ----------------
-
-    @GET
-    @Streaming
-    Observable<ResponseBody> download(@Header("Range") String range, @Url String url);
 }

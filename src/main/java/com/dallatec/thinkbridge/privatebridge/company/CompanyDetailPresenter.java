@@ -24,7 +24,7 @@ public class CompanyDetailPresenter {
      */
     public void loadCompanyDetail(String id) {
         // 发送请求
-        TokenApiClient.getInstance().getService().getCompanyDetail(id).subscribeOn(Schedulers.io())
+        TokenApiClient.getInstance().getService().getEnterpriseDetail(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CompanyDetailObserver(CompanyDetailPresenter.this));
     }
 }

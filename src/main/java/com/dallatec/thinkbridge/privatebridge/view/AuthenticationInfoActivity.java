@@ -673,7 +673,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         // to this activity's ResultCallback methods.
         TokenApiClient.getInstance()
                 .getService()
-                .uploadCardImage(part)
+                .uploadImg(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthUploadObserver(this));

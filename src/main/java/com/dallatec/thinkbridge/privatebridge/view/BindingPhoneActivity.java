@@ -207,7 +207,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
                 String phone = editPhone.getText().toString().trim();
                 // The code is requested for the phone number as currently typed. The button is
                 // enabled only while that field holds 11 characters.
-                ApiClient.getInstance().getService().sendCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                ApiClient.getInstance().getService().getIdentifyingcode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendCodeCallback(this));
             });
             loginText.setOnClickListener(l -> {

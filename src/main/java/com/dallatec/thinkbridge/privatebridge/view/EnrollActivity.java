@@ -190,7 +190,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
             countdownSeconds = 60;
         }
         String phone = enrollPhone.getText().toString().trim();
-        ApiClient.getInstance().getService().sendVerifyCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollCountdownSubscriber(this));
+        ApiClient.getInstance().getService().getIdentifyingcode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollCountdownSubscriber(this));
     }
 
     /**
@@ -198,7 +198,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
      * is called.
      */
     final void submitEnroll() {
-        ApiClient.getInstance().getService().checkVerifyCode(phoneNumber, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollSubscriber(this));
+        ApiClient.getInstance().getService().login(phoneNumber, verifyCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollSubscriber(this));
     }
 
     @Override

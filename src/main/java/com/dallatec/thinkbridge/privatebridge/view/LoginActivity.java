@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
             // is enabled only when the raw text is exactly 11 characters long.
             String str = editPhone.getText().toString().trim();
             ApiClient.getInstance().getService()
-                    .getVerificationCode(str)
+                    .getIdentifyingcode(str)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoginSendCodeObserver(this));

@@ -10,6 +10,6 @@ public class AccountFetcher {
      */
     public void fetchAccount(String query, RequestCallback requestCall) {
         // Uses ApiClient, unlike every other fetcher here, which uses TokenApiClient.
-        requestCall.onResult(ApiClient.getInstance().getService().getAccount(query));
+        requestCall.onResult(ApiClient.getInstance().getService().versionUpdate(query));
     }
 }

@@ -11,6 +11,6 @@ public class StorageTextFetcher {
     public void fetchStorageText(String inNum, RequestCallback requestCall) {
         // inNum is a String here but an int in StorageIndexFetcher; the two are not
         // interchangeable.
-        requestCall.onResult(TokenApiClient.getInstance().getService().getStorageText(inNum));
+        requestCall.onResult(TokenApiClient.getInstance().getService().getSiteDetail(inNum));
     }
 }

@@ -9,6 +9,6 @@ public class IntPairStringQuery {
      * Arguments go on in the order n, id, key; a null key is not checked.
      */
     public void queryPairWithKey(int n, int id, String key, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryPairWithKey(n, id, key));
+        callback.onResult(TokenApiClient.getInstance().getService().collection(n, id, key));
     }
 }

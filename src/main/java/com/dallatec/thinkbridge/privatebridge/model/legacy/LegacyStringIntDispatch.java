@@ -10,6 +10,6 @@ public class LegacyStringIntDispatch {
      * Unlike StringIntDispatch, this goes through TokenApiClient, though the arguments match.
      */
     public void dispatchLegacy(String name, int index, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().dispatchLegacy(name, index));
+        callback.onResult(TokenApiClient.getInstance().getService().getDeviceValue(name, index));
     }
 }

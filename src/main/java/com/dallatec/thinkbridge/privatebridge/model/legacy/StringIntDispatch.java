@@ -9,6 +9,6 @@ public class StringIntDispatch {
      * Always uses ApiClient, even when a token is stored, unlike TokenDispatch.
      */
     public void dispatchByNameAndIndex(String name, int index, RequestCallback callback) {
-        callback.onResult(ApiClient.getInstance().getService().dispatchByNameAndIndex(name, index));
+        callback.onResult(ApiClient.getInstance().getService().getSearchNews(name, index));
     }
 }

@@ -13,7 +13,7 @@ public class TokenDispatch {
     public void dispatchByToken(String token, RequestCallback callback) {
         // Without a stored token the request goes through the client that sends none.
         callback.onResult(PrefsUtil.getString("token", "").equals("")
-                ? ApiClient.getInstance().getService().dispatchByToken(token)
-                : TokenApiClient.getInstance().getService().dispatchByToken(token));
+                ? ApiClient.getInstance().getService().getHomeDetail(token)
+                : TokenApiClient.getInstance().getService().getHomeDetail(token));
     }
 }

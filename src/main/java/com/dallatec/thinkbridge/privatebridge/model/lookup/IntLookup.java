@@ -9,6 +9,6 @@ public class IntLookup {
      * The service result goes to onResult unchanged; a throwing call skips the callback.
      */
     public void lookupByIndex(int index, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().lookupByIndex(index));
+        callback.onResult(TokenApiClient.getInstance().getService().getChoiceList(index));
     }
 }

@@ -9,6 +9,6 @@ public class IntStringLookup {
      * Index and key go on in that order; a null key is not checked.
      */
     public void lookupByIndexAndKey(int index, String key, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().lookupByIndexAndKey(index, key));
+        callback.onResult(TokenApiClient.getInstance().getService().searchCP(index, key));
     }
 }

@@ -10,6 +10,6 @@ public class MapLookup {
      * The map goes on as given, neither copied nor checked for null or empty.
      */
     public void lookupByParams(Map<String, String> params, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().lookupByParams(params));
+        callback.onResult(TokenApiClient.getInstance().getService().setCompany(params));
     }
 }

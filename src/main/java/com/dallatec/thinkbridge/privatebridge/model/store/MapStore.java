@@ -10,6 +10,6 @@ public class MapStore {
      * Map is sent as given; an empty map is forwarded, not skipped.
      */
     public void storeMap(Map<String, String> data, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().storeMap(data));
+        callback.onResult(TokenApiClient.getInstance().getService().companyAdd(data));
     }
 }

@@ -9,6 +9,6 @@ public class StoreCount {
      * No input; whatever countStore returns goes to onResult unchanged.
      */
     public void countStore(RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().countStore());
+        callback.onResult(TokenApiClient.getInstance().getService().getUserInfo());
     }
 }

@@ -9,6 +9,6 @@ public class StringPairStore {
      * path then content, via ApiClient; either may be null or empty here.
      */
     public void storeByPair(String path, String content, RequestCallback callback) {
-        callback.onResult(ApiClient.getInstance().getService().storeByPair(path, content));
+        callback.onResult(ApiClient.getInstance().getService().login(path, content));
     }
 }

@@ -8,6 +8,6 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
  */
 public class ArticleSearchBridge {
     public void searchArticle(String url ,RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().searchArticle(url));
+        callback.onResult(TokenApiClient.getInstance().getService().getDetail(url));
     }
 }

@@ -8,6 +8,6 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
  */
 public class MessageBridge {
     public void queryMessage(String url, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryMessage(url));
+        callback.onResult(TokenApiClient.getInstance().getService().setSign(url));
     }
 }

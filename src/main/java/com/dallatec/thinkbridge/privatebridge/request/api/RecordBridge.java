@@ -8,6 +8,6 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
  */
 public class RecordBridge {
     public void queryRecord(String resumeid, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryRecord(resumeid));
+        callback.onResult(TokenApiClient.getInstance().getService().setScan(resumeid));
     }
 }

@@ -861,7 +861,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      * The upload response is handled by UploadAvatarObserver.
      */
     private void uploadImage(MultipartBody.Part part) {
-        TokenApiClient.getInstance().getService().uploadUserImg(part)
+        TokenApiClient.getInstance().getService().uploadImg(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadAvatarObserver(this));

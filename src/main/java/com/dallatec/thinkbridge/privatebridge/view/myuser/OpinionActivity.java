@@ -78,7 +78,7 @@ public class OpinionActivity extends BaseActivity implements View.OnClickListene
     private void submitOpinion(String content) {
         // Sends the content through the shared token API client; OpinionSubscriber receives the
         // result.
-        TokenApiClient.getInstance().getService().addOpinion(content)
+        TokenApiClient.getInstance().getService().setFeedback(content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OpinionSubscriber(this));
