@@ -10,14 +10,19 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -36,7 +41,7 @@ final class AccountEndpoints {
     private final Backend b;
     /** phone -> the last code sent to it, until it is used. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** Uploaded files by name. */
+    /** The files served under FILES, by name: those the data set names and those users uploaded. */
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -46,6 +51,7 @@ final class AccountEndpoints {
 
     static void register(Backend b) {
         AccountEndpoints a = new AccountEndpoints(b);
+        a.makeDataFiles();
         b.on("App.Recommend.Start", a::startRecommend);
         b.on("App.Login.VerificationCode", a::sendCode);
         b.on("App.Login.VerificationPhone", a::loginByCode);
@@ -545,7 +551,7 @@ final class AccountEndpoints {
         bean.addProperty("description", "新版本 " + Backend.str(found, "versionName") + "\n" + Backend.str(found, "description"));
         bean.addProperty("download", url);
         bean.addProperty("force", found.get("force").getAsBoolean());
-        byte[] apk = url.startsWith(FILES) ? fileBytes(url.substring(FILES.length())) : null;
+        byte[] apk = url.startsWith(FILES) ? files.get(url.substring(FILES.length())) : null;
         bean.addProperty("size", apk == null ? "" : String.format(Locale.ROOT, "%.1fKB", apk.length / 1024.0));
         JsonArray info = new JsonArray();
         info.add(bean);
@@ -578,12 +584,27 @@ final class AccountEndpoints {
         return out;
     }
 
-    /** An uploaded file, else a small file made for the extension; null for none. */
-    private byte[] fileBytes(String name) {
-        byte[] stored = files.get(name);
-        if (stored != null) {
-            return stored;
+    /** Makes each file the data set names under FILES (stubs/server/data), from its name. */
+    private void makeDataFiles() {
+        Pattern url = Pattern.compile(Pattern.quote(FILES) + "([A-Za-z0-9._-]+)");
+        try {
+            for (File set : new File(Backend.class.getResource("/data").toURI()).listFiles()) {
+                Matcher named = url.matcher(new String(Files.readAllBytes(set.toPath()), StandardCharsets.UTF_8));
+                while (named.find()) {
+                    String name = named.group(1);
+                    byte[] bytes = files.containsKey(name) ? null : madeFile(name);
+                    if (bytes != null) {
+                        files.put(name, bytes);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    /** A small file made for the name's extension; null for an extension it cannot make. */
+    private static byte[] madeFile(String name) {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         try {
             switch (ext) {
@@ -605,7 +626,7 @@ final class AccountEndpoints {
 
     private Object file(Backend.Call call) {
         String name = call.path.substring(call.path.lastIndexOf('/') + 1);
-        byte[] bytes = name.indexOf('.') < 0 ? null : fileBytes(name);
+        byte[] bytes = files.get(name);
         if (bytes == null) {
             return new Backend.Raw(404, "text/plain", ("no file " + name).getBytes(StandardCharsets.UTF_8));
         }

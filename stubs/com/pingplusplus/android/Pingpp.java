@@ -1,4 +1,4 @@
-// Stand-in for the Ping++ payment SDK (Pingpp): no payment channel is reachable here, so a payment ends unpaid ("fail") unless a test switches it to paid.
+// Stand-in for the Ping++ payment SDK (Pingpp): no payment channel is reachable here, so a payment ends unpaid ("fail").
 package com.pingplusplus.android;
 
 import android.app.Activity;
@@ -9,13 +9,6 @@ public class Pingpp {
     public static final int REQUEST_CODE_PAYMENT = 0x7101;
 
     public static boolean DEBUG;
-
-    static boolean paidForTests;
-
-    /** Only for tests: true makes the next payments answer "success". */
-    public static void setPaidForTests(boolean paid) {
-        paidForTests = paid;
-    }
 
     /** Starts PingppPayActivity, whose result reaches the activity's onActivityResult. */
     public static void createPayment(Activity activity, String charge) {

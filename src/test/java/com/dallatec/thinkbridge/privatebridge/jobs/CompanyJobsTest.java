@@ -299,6 +299,8 @@ public class CompanyJobsTest {
             String texts = AppHost.texts(detail).toString();
             return expected.stream().allMatch(texts::contains);
         });
+        // The registry gives the ratio as a number (60); the row adds its "%".
+        assertTrue(AppHost.texts(detail).contains("持股比例:60%"));
     }
 
     /** From the 政府招商 tab: a project, then its company. */

@@ -284,9 +284,9 @@ public class ParkJobsTest {
         assertTrue(prompt.isShowing());
         prompt.getContentView().findViewById(R.id.goon_authincation).performClick();
         X5WebFileActivity reader = host.next();
-        // The reader names the file it opened from the files dir ("(not found)" added when it is missing).
+        // The reader shows the name and size of the file it opened from the files dir ("(not found)" when it is missing).
         List<String> texts = AppHost.texts(reader);
-        assertTrue(texts.toString(), texts.get(texts.size() - 1).startsWith(name) && !texts.contains(name + " (not found)"));
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).matches(java.util.regex.Pattern.quote(name) + " \\([1-9][0-9]* bytes\\)"));
     }
 
     @Test

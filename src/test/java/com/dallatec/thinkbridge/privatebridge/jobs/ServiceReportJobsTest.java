@@ -239,7 +239,7 @@ public class ServiceReportJobsTest {
             expected = out.toByteArray();
         }
         assertArrayEquals(expected, Files.readAllBytes(pdf.toPath()));
-        assertTrue(AppHost.texts(reader).stream().anyMatch(text -> text.startsWith(pdf.getName())));
+        assertTrue(AppHost.texts(reader).contains(pdf.getName() + " (" + expected.length + " bytes)"));
 
         // a downloaded report opens at once
         tap(host, list, 0);

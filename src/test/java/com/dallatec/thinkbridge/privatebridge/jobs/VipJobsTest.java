@@ -22,7 +22,7 @@ import com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityPriceAc
 import com.dallatec.thinkbridge.privatebridge.view.payment.PaymentActivity;
 import com.dallatec.thinkbridge.privatebridge.view.payment.PaymentResultActivity;
 import com.google.gson.JsonObject;
-import com.pingplusplus.android.Pingpp;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +54,6 @@ public class VipJobsTest {
 
     @After
     public void tearDown() {
-        Pingpp.setPaidForTests(false);
         host.stop();
     }
 
@@ -164,15 +166,29 @@ public class VipJobsTest {
         assertEquals("168", ((TextView) pay.findViewById(R.id.payment_price_textview)).getText().toString());
     }
 
-    /** The user picks WeChat Pay and pays; the billing screen answers as the phone's payment app would. */
-    private PaymentResultActivity pay(PaymentActivity pay) {
+    /**
+     * The user picks WeChat Pay and pays. Unpaid: the billing screen answers as the payment SDK does here.
+     * Paid: the billing screen is not started; the test does what the payment cloud and the SDK do for a
+     * paid charge: the cloud calls the charge's notify_url, the SDK answers "success".
+     */
+    private PaymentResultActivity pay(PaymentActivity pay, boolean paid) throws IOException {
         pay.findViewById(R.id.commit_payment).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.payment_weixin_rela).performClick();
         pay.findViewById(R.id.commit_payment).performClick();
-        Activity billing = host.next();
-        assertTrue(billing.isFinishing());
-        shadowOf(pay).receiveResult(billing.getIntent(), shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+        Intent asked = nextIntent();
+        if (paid) {
+            String notifyUrl = JsonParser.parseString(asked.getStringExtra("charge")).getAsJsonObject().get("notify_url").getAsString();
+            HttpURLConnection notify = (HttpURLConnection) new URL(notifyUrl).openConnection();
+            assertEquals(200, notify.getResponseCode());
+            notify.disconnect();
+            Intent success = new Intent().putExtra("pay_result", "success").putExtra("error_msg", "").putExtra("extra_msg", "");
+            shadowOf(pay).receiveResult(asked, Activity.RESULT_OK, success);
+        } else {
+            Activity billing = host.start(asked);
+            assertTrue(billing.isFinishing());
+            shadowOf(pay).receiveResult(asked, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+        }
         PaymentResultActivity result = host.next();
         host.waitFor("the order query", () -> AppHost.texts(result).contains("支付失败") || AppHost.texts(result).contains("支付成功"));
         return result;
@@ -183,8 +199,8 @@ public class VipJobsTest {
     }
 
     @Test
-    public void j67_anUnpaidAnswerKeepsVipOff() {
-        PaymentResultActivity result = pay(checkout(signedIn("1")));
+    public void j67_anUnpaidAnswerKeepsVipOff() throws IOException {
+        PaymentResultActivity result = pay(checkout(signedIn("1")), false);
         assertTrue(AppHost.texts(result).contains("支付失败"));
         assertTrue(result.findViewById(R.id.again_payment).isShown());
         assertEquals("1", PrefsUtil.getString("user_vip_status", ""));
@@ -193,10 +209,8 @@ public class VipJobsTest {
     }
 
     @Test
-    public void j67_aPaidPackageMakesTheUserVip() {
-        MainActivity main = signedIn("1");
-        Pingpp.setPaidForTests(true);
-        PaymentResultActivity result = pay(checkout(main));
+    public void j67_aPaidPackageMakesTheUserVip() throws IOException {
+        PaymentResultActivity result = pay(checkout(signedIn("1")), true);
         assertTrue(AppHost.texts(result).contains("支付成功"));
         assertFalse(result.findViewById(R.id.again_payment).isShown());
         assertEquals("2", PrefsUtil.getString("user_vip_status", ""));
