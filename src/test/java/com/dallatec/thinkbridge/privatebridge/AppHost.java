@@ -1,5 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,16 +10,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
+import com.dallatec.thinkbridge.privatebridge.fragment.home.RecommendFragment;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleUtils;
@@ -33,11 +44,14 @@ import com.dallatec.thinkbridge.privatebridge.utils.popupwindow.PopupwindowUtils
 import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,6 +59,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -161,9 +176,14 @@ public final class AppHost {
 
     /** Waits (looper time and real time) until the app asks for an activity, then starts it. */
     public <T extends Activity> T next() {
+        return start(waitForNextIntent());
+    }
+
+    /** Waits (looper time and real time) until the app asks for an activity; returns the intent without starting it. */
+    public Intent waitForNextIntent() {
         Intent[] asked = new Intent[1];
         waitFor("an activity to be started", () -> (asked[0] = shadowApp.getNextStartedActivity()) != null);
-        return start(asked[0]);
+        return asked[0];
     }
 
     /** The next activity the app asked for, without starting it; null if none. */
@@ -264,6 +284,49 @@ public final class AppHost {
         return user;
     }
 
+    /** The server's side: the account of this phone, once certified (status 2) by an admin. */
+    public JsonObject certifiedUser(String phone) {
+        JsonObject user = account(phone);
+        user.addProperty("status", "2");
+        user.addProperty("company_name", "示例科技");
+        user.addProperty("authenticate_status", 1);
+        return user;
+    }
+
+    /** The server's user of this phone. */
+    public JsonObject user(String phone) {
+        for (JsonObject user : backend.users.values()) {
+            if (phone.equals(Backend.str(user, "phone"))) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    /** The server's own handler of an endpoint. */
+    @SuppressWarnings("unchecked")
+    public Backend.Handler route(String endpoint) {
+        try {
+            Field routes = Backend.class.getDeclaredField("routes");
+            routes.setAccessible(true);
+            return ((java.util.Map<String, Backend.Handler>) routes.get(backend)).get(endpoint);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Counts the answers the server sends on this endpoint from now on. */
+    public AtomicInteger answers(String endpoint) {
+        Backend.Handler handler = route(endpoint);
+        AtomicInteger count = new AtomicInteger();
+        backend.on(endpoint, call -> {
+            Object answer = handler.handle(call);
+            count.incrementAndGet();
+            return answer;
+        });
+        return count;
+    }
+
     /** From the icon, a certified user signs in through the 我的 tab; returns the main screen showing 我的. */
     public MainActivity signInOnMyTab(String phone) {
         launch();
@@ -290,6 +353,100 @@ public final class AppHost {
         certification.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
         return next();
+    }
+
+    /** From the icon, a new user signs in through the 我的 tab and leaves certification for later; returns the main screen showing 我的. */
+    public MainActivity myTab(String phone) {
+        MainActivity main = signInNewUserVia(R.id.myuser_radio, phone);
+        main.findViewById(R.id.myuser_radio).performClick();
+        return main;
+    }
+
+    /**
+     * From the icon, a certified user signs in through the 精选 page's first entry; returns the main
+     * screen showing 精选.
+     */
+    public MainActivity signInOnTheFeed(String phone) {
+        launch();
+        MainActivity main = next();
+        ((TabLayout) main.findViewById(R.id.home_change_activity_tablayout)).getTabAt(0).select();
+        fragment(main, RecommendFragment.class).getView().findViewById(R.id.recommend_grid_one_lin).performClick();
+        Activity login = next();
+        assertTrue(login instanceof LoginActivity);
+        MainActivity after = signIn(login, phone);
+        ((TabLayout) after.findViewById(R.id.home_change_activity_tablayout)).getTabAt(0).select();
+        return after;
+    }
+
+    /** Opens the share sheet with this button and shares to WeChat; the WeChat app answers that it shared. */
+    public void share(View button) {
+        ShareAction.lastLink = null;
+        button.performClick();
+        PopupWindow sheet = shadowApp.getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.share_radiobutton_weixin).performClick();
+        idle();
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastPlatform);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(sheet.isShowing());
+    }
+
+    /** Opens the share sheet with this button and copies the link; returns what the clipboard holds. */
+    public String copyLink(View button) {
+        button.performClick();
+        shadowApp.getLatestPopupWindow().getContentView().findViewById(R.id.share_radiobutton_copyurl).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.hasPrimaryClip() ? String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()) : null;
+    }
+
+    /** The fragment of this type an activity shows, at any depth; null while there is none. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        return fragment(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The rows a list holds; 0 while it has no adapter. */
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays a list out on a tall screen, so that it shows all its rows. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /**
+     * The row at this position once the list holds it, laid out on a tall screen and scrolled to it
+     * (laid out again after the wait, whose looper pass gives the list its window's height).
+     */
+    public View row(RecyclerView list, int position) {
+        waitFor("row " + position + " of the list", () -> laidOutRow(list, position) != null);
+        return laidOutRow(list, position);
+    }
+
+    private static View laidOutRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        RecyclerView.ViewHolder row = laidOut(list).findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
+    /** Waits until a view tree shows this text. */
+    public void waitForText(View root, String text) {
+        waitFor("\"" + text + "\" on screen", () -> texts(root).contains(text));
     }
 
     /** The texts a user sees in a view tree (visible TextViews, in order). */

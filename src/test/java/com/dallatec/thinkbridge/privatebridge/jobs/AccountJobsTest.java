@@ -21,9 +21,6 @@ import android.widget.TextView;
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.MyUserBean;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.AgreementActivity;
 import com.dallatec.thinkbridge.privatebridge.view.AuthenticationActivity;
@@ -50,8 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,12 +63,12 @@ public class AccountJobsTest {
     private AppHost host;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         UMShareAPI.setSignInProfile(null);
         host.stop();
     }
@@ -108,7 +103,7 @@ public class AccountJobsTest {
         code.setText(sms);
         login.findViewById(R.id.login_text).performClick();
         assertTrue(host.next() instanceof AuthenticationActivity);
-        JsonObject user = userByPhone("13800000001");
+        JsonObject user = host.user("13800000001");
         assertTrue(prefs().getBoolean("islogin", false));
         assertEquals(Backend.str(user, "id"), prefs().getString("user_id", ""));
         assertEquals(user.get("id").getAsString(), host.backend.tokens.get(prefs().getString("token", "")));
@@ -184,7 +179,7 @@ public class AccountJobsTest {
         ((EditText) binding.findViewById(R.id.edit_code)).setText(host.smsCode("13900000005"));
         binding.findViewById(R.id.login_text).performClick();
         assertTrue(host.next() instanceof AuthenticationActivity);
-        JsonObject user = userByPhone("13900000005");
+        JsonObject user = host.user("13900000005");
         assertEquals("wx-union-5", Backend.str(user, "unionid"));
         assertEquals("微信用户", Backend.str(user, "nick"));
         assertEquals("1", Backend.str(user, "sex"));
@@ -286,9 +281,7 @@ public class AccountJobsTest {
         leave.performClick();
         PopupWindow confirm = shadowOf(host.app).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.goon_authincation).performClick();
-        Intent[] started = new Intent[1];
-        host.waitFor("the way home", () -> (started[0] = shadowOf(host.app).getNextStartedActivity()) != null);
-        Intent home = started[0];
+        Intent home = host.waitForNextIntent();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(R.id.home_radio, home.getIntExtra("index", 0));
         assertEquals("1", Backend.str(user, "status"));
@@ -431,15 +424,6 @@ public class AccountJobsTest {
             user.addProperty("img_logo", Backend.str(company, "img_logo"));
         }
         return user;
-    }
-
-    private JsonObject userByPhone(String phone) {
-        for (JsonObject user : host.backend.users.values()) {
-            if (phone.equals(Backend.str(user, "phone"))) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + phone);
     }
 
     private static Map<String, String> profile(String unionid) {

@@ -1,5 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,12 +21,6 @@ import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.fragment.HomeChangeActivityFragment;
 import com.dallatec.thinkbridge.privatebridge.fragment.home.ActivityFragment;
-import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
-import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.ActivityDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.EnrollActivity;
 import com.dallatec.thinkbridge.privatebridge.view.InvoiceActivity;
@@ -42,7 +33,6 @@ import com.dallatec.thinkbridge.privatebridge.view.payment.PaymentResultActivity
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -55,8 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -95,13 +83,10 @@ public class ActivityJobsTest {
 
     /** A certified user registered earlier (server side), with the profile the enrol form pre-fills from. */
     private void registered(String phone, String name) {
-        user = host.account(phone);
+        user = host.certifiedUser(phone);
         user.addProperty("nick", name);
         user.addProperty("username", name);
         user.addProperty("job", "招商经理");
-        user.addProperty("company_name", "示例科技");
-        user.addProperty("status", "2");
-        user.addProperty("authenticate_status", 1);
     }
 
     /** An enrolment the server holds for the user (as after an earlier enrolment and the admin's review). */
@@ -153,21 +138,12 @@ public class ActivityJobsTest {
         return host.signIn(login, phone);
     }
 
-    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** 首页 → the 活动 tab, once its list has loaded. */
     private ActivityFragment activityList(MainActivity main) {
-        HomeChangeActivityFragment home = fragment(main.getSupportFragmentManager(), HomeChangeActivityFragment.class);
+        HomeChangeActivityFragment home = fragment(main, HomeChangeActivityFragment.class);
         ((TabLayout) home.getView().findViewById(R.id.home_change_activity_tablayout)).getTabAt(2).select();
         host.idle();
-        ActivityFragment tab = fragment(home.getChildFragmentManager(), ActivityFragment.class);
+        ActivityFragment tab = fragment(main, ActivityFragment.class);
         RecyclerView list = tab.getView().findViewById(R.id.recycler);
         host.waitFor("the activities", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         return tab;
@@ -202,12 +178,6 @@ public class ActivityJobsTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    private Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        host.waitFor("a screen to be asked for", () -> (next[0] = shadowOf(host.app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Taps a row of the 活动 list and opens the details, once they show the label wanted. */
     private ActivityDetailsActivity details(MainActivity main, String title, String label) {
         RecyclerView list = activityList(main).getView().findViewById(R.id.recycler);
@@ -234,11 +204,11 @@ public class ActivityJobsTest {
 
     /** The app asks for MainActivity (singleTask): the system hands the intent to the running one. */
     private void backToMain(MainActivity main) {
-        Intent intent = nextIntent();
+        Intent intent = host.waitForNextIntent();
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent);
         host.idle();
-        HomeChangeActivityFragment home = fragment(main.getSupportFragmentManager(), HomeChangeActivityFragment.class);
+        HomeChangeActivityFragment home = fragment(main, HomeChangeActivityFragment.class);
         assertTrue(home.isVisible());
         assertEquals(2, ((ViewPager) home.getView().findViewById(R.id.home_change_activity_view_pager)).getCurrentItem());
     }
@@ -293,13 +263,13 @@ public class ActivityJobsTest {
         Map<String, View> rows = rows(mine);
         assertEquals("我要报名", text(rows.get(A1), R.id.activity_enroll_remind));
         rows.get(A1).findViewById(R.id.activity_enroll_remind).performClick();
-        Intent enrol = nextIntent();
+        Intent enrol = host.waitForNextIntent();
         assertEquals(ActivityDetailsActivity.class.getName(), enrol.getComponent().getClassName());
         assertEquals("1", enrol.getStringExtra("id"));
         rows.get(A4).findViewById(R.id.activity_enroll_remind).performClick();
         assertEquals(null, shadowOf(host.app).getNextStartedActivity());
         rows.get(A4).performClick();
-        Intent open = nextIntent();
+        Intent open = host.waitForNextIntent();
         assertEquals("4", open.getStringExtra("id"));
         assertTrue(open.getBooleanExtra("isFlag", false));
     }
@@ -346,16 +316,16 @@ public class ActivityJobsTest {
         assertEquals("报名信息审核中，请耐心等待", text(rows.get(A1), R.id.activity_enroll_body));
 
         rows.get(A4).findViewById(R.id.activity_enroll_remind).performClick();
-        Intent pay = nextIntent();
+        Intent pay = host.waitForNextIntent();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Backend.str(unpaid, "id"), pay.getStringExtra("id"));
         assertEquals("1", pay.getStringExtra("pay_type"));
         rows.get(A2).findViewById(R.id.activity_enroll_remind).performClick();
-        Intent ticket = nextIntent();
+        Intent ticket = host.waitForNextIntent();
         assertEquals(InvoiceActivity.class.getName(), ticket.getComponent().getClassName());
         assertEquals("2", ticket.getStringExtra("id"));
         rows.get(A3).findViewById(R.id.activity_enroll_remind).performClick();
-        assertEquals(ActivityDetailsActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(ActivityDetailsActivity.class.getName(), host.waitForNextIntent().getComponent().getClassName());
 
         Map<String, String> onDetails = new LinkedHashMap<>();
         onDetails.put(A1, "审核中");
@@ -524,7 +494,7 @@ public class ActivityJobsTest {
     /** 首页's 扫一扫 opens the scanner (the camera permission is granted). */
     private ScanActivity scanner() {
         MainActivity main = signedIn(PHONE);
-        HomeChangeActivityFragment home = fragment(main.getSupportFragmentManager(), HomeChangeActivityFragment.class);
+        HomeChangeActivityFragment home = fragment(main, HomeChangeActivityFragment.class);
         home.getView().findViewById(R.id.sweep_one_sweep_tv).performClick();
         return host.next();
     }
@@ -612,22 +582,10 @@ public class ActivityJobsTest {
         registered(PHONE, "李明");
         ActivityDetailsActivity details = details(signedIn(PHONE), A1, "我要报名");
         String link = "http://api.service.example/h5/share/activity_details.html?id=1&name=" + Backend.str(user, "id");
-        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        host.waitFor("the link", () -> {
-            details.findViewById(R.id.buttom_share).performClick();
-            shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.share_radiobutton_copyurl).performClick();
-            return clipboard.hasPrimaryClip() && link.equals(String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
-        });
+        host.waitFor("the link", () -> link.equals(host.copyLink(details.findViewById(R.id.buttom_share))));
         assertEquals("复制链接成功", ShadowToast.getTextOfLatestToast());
-        details.findViewById(R.id.buttom_share).performClick();
-        PopupWindow sheet = shadowOf(host.app).getLatestPopupWindow();
-        assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(R.id.share_radiobutton_weixin).performClick();
-        host.idle();
-        assertFalse(sheet.isShowing());
-        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.lastPlatform);
+        host.share(details.findViewById(R.id.buttom_share));
         assertEquals(link, ShareAction.lastLink);
         assertEquals(A1, ShareAction.lastTitle);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

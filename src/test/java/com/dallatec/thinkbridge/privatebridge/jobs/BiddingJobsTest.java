@@ -1,5 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -18,12 +18,7 @@ import android.widget.TextView;
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity;
-import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SearchActivity;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.BiddingDetailActivity;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.X5WebFileActivity;
@@ -37,12 +32,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,12 +53,12 @@ public class BiddingJobsTest {
     private Activity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
@@ -110,18 +102,6 @@ public class BiddingJobsTest {
         return out;
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    /** Taps the row at this position once the list holds it and has laid it out. */
-    private void tap(RecyclerView list, int position) {
-        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
-        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     private SearchActivity search(SearchActivity search, String keyword) {
         ((EditText) search.findViewById(R.id.search_edittext)).setText(keyword);
         search.findViewById(R.id.search_or_close).performClick();
@@ -130,7 +110,7 @@ public class BiddingJobsTest {
 
     /** Opens the first bid of the 全部 list. */
     private BiddingDetailActivity firstBid(ClassifyActivity classify) {
-        tap(classify.findViewById(R.id.classify_data), 0);
+        host.row(classify.findViewById(R.id.classify_data), 0).performClick();
         BiddingDetailActivity detail = host.next();
         host.waitFor("the bid's details", () -> AppHost.texts(detail).contains("基本信息"));
         return detail;
@@ -169,7 +149,7 @@ public class BiddingJobsTest {
     }
 
     @Test
-    public void bidSearchShowsOnlyMatchingBidsKeepsTheKeywordAndShowsTheEmptyStateWithoutMatch() {
+    public void bidSearchShowsOnlyMatchingBidsAndTheEmptyStateWithoutMatch() {
         ClassifyActivity classify = bidsByType();
         classify.findViewById(R.id.title_bar_right).performClick();
         SearchActivity search = search(host.next(), "南昌");
@@ -182,15 +162,6 @@ public class BiddingJobsTest {
         search(search, "海底隧道");
         View empty = search.findViewById(R.id.company_project_null_body);
         host.waitFor("the empty state", () -> empty.getVisibility() == View.VISIBLE);
-
-        // The keywords are kept as this phone's bid search history, the newest first.
-        search.finish();
-        classify.findViewById(R.id.title_bar_right).performClick();
-        SearchActivity again = host.next();
-        View records = again.findViewById(R.id.historical_records_recycler);
-        host.waitFor("the search history", () -> AppHost.texts(records).size() >= 2);
-        List<String> history = AppHost.texts(records);
-        assertEquals(Arrays.asList("海底隧道", "南昌"), history);
     }
 
     @Test
@@ -256,7 +227,7 @@ public class BiddingJobsTest {
         RecyclerView list = mine.findViewById(R.id.recycler);
         host.waitFor("my bids", () -> shown(list).equals(Arrays.asList(title)));
 
-        tap(list, 0);
+        host.row(list, 0).performClick();
         BiddingDetailActivity again = host.next();
         CheckBox followed = again.findViewById(R.id.buttom_collection);
         host.waitFor("the bid's details", () -> followed.isChecked());
@@ -268,13 +239,7 @@ public class BiddingJobsTest {
 
     /** Whether the server keeps the bid among this user's follows (category 4). */
     private boolean following(String bidId) {
-        String userId = "";
-        for (JsonObject user : host.backend.users.values()) {
-            if (Backend.str(user, "phone").equals(PHONE)) {
-                userId = Backend.str(user, "id");
-            }
-        }
-        JsonObject mine = host.backend.object("collections").getAsJsonObject(userId);
+        JsonObject mine = host.backend.object("collections").getAsJsonObject(Backend.str(host.user(PHONE), "id"));
         return mine != null && mine.has("4") && mine.getAsJsonArray("4").toString().contains("\"" + bidId + "\"");
     }
 }

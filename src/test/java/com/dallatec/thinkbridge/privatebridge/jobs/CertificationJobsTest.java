@@ -1,5 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -23,8 +25,6 @@ import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.AreaBeanDao;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.AuthenticationActivity;
 import com.dallatec.thinkbridge.privatebridge.view.AuthenticationInfoActivity;
@@ -53,8 +53,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -80,12 +78,12 @@ public class CertificationJobsTest {
     private AppHost host;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
@@ -100,23 +98,6 @@ public class CertificationJobsTest {
 
     private static void back(Activity activity) {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    /** Taps the row at this position once the list holds it and has laid it out. */
-    private void clickItem(RecyclerView list, int position) {
-        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
-        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Taps the row of a list (in a popup) that shows this text. */
@@ -165,15 +146,6 @@ public class CertificationJobsTest {
             }
         }
         return n;
-    }
-
-    private JsonObject user(String phone) {
-        for (JsonObject user : host.backend.users.values()) {
-            if (Backend.str(user, "phone").equals(phone)) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + phone);
     }
 
     private String name(String file, int index) {
@@ -225,7 +197,7 @@ public class CertificationJobsTest {
         search(find, park);
         host.waitFor("the match", () -> count(list) == 1 && find.findViewById(R.id.recycler_rela).getVisibility() == View.VISIBLE);
         host.waitFor("the match's row", () -> AppHost.texts(laidOut(list)).contains(park));
-        clickItem(list, 0);
+        host.row(list, 0).performClick();
         find.findViewById(R.id.authentication_next).performClick();
         Intent info = host.nextIntent();
         assertEquals(AuthenticationInfoActivity.class.getName(), info.getComponent().getClassName());
@@ -302,7 +274,7 @@ public class CertificationJobsTest {
         AuthenticationActivity auth = newUser("13800000062");
         RecyclerView list = auth.findViewById(R.id.authentication_recycler);
         host.waitFor("the parks", () -> count(list) > 0);
-        clickItem(list, 0);
+        host.row(list, 0).performClick();
         auth.findViewById(R.id.authentication_next).performClick();
         AuthenticationInfoActivity info = host.next();
         ((EditText) info.findViewById(R.id.user_name)).setText("李明");
@@ -321,7 +293,7 @@ public class CertificationJobsTest {
         assertTrue(AppHost.texts(preview.getWindow().getDecorView()).contains(name("parks", 0)));
         preview.findViewById(R.id.alert_sure).performClick();
         MainActivity main = host.next();
-        JsonObject user = user("13800000062");
+        JsonObject user = host.user("13800000062");
         assertEquals("2", Backend.str(user, "status"));
         assertEquals(name("parks", 0), Backend.str(user, "company_name"));
         assertEquals("管委会主任", Backend.str(user, "job"));
@@ -359,15 +331,6 @@ public class CertificationJobsTest {
         return out.toByteArray();
     }
 
-    /** 我的 after the user skipped certification; the header refreshes each time the tab shows. */
-    private MainActivity myTab(String phone) {
-        back(newUser(phone));
-        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        return main;
-    }
-
     private void status(MainActivity main, JsonObject user, String status) {
         user.addProperty("status", status);
         main.findViewById(R.id.home_radio).performClick();
@@ -376,7 +339,7 @@ public class CertificationJobsTest {
 
     @Test
     public void j64_theHeaderFollowsTheCertificationStatus() {
-        MainActivity main = myTab("13800000064");
+        MainActivity main = host.myTab("13800000064");
         TextView button = main.findViewById(R.id.user_notlogin);
         TextView result = main.findViewById(R.id.myuser_authentication_result);
         View card = main.findViewById(R.id.myuser_company_rela);
@@ -386,7 +349,7 @@ public class CertificationJobsTest {
         assertEquals(AuthenticationActivity.class.getName(), host.nextIntent().getComponent().getClassName());
 
         // The platform reviews: rejected, frozen, approved (2 and 4 show the unit).
-        JsonObject user = user("13800000064");
+        JsonObject user = host.user("13800000064");
         user.addProperty("company_name", name("companies", 2));
         user.addProperty("city_name", "江西省 赣州市");
         status(main, user, "3");

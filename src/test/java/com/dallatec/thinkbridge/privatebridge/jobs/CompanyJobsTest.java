@@ -1,8 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
-import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.count;
-import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.fragment;
-import static com.dallatec.thinkbridge.privatebridge.jobs.ParkJobsTest.item;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +60,7 @@ public class CompanyJobsTest {
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
@@ -84,10 +83,10 @@ public class CompanyJobsTest {
         return list;
     }
 
-    private static List<String> companies(RecyclerView list) {
+    private List<String> companies(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            TextView name = item(list, i).findViewById(R.id.item_company_data_companyname);
+            TextView name = host.row(list, i).findViewById(R.id.item_company_data_companyname);
             if (name != null) {
                 out.add(name.getText().toString());
             }
@@ -130,7 +129,7 @@ public class CompanyJobsTest {
         tabs.getTabAt(tab).select();
         List<String> expected = registryWith("新材料");
         host.waitFor("the 新材料 companies", () -> settled(rows).equals(expected));
-        item(host, rows, 0).performClick();
+        host.row(rows, 0).performClick();
         Intent open = host.nextIntent();
         assertEquals(EnterpriseDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(registryCompany(expected.get(0)).get("id").getAsInt(), open.getIntExtra("id", 0));
@@ -172,7 +171,7 @@ public class CompanyJobsTest {
     /** The names once the list has loaded all its pages (it loads the next one when its end shows). */
     private List<String> settled(RecyclerView list) {
         host.waitFor("the last page", () -> count(list) == 0
-                || !AppHost.texts(item(list, count(list) - 1)).contains("正在加载..."));
+                || !AppHost.texts(host.row(list, count(list) - 1)).contains("正在加载..."));
         return companies(list);
     }
 
@@ -195,12 +194,12 @@ public class CompanyJobsTest {
         PopupWindow sheet = shadowOf(host.app).getLatestPopupWindow();
         RecyclerView sections = sheet.getContentView().findViewById(R.id.recycler_more_chooise);
         for (int i = 0; i < count(sections); i++) {
-            View row = item(sections, i);
+            View row = host.row(sections, i);
             if (((TextView) row.findViewById(R.id.item_tv_search_type)).getText().toString().equals(section)) {
                 RecyclerView options = row.findViewById(R.id.recycler);
                 for (int j = 0; j < count(options); j++) {
-                    if (AppHost.texts(item(options, j)).contains(option)) {
-                        item(options, j).performClick();
+                    if (AppHost.texts(host.row(options, j)).contains(option)) {
+                        host.row(options, j).performClick();
                         return results(search, () -> sheet.getContentView().findViewById(R.id.tv_sure).performClick());
                     }
                 }
@@ -245,7 +244,7 @@ public class CompanyJobsTest {
         narrows(all, size);
         List<String> scope = more(search, "搜索范围", "按企业名称查询");
         narrows(size, scope);
-        item(host, search.findViewById(R.id.recycler), 0).performClick();
+        host.row(search.findViewById(R.id.recycler), 0).performClick();
         assertEquals(registryCompany(scope.get(0)).get("id").getAsInt(), host.nextIntent().getIntExtra("id", 0));
     }
 
@@ -256,7 +255,7 @@ public class CompanyJobsTest {
         RecyclerView chips = search.findViewById(R.id.historical_records_recycler);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < count(chips); i++) {
-            out.addAll(AppHost.texts(item(chips, i)));
+            out.addAll(AppHost.texts(host.row(chips, i)));
         }
         return out;
     }
@@ -281,7 +280,7 @@ public class CompanyJobsTest {
     @Test
     public void j43ARegistryCompanysProfile() {
         CompanyListActivity list = registry();
-        item(host, list.findViewById(R.id.classify_data), 0).performClick();
+        host.row(list.findViewById(R.id.classify_data), 0).performClick();
         EnterpriseDetailsActivity detail = host.next();
         JsonObject company = host.backend.array("registry").get(0).getAsJsonObject();
         List<String> expected = new ArrayList<>();
@@ -306,7 +305,7 @@ public class CompanyJobsTest {
         MainActivity main = projectsTab();
         RecyclerView projects = main.findViewById(R.id.sitetesting_recyclerview);
         host.waitFor("the projects", () -> count(projects) > 0);
-        item(host, projects, 0).performClick();
+        host.row(projects, 0).performClick();
         Activity project = host.next();
         host.waitFor("the project", () -> ((TextView) project.findViewById(R.id.sitetesting_details_title)).getText().length() > 0);
         project.findViewById(R.id.project_rela).performClick();
@@ -336,7 +335,7 @@ public class CompanyJobsTest {
         host.waitFor("the brief's sections", () -> {
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < count(sections); i++) {
-                shown.addAll(AppHost.texts(item(sections, i)));
+                shown.addAll(AppHost.texts(host.row(sections, i)));
             }
             String texts = shown.toString();
             return texts.contains("十大股东") && texts.contains(Backend.str(json, "finance_taking"))
@@ -354,14 +353,14 @@ public class CompanyJobsTest {
             }
         }
         host.waitFor("the company's projects " + own, () -> AppHost.texts(projects).containsAll(own));
-        item(host, sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
+        host.row(sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
         CompanyShareTenAllActivity ten = host.next();
         host.waitFor("the ten shareholders", () -> AppHost.texts(ten).contains(Backend.str(json.getAsJsonArray("shareholder_ten").get(2).getAsJsonObject(), "shareholder_name")));
 
         ((TabLayout) detail.findViewById(R.id.company_tablayout)).getTabAt(1).select();
         host.waitFor("the company's news", () -> count(fragment(detail, CompanyDetailsNewsFragment.class).getView().findViewById(R.id.recycler)) > 0);
         RecyclerView news = fragment(detail, CompanyDetailsNewsFragment.class).getView().findViewById(R.id.recycler);
-        item(host, news, 0).performClick();
+        host.row(news, 0).performClick();
         Intent open = host.nextIntent();
         assertEquals(H5NewsActivity.class.getName(), open.getComponent().getClassName());
         boolean ours = false;

@@ -63,12 +63,9 @@ public class DemandSheetJobsTest {
 
     /** A certified user registered earlier (server side) signs in from the 我的 tab. */
     private MainActivity signedIn() {
-        JsonObject user = host.account(PHONE);
+        JsonObject user = host.certifiedUser(PHONE);
         userId = Backend.str(user, "id");
         user.addProperty("nick", "需求方");
-        user.addProperty("status", "2");
-        user.addProperty("company_name", "示例科技");
-        user.addProperty("authenticate_status", 1);
         return host.signInOnMyTab(PHONE);
     }
 
@@ -150,17 +147,6 @@ public class DemandSheetJobsTest {
         host.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private RecyclerView.ViewHolder row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        host.waitFor("row " + position, () -> {
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 2000));
-            return (row[0] = list.findViewHolderForAdapterPosition(position)) != null;
-        });
-        return row[0];
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -202,9 +188,9 @@ public class DemandSheetJobsTest {
         RecyclerView list = sheets.findViewById(R.id.recycler);
         host.waitFor("the sheet " + name, () -> showsText(list, name));
         for (int i = 0; ; i++) {
-            RecyclerView.ViewHolder row = row(list, i);
-            if (showsText(row.itemView, name)) {
-                row.itemView.performClick();
+            View row = host.row(list, i);
+            if (showsText(row, name)) {
+                row.performClick();
                 DemandSheetDetailsActivity details = host.next();
                 host.waitFor("the sheet's details", () -> text(details, R.id.demandsheet_details_title).equals(name));
                 return details;
@@ -287,9 +273,9 @@ public class DemandSheetJobsTest {
         RecyclerView drafts = popup.getContentView().findViewById(R.id.recycler);
         host.waitFor("the drafts", () -> drafts.getAdapter() != null && drafts.getAdapter().getItemCount() > 0);
         for (int i = 0; ; i++) {
-            RecyclerView.ViewHolder row = row(drafts, i);
-            if (showsText(row.itemView, sheetName)) {
-                row.itemView.performClick();
+            View row = host.row(drafts, i);
+            if (showsText(row, sheetName)) {
+                row.performClick();
                 return;
             }
         }
@@ -321,9 +307,9 @@ public class DemandSheetJobsTest {
         RecyclerView cards = main.findViewById(R.id.recommend_platform_recycler);
         host.waitFor("the platform cards", () -> cards.isShown() && cards.getAdapter().getItemCount() == 6);
         for (int i = 0; ; i++) {
-            RecyclerView.ViewHolder row = row(cards, i);
-            if (showsText(row.itemView, name)) {
-                row.itemView.performClick();
+            View row = host.row(cards, i);
+            if (showsText(row, name)) {
+                row.performClick();
                 Activity detail = host.next();
                 sheetsLoaded(detail);
                 return detail;
@@ -376,12 +362,12 @@ public class DemandSheetJobsTest {
         DemandSheetDetailsActivity details = open(mySheets(main), "待整理的需求");
         RecyclerView items = details.findViewById(R.id.recycler);
         host.waitFor("the resources", () -> showsText(items, company) && showsText(items, project));
-        row(items, 0).itemView.performClick();
+        host.row(items, 0).performClick();
         assertEquals(CompanyDetailsActivity.class.getName(), host.nextIntent().getComponent().getClassName());
 
         details.findViewById(R.id.title_bar_right).performClick();
-        row(items, 0).itemView.findViewById(R.id.item_demandsheet_resource_tv).performClick();
-        assertEquals("恢复", ((TextView) row(items, 0).itemView.findViewById(R.id.item_demandsheet_resource_tv)).getText().toString());
+        host.row(items, 0).findViewById(R.id.item_demandsheet_resource_tv).performClick();
+        assertEquals("恢复", ((TextView) host.row(items, 0).findViewById(R.id.item_demandsheet_resource_tv)).getText().toString());
         details.findViewById(R.id.title_bar_right).performClick();
         assertEquals("确定修改此需求单资源吗？", ((TextView) inDialog(R.id.not_authincation_body)).getText().toString());
         inDialog(R.id.goon_authincation).performClick();

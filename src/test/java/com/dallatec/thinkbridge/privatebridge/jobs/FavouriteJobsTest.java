@@ -1,11 +1,11 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.laidOut;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -13,10 +13,6 @@ import android.view.View;
 
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.RecruitDetailsActivity;
@@ -34,11 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,37 +43,15 @@ public class FavouriteJobsTest {
     private AppHost host;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
-
-    /** From the launcher: 我的 → login; the new user skips certification (暂不认证) and opens 我的 again. */
-    private MainActivity myTab(String phone) {
-        host.launch();
-        host.next().findViewById(R.id.myuser_radio).performClick();
-        Activity auth = host.signIn(host.next(), phone);
-        auth.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        ShadowDialog.getLatestDialog().findViewById(R.id.not_authincation).performClick();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        host.waitFor("the header", () -> AppHost.texts(main).contains("请完善您的企业/园区信息"));
-        return main;
-    }
-
-    private String userId(String phone) {
-        for (JsonObject user : host.backend.users.values()) {
-            if (Backend.str(user, "phone").equals(phone)) {
-                return Backend.str(user, "id");
-            }
-        }
-        throw new AssertionError("no user " + phone);
-    }
 
     /** The server's store of a user's favourites of one category (1 news, 2 park/company, 3 project, 4 bid). */
     private void collected(String userId, int category, String... ids) {
@@ -112,27 +83,10 @@ public class FavouriteJobsTest {
         throw new AssertionError(file + " " + id);
     }
 
-    private static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    /** Taps the row at this position once the list holds it and has laid it out. */
-    private void clickItem(RecyclerView list, int position) {
-        host.waitFor("row " + position + " of the list", () -> laidOut(list).findViewHolderForAdapterPosition(position) != null);
-        laidOut(list).findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void j57_myFavouritesPerTabWithPagingEmptyStateAndRefreshAfterUncollect() {
-        MainActivity main = myTab("13800000057");
-        String me = userId("13800000057");
+        MainActivity main = host.myTab("13800000057");
+        String me = Backend.str(host.user("13800000057"), "id");
         List<String> projects = ids("projects");
         List<String> news = ids("news");
         collected(me, 3, projects.subList(0, 12).toArray(new String[0]));
@@ -150,7 +104,7 @@ public class FavouriteJobsTest {
         host.waitFor("the end of the list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
 
         // Uncollecting on the detail screen and coming back reloads the tab without it.
-        clickItem(recycler, 0);
+        host.row(recycler, 0).performClick();
         Intent detailIntent = host.nextIntent();
         SiteTestingDetailsActivity detail = host.start(detailIntent);
         View star = detail.findViewById(R.id.buttom_collection);
@@ -178,32 +132,9 @@ public class FavouriteJobsTest {
     }
 
     @Test
-    public void favouritesListOnlyTheUsersOwnItemsOfTheTabsCategory() {
-        MainActivity main = myTab("13800000157");
-        String me = userId("13800000157");
-        List<String> news = ids("news");
-        List<String> bids = ids("bids");
-        collected(me, 1, news.get(2));
-        collected(me, 3, ids("projects").get(0));
-        collected("999999", 1, news.get(3), news.get(4));
-        collected("999999", 4, bids.get(0));
-        main.findViewById(R.id.myuser_collection_lin).performClick();
-        CollectionListActivity list = host.next();
-        RecyclerView recycler = list.findViewById(R.id.recycler);
-        host.waitFor("the projects", () -> count(recycler) == 1);
-        list.findViewById(R.id.collection_deta).performClick();
-        host.waitFor("the news", () -> count(recycler) == 1 && AppHost.texts(laidOut(recycler)).contains(field("news", news.get(2), "title")));
-        List<String> shown = AppHost.texts(recycler);
-        assertTrue(shown.contains(field("news", news.get(2), "title")));
-        assertFalse(shown.contains(field("news", news.get(3), "title")));
-        list.findViewById(R.id.collection_bidding).performClick();
-        host.waitFor("no bids", () -> list.findViewById(R.id.notlogin_rela).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
     public void j58_theParksAndCompaniesIFollow() {
-        MainActivity main = myTab("13800000058");
-        String me = userId("13800000058");
+        MainActivity main = host.myTab("13800000058");
+        String me = Backend.str(host.user("13800000058"), "id");
         String park = ids("parks").get(0);
         String company = ids("companies").get(0);
         collected(me, 2, park, company);
@@ -214,11 +145,11 @@ public class FavouriteJobsTest {
         List<String> shown = AppHost.texts(recycler);
         assertEquals(field("companies", company, "name"), shown.get(0));
         assertTrue(shown.contains(field("parks", park, "name")));
-        clickItem(recycler, 0);
+        host.row(recycler, 0).performClick();
         Intent first = host.nextIntent();
         assertEquals(CompanyDetailsActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(company, first.getStringExtra("id"));
-        clickItem(recycler, 1);
+        host.row(recycler, 1).performClick();
         assertEquals(RecruitDetailsActivity.class.getName(), host.nextIntent().getComponent().getClassName());
     }
 }

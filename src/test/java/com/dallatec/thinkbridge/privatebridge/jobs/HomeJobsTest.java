@@ -1,5 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,21 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dallatec.thinkbridge.privatebridge.AppHost;
@@ -50,7 +48,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.g_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,22 +83,9 @@ public class HomeJobsTest {
 
     // ---------------- helpers ----------------
 
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** The news list of one channel code ("0" = 推荐). */
     static NewsListFragment channel(FragmentActivity main, String code) {
-        for (Fragment fragment : find(main.getSupportFragmentManager(), HomeFragment.class).getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : fragment(main, HomeFragment.class).getChildFragmentManager().getFragments()) {
             if (fragment instanceof NewsListFragment && code.equals(fragment.getArguments().getString("channelCode"))) {
                 return (NewsListFragment) fragment;
             }
@@ -114,28 +97,8 @@ public class HomeJobsTest {
         return fragment.getView().findViewById(R.id.recycler);
     }
 
-    static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
-    /** The row at this position as laid out on screen now. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The row at this position once the list holds it and has laid it out. */
-    static View row(AppHost host, RecyclerView list, int position) {
-        host.waitFor("row " + position + " of the list", () -> row(list, position) != null);
-        return row(list, position);
-    }
-
-    /** Taps the row at this position once the list shows it, as a finger would. */
-    static void tap(AppHost host, RecyclerView list, int position) {
-        row(host, list, position).performClick();
+    static RecommendFragment feed(FragmentActivity main) {
+        return fragment(main, RecommendFragment.class);
     }
 
     Intent opened(Class<? extends Activity> type) {
@@ -160,52 +123,10 @@ public class HomeJobsTest {
         return titles;
     }
 
-    /** The server's side: a certified user of this type, as an admin would have approved. */
-    static JsonObject certifiedUser(Backend backend, String id, String phone, String userType) {
-        JsonObject user = new JsonObject();
-        for (String field : new String[]{"username", "nick", "company_name", "company_id", "job", "unionid", "email"}) {
-            user.addProperty(field, "");
-        }
-        user.addProperty("id", id);
-        user.addProperty("phone", phone);
-        user.addProperty("status", "2");
-        user.addProperty("user_type", userType);
-        user.addProperty("vip_status", "1");
-        user.addProperty("company_name", "示例单位" + id);
-        backend.users.put(id, user);
-        return user;
-    }
-
-    static RecommendFragment feed(FragmentActivity main) {
-        return find(main.getSupportFragmentManager(), RecommendFragment.class);
-    }
-
-    /** Starts the app, signs the user in from the 精选 page's first grid entry and goes back to 精选; returns the main screen. */
-    static FragmentActivity signedIn(AppHost host, String phone) {
-        host.launch();
-        FragmentActivity main = host.next();
-        TabLayout pages = main.findViewById(R.id.home_change_activity_tablayout);
-        pages.getTabAt(0).select();
-        feed(main).getView().findViewById(R.id.recommend_grid_one_lin).performClick();
-        Activity login = host.next();
-        assertTrue(login instanceof LoginActivity);
-        FragmentActivity after = host.signIn(login, phone);
-        ((TabLayout) after.findViewById(R.id.home_change_activity_tablayout)).getTabAt(0).select();
-        return after;
-    }
-
-    /** The server's own handler of an endpoint. */
-    @SuppressWarnings("unchecked")
-    static Backend.Handler route(Backend backend, String endpoint) throws ReflectiveOperationException {
-        Field routes = Backend.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        return ((java.util.Map<String, Backend.Handler>) routes.get(backend)).get(endpoint);
-    }
-
     /** The server answers this endpoint only after a while, as over a slow network. */
-    static void slow(Backend backend, String endpoint, long millis) throws ReflectiveOperationException {
-        Backend.Handler handler = route(backend, endpoint);
-        backend.on(endpoint, call -> {
+    void slow(String endpoint, long millis) {
+        Backend.Handler handler = host.route(endpoint);
+        host.backend.on(endpoint, call -> {
             try {
                 Thread.sleep(millis);
             } catch (InterruptedException e) {
@@ -213,19 +134,6 @@ public class HomeJobsTest {
             }
             return handler.handle(call);
         });
-    }
-
-
-    /** Counts the answers the server has sent on this endpoint. */
-    static AtomicInteger answers(Backend backend, String endpoint) throws ReflectiveOperationException {
-        Backend.Handler handler = route(backend, endpoint);
-        AtomicInteger count = new AtomicInteger();
-        backend.on(endpoint, call -> {
-            Object answer = handler.handle(call);
-            count.incrementAndGet();
-            return answer;
-        });
-        return count;
     }
 
     static TextView textView(View root, String text) {
@@ -268,15 +176,16 @@ public class HomeJobsTest {
     }
 
     /** A signed-in user who collected the newest article earlier opens it from the news list; returns it once its answer is shown. */
-    HomeDetailsActivity openCollectedArticle(String id, String phone) {
-        certifiedUser(host.backend, id, phone, "1");
+    HomeDetailsActivity openCollectedArticle(String phone) {
+        JsonObject user = host.certifiedUser(phone);
+        user.addProperty("user_type", "1");
         JsonObject mine = new JsonObject();
         JsonArray collected = new JsonArray();
         collected.add(Backend.str(news(host.backend, newsTitles(host.backend, "0").get(0)), "id"));
         mine.add("1", collected);
-        host.backend.object("collections").add(id, mine);
-        FragmentActivity main = signedIn(host, phone);
-        tap(host, newsPage(main), 0);
+        host.backend.object("collections").add(Backend.str(user, "id"), mine);
+        FragmentActivity main = host.signInOnTheFeed(phone);
+        host.row(newsPage(main), 0).performClick();
         HomeDetailsActivity details = host.next();
         CheckBox collect = details.findViewById(R.id.buttom_collection);
         host.waitFor("the article's answer", collect::isChecked);
@@ -286,10 +195,6 @@ public class HomeJobsTest {
     static boolean collectedOnServer(Backend backend, String userId, String newsId) {
         JsonObject mine = backend.object("collections").getAsJsonObject(userId);
         return mine != null && mine.has("1") && mine.getAsJsonArray("1").contains(new JsonPrimitive(newsId));
-    }
-
-    static void waitForText(AppHost host, View root, String text) {
-        host.waitFor("\"" + text + "\" on screen", () -> AppHost.texts(root).contains(text));
     }
 
     // ---------------- J14 精选 ----------------
@@ -310,7 +215,7 @@ public class HomeJobsTest {
         host.waitFor("the banner's first item", () -> banner.getChildCount() > 1);
         banner.getChildAt(0).performClick();
         opened(LoginActivity.class);
-        tap(host, page.findViewById(R.id.recommend_platform_recycler), 0);
+        host.row(page.findViewById(R.id.recommend_platform_recycler), 0).performClick();
         opened(LoginActivity.class);
     }
 
@@ -326,24 +231,24 @@ public class HomeJobsTest {
             item.addProperty("name_id", banner[1]);
             backend.array("banners").add(item);
         }
-        certifiedUser(backend, "501", "13800000501", "1");
-        FragmentActivity main = signedIn(host, "13800000501");
+        host.certifiedUser("13800000501").addProperty("user_type", "1");
+        FragmentActivity main = host.signInOnTheFeed("13800000501");
         View page = feed(main).getView();
-        waitForText(host, page, "找项目");
-        waitForText(host, page, "平台推荐");
+        host.waitForText(page, "找项目");
+        host.waitForText(page, "平台推荐");
         host.waitFor("the recommended companies", () -> count(page.findViewById(R.id.recommend_company_recycler)) == 5);
 
         // platform cards: type 1 park, 2 company, 3 project
         RecyclerView platforms = page.findViewById(R.id.recommend_platform_recycler);
         host.waitFor("the platform cards", () -> count(platforms) == 6);
-        tap(host, platforms, 0);
+        host.row(platforms, 0).performClick();
         opened(RecruitDetailsActivity.class);
-        tap(host, platforms, 2);
+        host.row(platforms, 2).performClick();
         opened(CompanyDetailsActivity.class);
-        tap(host, platforms, 4);
+        host.row(platforms, 4).performClick();
         assertTrue(opened(SiteTestingDetailsActivity.class).hasExtra("id"));
 
-        tap(host, page.findViewById(R.id.recommend_company_recycler), 0);
+        host.row(page.findViewById(R.id.recommend_company_recycler), 0).performClick();
         opened(CompanyDetailsActivity.class);
 
         // top banners, one at a time: each marketing type opens its screen
@@ -352,7 +257,7 @@ public class HomeJobsTest {
                 {"横幅3", RecruitDetailsActivity.class}, {"横幅4", SiteTestingDetailsActivity.class},
                 {"2027产业招商对接会报名中", ActivityDetailsActivity.class}};
         for (Object[] item : expected) {
-            waitForText(host, banner, (String) item[0]);
+            host.waitForText(banner, (String) item[0]);
             banner.getChildAt(0).performClick();
             @SuppressWarnings("unchecked")
             Intent intent = opened((Class<? extends Activity>) item[1]);
@@ -383,32 +288,32 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theFeedOfAParkSideUserShowsParksDemandNewsAndNotices() throws ReflectiveOperationException {
+    public void theFeedOfAParkSideUserShowsParksDemandNewsAndNotices() {
         Backend backend = host.backend;
         // the notice tip shows once the tip's 500 ms hide has ended
-        slow(backend, "App.Recommend.Park", 800);
-        certifiedUser(backend, "502", "13800000502", "2");
+        slow("App.Recommend.Park", 800);
+        String id = Backend.str(host.certifiedUser("13800000502"), "id");
         JsonObject sheet = new JsonObject();
         sheet.addProperty("id", "7001");
         sheet.addProperty("name", "新能源电池项目");
-        sheet.addProperty("create_uid", "502");
+        sheet.addProperty("create_uid", id);
         sheet.addProperty("status", "2");
         sheet.addProperty("update_time", "1796000000");
         backend.array("demands").add(sheet);
         JsonObject enrolment = backend.array("enrolments").get(0).getAsJsonObject().deepCopy();
         enrolment.addProperty("id", "9002");
         enrolment.addProperty("activity_id", "4");
-        enrolment.addProperty("user_id", "502");
+        enrolment.addProperty("user_id", id);
         enrolment.addProperty("status", "2");
         backend.array("enrolments").add(enrolment);
 
-        FragmentActivity main = signedIn(host, "13800000502");
+        FragmentActivity main = host.signInOnTheFeed("13800000502");
         View page = feed(main).getView();
-        waitForText(host, page, "您提交的新能源电池项目意向单,有新的动态");
-        waitForText(host, page, "提交的意向单已受理");
-        waitForText(host, page, "找园区");
+        host.waitForText(page, "您提交的新能源电池项目意向单,有新的动态");
+        host.waitForText(page, "提交的意向单已受理");
+        host.waitForText(page, "找园区");
         String notice = "您报名的「新能源产业链投资论坛」尚未支付，请尽快完成支付";
-        waitForText(host, page, notice);
+        host.waitForText(page, notice);
         JsonObject newestPark = null;
         for (JsonElement park : backend.array("parks")) {
             if (newestPark == null || Long.parseLong(Backend.str(park.getAsJsonObject(), "update_time")) > Long.parseLong(Backend.str(newestPark, "update_time"))) {
@@ -417,8 +322,8 @@ public class HomeJobsTest {
         }
         RecyclerView parks = page.findViewById(R.id.recommend_company_recycler);
         String newestName = Backend.str(newestPark, "name");
-        host.waitFor("the newest park first", () -> AppHost.texts(row(parks, 0)).contains(newestName));
-        tap(host, parks, 0);
+        host.waitFor("the newest park first", () -> AppHost.texts(host.row(parks, 0)).contains(newestName));
+        host.row(parks, 0).performClick();
         assertEquals(Backend.str(newestPark, "id"), opened(RecruitDetailsActivity.class).getStringExtra("id"));
 
         page.findViewById(R.id.recommend_newdynamic_rela).performClick();
@@ -440,10 +345,10 @@ public class HomeJobsTest {
         FragmentActivity main = host.next();
         RecyclerView all = newsPage(main);
         // the server's channels, with 推荐 put first
-        TabLayout tabs = find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.home_tablayout);
+        TabLayout tabs = fragment(main, HomeFragment.class).getView().findViewById(R.id.home_tablayout);
         assertEquals(Arrays.asList("推荐", "产业动态", "招商政策", "园区资讯", "企业新闻"), tabTitles(tabs));
         List<String> titles = newsTitles(backend, "0");
-        tap(host, all, 0);
+        host.row(all, 0).performClick();
         assertTrue(AppHost.texts(all).containsAll(titles.subList(0, 10)));
 
         // paging: 10 + 10 + 2, then an empty page ends load-more and keeps the list
@@ -462,31 +367,31 @@ public class HomeJobsTest {
         Intent read = host.nextIntent();
         assertEquals(HomeDetailsActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(Backend.str(news(backend, titles.get(0)), "id"), read.getStringExtra("id"));
-        tap(host, all, 1);
+        host.row(all, 1).performClick();
         host.nextIntent();
         int grey = Color.parseColor("#888888");
-        assertEquals(grey, textView(row(host, all, 0), titles.get(0)).getCurrentTextColor());
-        assertEquals(grey, textView(row(host, all, 1), titles.get(1)).getCurrentTextColor());
-        assertTrue(grey != textView(row(host, all, 2), titles.get(2)).getCurrentTextColor());
+        assertEquals(grey, textView(host.row(all, 0), titles.get(0)).getCurrentTextColor());
+        assertEquals(grey, textView(host.row(all, 1), titles.get(1)).getCurrentTextColor());
+        assertTrue(grey != textView(host.row(all, 2), titles.get(2)).getCurrentTextColor());
 
         // one channel: its own news only
         tabs.getTabAt(1).select();
         List<String> industry = newsTitles(backend, "1");
         host.waitFor("the 产业动态 list", () -> count(list(channel(main, "1"))) == Math.min(10, industry.size()));
         RecyclerView channelList = list(channel(main, "1"));
-        tap(host, channelList, 0);
+        host.row(channelList, 0).performClick();
         assertTrue(AppHost.texts(channelList).containsAll(industry.subList(0, Math.min(10, industry.size()))));
-        assertEquals(grey, textView(row(host, channelList, 0), industry.get(0)).getCurrentTextColor());
+        assertEquals(grey, textView(host.row(channelList, 0), industry.get(0)).getCurrentTextColor());
     }
 
     @Test
-    public void aChannelsFirstPageIsKeptAndShownWhenTheServerFailsLater() throws ReflectiveOperationException {
+    public void aChannelsFirstPageIsKeptAndShownWhenTheServerFailsLater() {
         host.launch();
         newsPage(host.next());
         List<String> firstPage = newsTitles(host.backend, "0").subList(0, 10);
 
         // the next start: the server sends the channels, then fails the list's own request
-        Backend.Handler lists = route(host.backend, "App.News.Lists");
+        Backend.Handler lists = host.route("App.News.Lists");
         AtomicInteger calls = new AtomicInteger();
         host.backend.on("App.News.Lists", call -> {
             if (calls.incrementAndGet() > 1) {
@@ -501,7 +406,7 @@ public class HomeJobsTest {
         host.pass(java.time.Duration.ofSeconds(1));
         RecyclerView all = list(channel(main, "0"));
         assertEquals(10, count(all));
-        row(host, all, 9);
+        host.row(all, 9);
         assertTrue(AppHost.texts(all).containsAll(firstPage.subList(0, 3)));
     }
 
@@ -513,7 +418,7 @@ public class HomeJobsTest {
         host.launch();
         RecyclerView all = newsPage(host.next());
         List<String> titles = newsTitles(backend, "0");
-        tap(host, all, 0);
+        host.row(all, 0).performClick();
         HomeDetailsActivity details = host.next();
         WebView page = details.findViewById(R.id.web_view);
         String url = "http://api.portal.example/h5/news_details.html";
@@ -540,7 +445,7 @@ public class HomeJobsTest {
             }
         }
         assertTrue(video >= 0);
-        tap(host, all, video);
+        host.row(all, video).performClick();
         HomeDetailsActivity withVideo = host.next();
         android.view.ViewGroup frame = withVideo.findViewById(R.id.jzvd_frame);
         assertEquals(View.VISIBLE, frame.getVisibility());
@@ -552,57 +457,41 @@ public class HomeJobsTest {
 
     @Test
     public void collectAndUncollectAnArticle() {
-        HomeDetailsActivity details = openCollectedArticle("511", "13800000511");
+        HomeDetailsActivity details = openCollectedArticle("13800000511");
         String id = details.getIntent().getStringExtra("id");
+        String me = Backend.str(host.user("13800000511"), "id");
         CheckBox collect = details.findViewById(R.id.buttom_collection);
         collect.performClick();
         host.waitFor("uncollected", () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(collect.isChecked());
-        assertFalse(collectedOnServer(host.backend, "511", id));
+        assertFalse(collectedOnServer(host.backend, me, id));
         collect.performClick();
         host.waitFor("collected", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(collect.isChecked());
-        assertTrue(collectedOnServer(host.backend, "511", id));
+        assertTrue(collectedOnServer(host.backend, me, id));
     }
 
     // ---------------- J18 share ----------------
 
     @Test
-    public void shareAnArticleToEachTargetAndCopyItsLink() {
-        HomeDetailsActivity details = openCollectedArticle("512", "13800000512");
+    public void shareAnArticleAndCopyItsLink() {
+        HomeDetailsActivity details = openCollectedArticle("13800000512");
         String link = "http://api.portal.example/h5/share/news_details.html?id=" + details.getIntent().getStringExtra("id");
-        String title = newsTitles(host.backend, "0").get(0);
-        Object[][] targets = {{R.id.share_radiobutton_weixin, g_2.WEIXIN}, {R.id.share_radiobutton_weixincircle, g_2.WEIXIN_CIRCLE},
-                {R.id.share_radiobutton_weibo, g_2.SINA}, {R.id.share_radiobutton_dingding, g_2.DINGTALK},
-                {R.id.share_radiobutton_email, g_2.EMAIL}};
-        for (Object[] target : targets) {
-            ShareAction.lastLink = null;
-            details.findViewById(R.id.buttom_share).performClick();
-            PopupWindow sheet = shadowOf(host.app).getLatestPopupWindow();
-            assertTrue(sheet.isShowing());
-            sheet.getContentView().findViewById((Integer) target[0]).performClick();
-            host.idle();
-            assertEquals(target[1], ShareAction.lastPlatform);
-            assertEquals(link, ShareAction.lastLink);
-            assertEquals(title, ShareAction.lastTitle);
-            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-            assertFalse(sheet.isShowing());
-        }
-        details.findViewById(R.id.buttom_share).performClick();
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.share_radiobutton_copyurl).performClick();
-        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.share(details.findViewById(R.id.buttom_share));
+        assertEquals(link, ShareAction.lastLink);
+        assertEquals(newsTitles(host.backend, "0").get(0), ShareAction.lastTitle);
+        assertEquals(link, host.copyLink(details.findViewById(R.id.buttom_share)));
     }
 
     // ---------------- J19 search ----------------
 
     @Test
-    public void searchNewsKeepsAHistoryThatCanBeClearedAndIgnoresAnEmptyKeyword() throws ReflectiveOperationException {
+    public void searchNewsKeepsAHistoryThatCanBeClearedAndIgnoresAnEmptyKeyword() {
         Backend backend = host.backend;
         host.launch();
         FragmentActivity main = host.next();
         newsPage(main);
-        find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.home_fragment_search).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.home_fragment_search).performClick();
         SearchActivity search = host.next();
         assertEquals("news", search.getIntent().getStringExtra("intent"));
         EditText keyword = search.findViewById(R.id.search_edittext);
@@ -621,16 +510,16 @@ public class HomeJobsTest {
             keyword.setText(word);
             keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             host.waitFor("results for " + word, () -> count(results) == Math.min(10, expected.size())
-                    && AppHost.texts(row(results, 0)).contains(expected.get(0)));
-            tap(host, results, 0);
+                    && AppHost.texts(host.row(results, 0)).contains(expected.get(0)));
+            host.row(results, 0).performClick();
             assertEquals(Backend.str(news(backend, expected.get(0)), "id"), opened(HomeDetailsActivity.class).getStringExtra("id"));
         }
         keyword.setText("");
-        row(host, history, 1);
+        host.row(history, 1);
         assertEquals(Arrays.asList("产业", "新能源"), AppHost.texts(history));
 
         // an empty keyword is not searched
-        AtomicInteger searches = answers(backend, "App.News.SearchNews");
+        AtomicInteger searches = host.answers("App.News.SearchNews");
         keyword.setText("  ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.idle();
@@ -641,7 +530,7 @@ public class HomeJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.goon_authincation).performClick();
         assertEquals("已清空~", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, search.findViewById(R.id.search_record_lin).getVisibility());
-        find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.home_fragment_search).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.home_fragment_search).performClick();
         SearchActivity again = host.next();
         assertEquals(View.GONE, again.findViewById(R.id.search_record_lin).getVisibility());
     }

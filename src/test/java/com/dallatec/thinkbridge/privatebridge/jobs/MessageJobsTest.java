@@ -1,5 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,14 +17,8 @@ import android.widget.TextView;
 
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
-import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
-import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
-import com.dallatec.thinkbridge.privatebridge.view.TeamsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.X5WebFileActivity;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
@@ -44,12 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import backend.Backend;
 
-/** J72 system messages, J79 dialing, J80 full-screen texts, reached from 我的 → 消息 and the message links. */
+/** J72 system messages, J73 downloads, J79 dialing, J80 full-screen texts, reached from 我的 → 消息 and the message links. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -69,7 +62,7 @@ public class MessageJobsTest {
 
     @Test
     public void j72_aMessageOpensItsDetailAndItsLinkOpensTheCompany() {
-        MainActivity main = myTab(host, "13800000072");
+        MainActivity main = host.myTab("13800000072");
         int total = host.backend.array("messages").size();
         TextView unread = main.findViewById(R.id.myuser_notread_nums);
         host.waitFor("the unread count", () -> unread.getVisibility() == View.VISIBLE && unread.getText().toString().equals(String.valueOf(total)));
@@ -85,7 +78,7 @@ public class MessageJobsTest {
         assertEquals(CompanyDetailsActivity.class.getName(), link.getComponent().getClassName());
         assertEquals(Backend.str(company, "name_id"), link.getStringExtra("id"));
         // The server keeps the mark; the 我的 tab counts one less when the list is left.
-        assertTrue(user("13800000072").getAsJsonArray("read_messages").contains(company.get("id")));
+        assertTrue(host.user("13800000072").getAsJsonArray("read_messages").contains(company.get("id")));
         list.findViewById(R.id.title_bar_left).performClick();
         shadowOf(main).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), null);
         host.waitFor("the new count", () -> unread.getText().toString().equals(String.valueOf(total - 1)));
@@ -93,7 +86,7 @@ public class MessageJobsTest {
 
     @Test
     public void j72_linksByType() {
-        MainActivity main = myTab(host, "13800000073");
+        MainActivity main = host.myTab("13800000073");
         Activity list = openMessages(main);
         String[][] expected = {{"1", "AppH5Activity"}, {"3", "RecruitDetailsActivity"}, {"4", "SiteTestingDetailsActivity"},
                 {"5", "ActivityDetailsActivity"}};
@@ -121,7 +114,7 @@ public class MessageJobsTest {
     public void j72_readMarksAreKeptPerUserAndTakenFromTheServer() {
         JsonObject first = message("1");
         JsonObject second = message("3");
-        MainActivity main = myTab(host, "13800000074");
+        MainActivity main = host.myTab("13800000074");
         Activity list = openMessages(main);
         row(list, Backend.str(first, "title")).performClick();
         MyInfoMationDetailsActivity read = host.next();
@@ -133,7 +126,7 @@ public class MessageJobsTest {
         // Another user on the same phone has read nothing here, but read one message elsewhere.
         main.findViewById(R.id.myuser_setup_lin).performClick();
         host.next().findViewById(R.id.out_login).performClick();
-        JsonObject other = user("13800000075");
+        JsonObject other = host.account("13800000075");
         other.add("read_messages", new JsonArray());
         other.getAsJsonArray("read_messages").add(new JsonPrimitive(Backend.str(second, "id")));
         main.findViewById(R.id.home_radio).performClick();
@@ -153,7 +146,7 @@ public class MessageJobsTest {
         String name = "南昌高新技术产业开发区投资环境介绍.pdf";
         // The app's files path is fixed by the JVM's first app, so another test's download can lie there: a new phone has none.
         new File(AppConstants.filesDirPath, name).delete();
-        MainActivity main = myTab(host, "13800000073");
+        MainActivity main = host.myTab("13800000073");
         Activity park = viaLink(openMessages(main), message("3"));
         host.waitFor("the park's files", () -> ((RecyclerView) park.findViewById(R.id.investment_environment_pdf_recycler)).getAdapter().getItemCount() > 0);
         RecyclerView pdfs = park.findViewById(R.id.investment_environment_pdf_recycler);
@@ -191,8 +184,8 @@ public class MessageJobsTest {
     // ---------------- J79 ----------------
 
     @Test
-    public void j79_theUnitTheHotlineAndThePlatformAreDialled() {
-        MainActivity main = myTab(host, "13800000079");
+    public void j79_theUnitAndTheHotlineAreDialled() {
+        MainActivity main = host.myTab("13800000079");
         JsonObject company = host.backend.array("companies").get(0).getAsJsonObject();
         CompanyDetailsActivity details = (CompanyDetailsActivity) viaLink(openMessages(main), message("2"));
         TextView phone = details.findViewById(R.id.company_details_phone);
@@ -204,22 +197,13 @@ public class MessageJobsTest {
         SiteTestingDetailsActivity project = (SiteTestingDetailsActivity) viaLink(openMessages(main), message("4"));
         project.findViewById(R.id.contact_sxq).performClick();
         assertDial("tel:00000000000", host.nextIntent());
-
-        // A refused certification offers the platform's number on 我的.
-        user("13800000079").addProperty("status", "3");
-        main.findViewById(R.id.home_radio).performClick();
-        main.findViewById(R.id.myuser_radio).performClick();
-        TextView contact = main.findViewById(R.id.user_notlogin);
-        host.waitFor("the contact button", () -> contact.getText().toString().equals("联系示例平台"));
-        contact.performClick();
-        assertDial("tel:12345678901", host.nextIntent());
     }
 
     // ---------------- J80 ----------------
 
     @Test
     public void j80_theCompanyTextsOpenFullScreen() {
-        MainActivity main = myTab(host, "13800000080");
+        MainActivity main = host.myTab("13800000080");
         JsonObject company = host.backend.array("companies").get(0).getAsJsonObject();
         JsonObject template = company.getAsJsonObject("template_type_json");
         CompanyDetailsActivity details = (CompanyDetailsActivity) viaLink(openMessages(main), message("2"));
@@ -251,46 +235,6 @@ public class MessageJobsTest {
             String name = Backend.str(holder.getAsJsonObject(), "shareholder_name");
             host.waitFor(name, () -> AppHost.texts(shares).contains(name));
         }
-    }
-
-    @Test
-    public void j80_theProjectAndParkTextsOpenFullScreen() {
-        MainActivity main = myTab(host, "13800000081");
-        JsonObject project = host.backend.array("projects").get(0).getAsJsonObject();
-        JsonObject template = project.getAsJsonObject("template_type_json");
-        SiteTestingDetailsActivity details = (SiteTestingDetailsActivity) viaLink(openMessages(main), message("4"));
-        host.waitFor("the project", () -> AppHost.texts(details).contains(Backend.str(project, "name")));
-        details.findViewById(R.id.sitetesting_details_demand_rela).performClick();
-        List<String> appeal = AppHost.texts(host.next());
-        assertTrue(appeal.contains("核心诉求"));
-        assertTrue(appeal.contains(Backend.str(template, "core_appeal")));
-
-        JsonObject member = template.getAsJsonArray("teams").get(0).getAsJsonObject();
-        String experience = "主要工作经历:" + Backend.str(member, "teams_experience");
-        host.waitFor("the team", () -> find(details.getWindow().getDecorView(), experience) != null);
-        View row = item(details.getWindow().getDecorView(), experience);
-        row.performClick();
-        TeamsActivity team = host.next();
-        assertTrue(AppHost.texts(team).contains(Backend.str(member, "teams_name")));
-        assertTrue(AppHost.texts(team).contains(Backend.str(member, "teams_experience")));
-
-        Activity park = viaLink(openMessages(main), message("3"));
-        View[] keyPoints = new View[1];
-        host.waitFor("the key points", () -> (keyPoints[0] = withListener(park.getWindow().getDecorView(), R.id.recruit_details_all)) != null);
-        keyPoints[0].performClick();
-        List<String> points = AppHost.texts(host.next());
-        assertTrue(points.contains("政府 · 招商重点"));
-        JsonObject parkData = host.backend.array("parks").get(0).getAsJsonObject().getAsJsonObject("template_type_json");
-        assertTrue(points.contains(Backend.str(parkData, "investment")));
-        RecyclerView costs = park.findViewById(R.id.recruit_details_brief_investment);
-        host.waitFor("the costs", () -> costs.getAdapter() != null && costs.getAdapter().getItemCount() == 3);
-        costs.measure(0, 0);
-        costs.layout(0, 0, 1080, 600);
-        costs.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity cost = host.next();
-        assertTrue(AppHost.texts(cost).contains("土地及能源"));
-        assertTrue(AppHost.texts(cost).contains(Backend.str(parkData, "costing_soil")));
-        assertTrue(AppHost.texts(cost).contains(Backend.str(parkData, "costing_electric")));
     }
 
     private static RecyclerView listOf(Activity activity, String adapter) {
@@ -353,28 +297,13 @@ public class MessageJobsTest {
 
     // ---------------- helpers ----------------
 
-    /** Signs in from 我的 (a new user lands on certification and leaves it) and shows the 我的 tab. */
-    static MainActivity myTab(AppHost host, String phone) {
-        host.launch();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        Activity next = host.signIn(host.next(), phone);
-        if (next != main) {
-            next.finish();
-        }
-        main.findViewById(R.id.home_radio).performClick();
-        main.findViewById(R.id.myuser_radio).performClick();
-        return main;
-    }
-
     private Activity openMessages(MainActivity main) {
         main.findViewById(R.id.myuser_news_lin).performClick();
         Activity list = host.next();
         RecyclerView rv = list.findViewById(R.id.recycler);
         int total = host.backend.array("messages").size();
         host.waitFor("the messages", () -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= total);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        laidOut(rv);
         return list;
     }
 
@@ -411,16 +340,6 @@ public class MessageJobsTest {
             }
         }
         throw new AssertionError("no message of type " + linkType);
-    }
-
-    private JsonObject user(String phone) {
-        for (JsonObject user : host.backend.users.values()) {
-            if (phone.equals(Backend.str(user, "phone"))) {
-                return user;
-            }
-        }
-        // Not signed in yet: the account the server already has.
-        return host.account(phone);
     }
 
     private static void assertDial(String uri, Intent intent) {

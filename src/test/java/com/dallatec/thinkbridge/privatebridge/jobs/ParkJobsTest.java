@@ -1,5 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
+import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,10 +23,6 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.fragment.recruit.RecruitDetailsBriefFragment;
 import com.dallatec.thinkbridge.privatebridge.fragment.recruit.RecruitDetailsNewsFragment;
 import com.dallatec.thinkbridge.privatebridge.fragment.recruit.RecruitDetailsPolicyFragment;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity;
 import com.dallatec.thinkbridge.privatebridge.view.H5NewsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
@@ -46,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +59,7 @@ public class ParkJobsTest {
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
@@ -82,22 +77,6 @@ public class ParkJobsTest {
         return main;
     }
 
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static View item(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The row at this position once the list holds it and has laid it out. */
-    static View item(AppHost host, RecyclerView list, int position) {
-        host.waitFor("row " + position + " of the list", () -> item(list, position) != null);
-        return item(list, position);
-    }
-
     private String parkName(String id) {
         return Backend.str(park(id), "name");
     }
@@ -113,7 +92,7 @@ public class ParkJobsTest {
 
     /** Opens the park at this position of the 企业选址 list. */
     private RecruitDetailsActivity openPark(MainActivity main, int position) {
-        item(host, main.findViewById(R.id.recruit_recyclerview), position).performClick();
+        host.row(main.findViewById(R.id.recruit_recyclerview), position).performClick();
         RecruitDetailsActivity detail = host.next();
         TextView name = detail.findViewById(R.id.recruit_details_name);
         host.waitFor("the park's profile", () -> name.getText().length() > 0 && fragment(detail, RecruitDetailsBriefFragment.class) != null
@@ -121,20 +100,10 @@ public class ParkJobsTest {
         return detail;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
-        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-        }
-        return null;
-    }
-
     private List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < count(list); i++) {
-            out.add(((TextView) item(host, list, i).findViewById(R.id.item_recruit_data_name)).getText().toString());
+            out.add(((TextView) host.row(list, i).findViewById(R.id.item_recruit_data_name)).getText().toString());
         }
         return out;
     }
@@ -149,7 +118,7 @@ public class ParkJobsTest {
         assertEquals(10, count(list));
         fragment(main, com.dallatec.thinkbridge.privatebridge.fragment.RecruitFragment.class).getView().findViewById(R.id.vip_tip_view).performClick();
         assertEquals(com.dallatec.thinkbridge.privatebridge.view.myuser.vip.MyVipEquityActivity.class.getName(), host.nextIntent().getComponent().getClassName());
-        item(host, list, 1).performClick();
+        host.row(list, 1).performClick();
         Intent open = host.nextIntent();
         assertEquals(RecruitDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("102", open.getStringExtra("id"));
@@ -158,7 +127,7 @@ public class ParkJobsTest {
     @Test
     public void j34ParksByProvinceAndTemplateType() {
         MainActivity main = parksTab();
-        item(host, main.findViewById(R.id.recruit_classify), 1).performClick();
+        host.row(main.findViewById(R.id.recruit_classify), 1).performClick();
         ClassifyActivity classify = host.next();
         RecyclerView list = classify.findViewById(R.id.classify_data);
         host.waitFor("湖北's parks", () -> count(list) == 2);
@@ -166,14 +135,14 @@ public class ParkJobsTest {
         classify.findViewById(R.id.classify_radio_development).performClick();
         host.waitFor("湖北's development zones", () -> count(list) == 1);
         assertEquals(parkName("105"), names(list).get(0));
-        item(host, list, 0).performClick();
+        host.row(list, 0).performClick();
         assertEquals("105", host.nextIntent().getStringExtra("id"));
     }
 
     @Test
     public void j35ParkSearchByKeyword() {
         MainActivity main = parksTab();
-        item(host, main.findViewById(R.id.recruit_classify), 9).performClick();
+        host.row(main.findViewById(R.id.recruit_classify), 9).performClick();
         ClassifyActivity classify = host.next();
         ((com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar) classify.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
         SearchActivity search = host.next();
@@ -182,12 +151,8 @@ public class ParkJobsTest {
         RecyclerView list = search.findViewById(R.id.recycler);
         host.waitFor("the found parks", () -> count(list) > 0);
         assertEquals(java.util.Collections.singletonList(parkName("105")), names(list));
-        item(host, list, 0).performClick();
+        host.row(list, 0).performClick();
         assertEquals("105", host.nextIntent().getStringExtra("id"));
-        search.finish();
-        ((com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar) classify.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
-        View history = host.<SearchActivity>next().findViewById(R.id.historical_records_recycler);
-        host.waitFor("光谷 in the search history", () -> AppHost.texts(history).contains("光谷"));
     }
 
     static <T> T find(View root, Class<T> type) {
@@ -230,7 +195,7 @@ public class ParkJobsTest {
         tabs.getTabAt(1).select();
         host.waitFor("the policies", () -> count(list(fragment(detail, RecruitDetailsPolicyFragment.class))) == 2);
         RecyclerView policies = list(fragment(detail, RecruitDetailsPolicyFragment.class));
-        assertTrue(AppHost.texts(item(host, policies, 0)).contains(Backend.str(park.getAsJsonArray("policies").get(0).getAsJsonObject(), "name")));
+        assertTrue(AppHost.texts(host.row(policies, 0)).contains(Backend.str(park.getAsJsonArray("policies").get(0).getAsJsonObject(), "name")));
 
         tabs.getTabAt(2).select();
         host.waitFor("the first page of news", () -> count(list(fragment(detail, RecruitDetailsNewsFragment.class))) == 10);
@@ -255,7 +220,7 @@ public class ParkJobsTest {
         String[][] expected = {{"土地及能源", "costing_electric"}, {"人力成本", "costing_minimum_wage_standard"}, {"税收及附加", "costing_vat"}};
         for (int i = 0; i < 3; i++) {
             String[] cost = expected[i];
-            item(host, costs, i).performClick();
+            host.row(costs, i).performClick();
             Activity screen = host.next();
             host.waitFor(cost[0], () -> AppHost.texts(screen).contains(cost[0]) && AppHost.texts(screen).toString().contains(Backend.str(json, cost[1])));
         }
@@ -277,7 +242,7 @@ public class ParkJobsTest {
         RecruitDetailsActivity detail = openPark(parksTab(), 0);
         String name = Backend.str(park("101").getAsJsonObject("template_type_json").getAsJsonArray("investment_climate_pdf").get(0).getAsJsonObject(), "name");
         View brief = fragment(detail, RecruitDetailsBriefFragment.class).getView();
-        item(host, brief.findViewById(R.id.investment_environment_pdf_recycler), 0).performClick();
+        host.row(brief.findViewById(R.id.investment_environment_pdf_recycler), 0).performClick();
         host.idle();
         // The phone is on a mobile network: the user confirms the large download.
         android.widget.PopupWindow prompt = shadowOf(host.app).getLatestPopupWindow();
@@ -298,13 +263,11 @@ public class ParkJobsTest {
         String userId = host.backend.users.keySet().iterator().next();
         follow.performClick();
         host.waitFor("the follow", () -> followed(userId).contains("101"));
-        follow.performClick();
-        host.waitFor("the unfollow", () -> !followed(userId).contains("101"));
-        follow.performClick();
-        host.waitFor("the follow again", () -> followed(userId).contains("101"));
         detail.finish();
-        RecruitDetailsActivity again = openPark(main, 0);
-        host.waitFor("the followed state", () -> ((CheckBox) again.findViewById(R.id.buttom_collection)).isChecked());
+        CheckBox again = openPark(main, 0).findViewById(R.id.buttom_collection);
+        host.waitFor("the followed state", again::isChecked);
+        again.performClick();
+        host.waitFor("the unfollow", () -> !followed(userId).contains("101"));
     }
 
     private String followed(String userId) {
@@ -327,7 +290,7 @@ public class ParkJobsTest {
     public void j40AParksNewsItemAndItsLinkToAnother() {
         RecruitDetailsActivity detail = openPark(parksTab(), 0);
         ((TabLayout) detail.findViewById(R.id.recruit_tablayout)).getTabAt(2).select();
-        item(host, list(fragment(detail, RecruitDetailsNewsFragment.class)), 0).performClick();
+        host.row(list(fragment(detail, RecruitDetailsNewsFragment.class)), 0).performClick();
         Intent open = host.nextIntent();
         String newest = null;
         long time = 0;

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,13 +17,8 @@ import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.fragment.SiteTestingFragment;
 import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
-import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.view.AppealOrExplainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity;
-import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SearchActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.TeamsActivity;
@@ -42,11 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,12 +53,12 @@ public class ProjectJobsTest {
     private Activity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         host = new AppHost();
     }
 
     @After
-    public void tearDown() throws ReflectiveOperationException {
+    public void tearDown() {
         host.stop();
     }
 
@@ -81,12 +70,7 @@ public class ProjectJobsTest {
     private View governmentTab() {
         main = host.signInNewUserVia(R.id.sitetesting_radio, PHONE);
         main.findViewById(R.id.sitetesting_radio).performClick();
-        View tab = null;
-        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SiteTestingFragment) {
-                tab = fragment.getView();
-            }
-        }
+        View tab = AppHost.fragment(main, SiteTestingFragment.class).getView();
         RecyclerView list = tab.findViewById(R.id.sitetesting_recyclerview);
         host.waitFor("the projects", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return tab;
@@ -337,13 +321,7 @@ public class ProjectJobsTest {
 
     /** Whether the server keeps the project among this user's favourites (category 3). */
     private boolean collected(String projectId) {
-        String userId = "";
-        for (JsonObject user : host.backend.users.values()) {
-            if (Backend.str(user, "phone").equals(PHONE)) {
-                userId = Backend.str(user, "id");
-            }
-        }
-        JsonObject mine = host.backend.object("collections").getAsJsonObject(userId);
+        JsonObject mine = host.backend.object("collections").getAsJsonObject(Backend.str(host.user(PHONE), "id"));
         return mine != null && mine.has("3") && mine.getAsJsonArray("3").toString().contains("\"" + projectId + "\"");
     }
 }

@@ -3,25 +3,18 @@ package com.dallatec.thinkbridge.privatebridge.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
-import android.view.inputmethod.InputMethodManager;
-import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
-import com.dallatec.thinkbridge.privatebridge.view.AuthenticationActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.RecruitDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.ServiceWebViewActivity;
@@ -33,21 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 
-/** J74–J76: a tapped notification, a pass-through message, the alias and tags, via the manifest's push receiver. */
+/** J74–J76: a tapped notification, a pass-through message, the alias on login (the tags: CertificationJobsTest j62), via the manifest's push receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
 
@@ -57,7 +43,6 @@ public class PushJobsTest {
     public void setUp() {
         host = new AppHost();
         JPushInterface.alias = null;
-        JPushInterface.tags = new HashSet<>();
     }
 
     @After
@@ -85,7 +70,7 @@ public class PushJobsTest {
 
     @Test
     public void j74_aTappedNotificationOpensTheScreenOfItsType() {
-        MainActivity main = MessageJobsTest.myTab(host, "13800000074");
+        MainActivity main = host.myTab("13800000074");
         main.findViewById(R.id.home_radio).performClick();
 
         tapped("{\"type\":\"authentication\"}");
@@ -125,8 +110,6 @@ public class PushJobsTest {
         assertNull(host.nextIntent());
         tapped("{\"id\":\"101\"}");
         assertNull(host.nextIntent());
-        tapped("{\"type\":\"government\"}");
-        assertNull(host.nextIntent());
     }
 
     @Test
@@ -149,53 +132,11 @@ public class PushJobsTest {
         assertNull(host.nextIntent());
     }
 
-    /** The phone's keyboard: the input method is active while the keyboard is up for a typed field. */
-    @Implements(InputMethodManager.class)
-    public static class Keyboard extends ShadowInputMethodManager {
-        @Implementation
-        @Override
-        protected boolean isActive() {
-            return isSoftInputVisible();
-        }
-    }
-
     @Test
-    @Config(shadows = Keyboard.class)
-    public void j76_theAliasOnLoginAndTheTagsOnCertification() {
+    public void j76_theAliasOnLogin() {
         host.launch();
-        MainActivity main = host.next();
-        main.findViewById(R.id.myuser_radio).performClick();
-        AuthenticationActivity auth = host.signIn(host.next(), "13800000076");
+        host.next().findViewById(R.id.myuser_radio).performClick();
+        host.signIn(host.next(), "13800000076");
         assertEquals("13800000076", JPushInterface.alias);
-
-        RecyclerView units = auth.findViewById(R.id.authentication_recycler);
-        host.waitFor("the parks", () -> units.getAdapter() != null && units.getAdapter().getItemCount() > 0);
-        units.measure(0, 0);
-        units.layout(0, 0, 1080, 5000);
-        units.findViewHolderForAdapterPosition(0).itemView.performClick();
-        auth.findViewById(R.id.authentication_next).performClick();
-        Activity info = host.next();
-        ((EditText) info.findViewById(R.id.user_name)).setText("张三");
-        EditText email = info.findViewById(R.id.user_email);
-        email.setText("zhangsan@example.com");
-        ((InputMethodManager) info.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(email, 0);
-        info.findViewById(R.id.duties).performClick();
-        ListView duties = shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_duties_listview);
-        duties.performItemClick(duties.getAdapter().getView(0, null, duties), 0, 0);
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_duties_confirm).performClick();
-        info.findViewById(R.id.confirm).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.alert_sure).performClick();
-        String park = Backend.str(host.backend.array("parks").get(0).getAsJsonObject(), "id");
-        assertEquals(new HashSet<>(Arrays.asList("园区", park)), JPushInterface.tags);
-        assertEquals("13800000076", JPushInterface.alias);
-        host.waitFor("the certification", () -> {
-            for (JsonObject user : host.backend.users.values()) {
-                if (Backend.str(user, "phone").equals("13800000076")) {
-                    return Backend.str(user, "company_id").equals(park);
-                }
-            }
-            return false;
-        });
     }
 }

@@ -1,19 +1,12 @@
 package com.dallatec.thinkbridge.privatebridge.jobs;
 
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.certifiedUser;
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.feed;
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.find;
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.signedIn;
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.tap;
-import static com.dallatec.thinkbridge.privatebridge.jobs.HomeJobsTest.waitForText;
+import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +18,7 @@ import android.widget.TextView;
 import com.dallatec.thinkbridge.privatebridge.AppHost;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.fragment.ServiceFragment;
+import com.dallatec.thinkbridge.privatebridge.fragment.home.RecommendFragment;
 import com.dallatec.thinkbridge.privatebridge.myview.nice_spinner.NiceSpinner;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.view.AppH5Activity;
@@ -36,14 +30,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.g_2;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -70,25 +62,6 @@ public class ServiceReportJobsTest {
         host.stop();
     }
 
-    private static final Object[][] TARGETS = {{R.id.share_radiobutton_weixin, g_2.WEIXIN}, {R.id.share_radiobutton_weixincircle, g_2.WEIXIN_CIRCLE},
-            {R.id.share_radiobutton_weibo, g_2.SINA}, {R.id.share_radiobutton_dingding, g_2.DINGTALK}, {R.id.share_radiobutton_email, g_2.EMAIL}};
-
-    /** Opens the share sheet with the title bar's right button and sends the link to each target. */
-    private void shareToEachTarget(View shareButton, String link) {
-        for (Object[] target : TARGETS) {
-            ShareAction.lastLink = null;
-            shareButton.performClick();
-            PopupWindow sheet = shadowOf(host.app).getLatestPopupWindow();
-            assertTrue(sheet.isShowing());
-            sheet.getContentView().findViewById((Integer) target[0]).performClick();
-            host.idle();
-            assertEquals(target[1], ShareAction.lastPlatform);
-            assertEquals(link, ShareAction.lastLink);
-            assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-            assertFalse(sheet.isShowing());
-        }
-    }
-
     // ---------------- J21 服务 ----------------
 
     @Test
@@ -97,7 +70,7 @@ public class ServiceReportJobsTest {
         FragmentActivity main = host.next();
         main.findViewById(R.id.activity_radio).performClick();
         host.idle();
-        ServiceFragment tab = find(main.getSupportFragmentManager(), ServiceFragment.class);
+        ServiceFragment tab = fragment(main, ServiceFragment.class);
         assertFalse(tab.isHidden());
         WebView page = tab.getView().findViewById(R.id.web_view);
         assertEquals("http://api.company.example/h5/tab-server/index.html", shadowOf(page).getLastLoadedUrl());
@@ -112,7 +85,8 @@ public class ServiceReportJobsTest {
         WebView articlePage = article.findViewById(R.id.web_view);
         assertEquals(url + "?type=1", shadowOf(articlePage).getLastLoadedUrl());
         assertTrue(AppHost.texts(article).contains("园区政策申报服务"));
-        shareToEachTarget(article.findViewById(R.id.title_bar_right), url + "?type=2");
+        host.share(article.findViewById(R.id.title_bar_right));
+        assertEquals(url + "?type=2", ShareAction.lastLink);
         assertEquals("园区政策申报服务", ShareAction.lastTitle);
     }
 
@@ -120,8 +94,8 @@ public class ServiceReportJobsTest {
 
     @Test
     public void aMarketingBannerOpensItsPageWhichCanBeSharedAndCopied() {
-        certifiedUser(host.backend, "521", "13800000521", "1");
-        FragmentActivity main = signedIn(host, "13800000521");
+        host.certifiedUser("13800000521").addProperty("user_type", "1");
+        FragmentActivity main = host.signInOnTheFeed("13800000521");
         String name = "";
         String url = "";
         for (JsonElement item : host.backend.array("banners")) {
@@ -131,17 +105,15 @@ public class ServiceReportJobsTest {
                 url = Backend.str(banner, "url");
             }
         }
-        XBanner banner = feed(main).getView().findViewById(R.id.recommend_banner);
-        waitForText(host, banner, name);
+        XBanner banner = fragment(main, RecommendFragment.class).getView().findViewById(R.id.recommend_banner);
+        host.waitForText(banner, name);
         banner.getChildAt(0).performClick();
         AppH5Activity h5 = host.next();
         WebView page = h5.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
-        shareToEachTarget(h5.findViewById(R.id.title_bar_right), url + "&share=1");
-        h5.findViewById(R.id.title_bar_right).performClick();
-        shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.share_radiobutton_copyurl).performClick();
-        ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.share(h5.findViewById(R.id.title_bar_right));
+        assertEquals(url + "&share=1", ShareAction.lastLink);
+        assertEquals(url, host.copyLink(h5.findViewById(R.id.title_bar_right)));
     }
 
     // ---------------- J23 reports ----------------
@@ -164,7 +136,7 @@ public class ServiceReportJobsTest {
     private List<String> shownReports(RecyclerView list, int count) {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            titles.add(((TextView) HomeJobsTest.row(host, list, i).findViewById(R.id.tv_name)).getText().toString());
+            titles.add(((TextView) host.row(list, i).findViewById(R.id.tv_name)).getText().toString());
         }
         return titles;
     }
@@ -182,11 +154,11 @@ public class ServiceReportJobsTest {
             report.addProperty("update_time", String.valueOf(1700000000 + i));
             published.add(report);
         }
-        AtomicInteger listed = HomeJobsTest.answers(backend, "App.Report.Lists");
-        certifiedUser(backend, "531", "13800000531", "1");
-        FragmentActivity main = signedIn(host, "13800000531");
-        View page = feed(main).getView();
-        waitForText(host, page, "找项目");
+        AtomicInteger listed = host.answers("App.Report.Lists");
+        host.certifiedUser("13800000531").addProperty("user_type", "1");
+        FragmentActivity main = host.signInOnTheFeed("13800000531");
+        View page = fragment(main, RecommendFragment.class).getView();
+        host.waitForText(page, "找项目");
         page.findViewById(R.id.recommend_report_lin).performClick();
         ReportActivity reports = host.next();
         NiceSpinner source = reports.findViewById(R.id.spinner_1);
@@ -196,10 +168,10 @@ public class ServiceReportJobsTest {
         host.waitFor("the report list", () -> "全部来源".equals(source.getText().toString()) && list.getAdapter().getItemCount() == 21);
         assertEquals("全部类型", type.getText().toString());
         // paging: the end of the list loads the next page; a short page ends load-more
-        HomeJobsTest.row(host, list, 20);
+        host.row(list, 20);
         host.waitFor("page 2", () -> list.getAdapter().getItemCount() == all.size() + 1);
         assertEquals(all, shownReports(list, all.size()));
-        assertEquals("没有更多数据", ((TextView) HomeJobsTest.row(host, list, all.size())).getText().toString());
+        assertEquals("没有更多数据", ((TextView) host.row(list, all.size())).getText().toString());
         host.idle();
         assertEquals(2, listed.get());
 
@@ -214,7 +186,7 @@ public class ServiceReportJobsTest {
         assertEquals(industry, shownReports(list, industry.size()));
 
         // off Wi-Fi the download asks first; then the PDF is stored in filesDir and opened
-        tap(host, list, 0);
+        host.row(list, 0).performClick();
         PopupWindow ask = shadowOf(host.app).getLatestPopupWindow();
         assertTrue(AppHost.texts(ask.getContentView()).contains("文件较大，当前网络为非wifi状态，是否继续查看？"));
         ask.getContentView().findViewById(R.id.goon_authincation).performClick();
@@ -242,7 +214,7 @@ public class ServiceReportJobsTest {
         assertTrue(AppHost.texts(reader).stream().anyMatch(text -> text.startsWith(pdf.getName())));
 
         // a downloaded report opens at once
-        tap(host, list, 0);
+        host.row(list, 0).performClick();
         assertEquals(X5WebFileActivity.class.getName(), host.nextIntent().getComponent().getClassName());
     }
 }

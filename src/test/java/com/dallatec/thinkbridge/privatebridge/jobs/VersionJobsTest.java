@@ -137,18 +137,17 @@ public class VersionJobsTest {
         // The service is bound: the confirm button gives way to the progress bar.
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.download_progressbar).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.version_update_confirm).getVisibility());
-        Intent[] install = new Intent[1];
-        host.waitFor("the install intent", () -> (install[0] = host.nextIntent()) != null);
+        Intent install = host.waitForNextIntent();
         assertEquals("下载成功~~~", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals("content", install[0].getData().getScheme());
-        assertEquals("com.dallatec.thinkbridge.privatebridge.fileprovider", install[0].getData().getAuthority());
-        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.dallatec.thinkbridge.privatebridge.fileprovider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertFalse(dialog.isShowing());
         String url = Backend.str(huawei(), "url");
         String name = url.substring(url.lastIndexOf('/') + 1);
-        assertEquals(name, install[0].getData().getLastPathSegment());
+        assertEquals(name, install.getData().getLastPathSegment());
         File apk = new File(Environment.getExternalStorageDirectory(), main.getPackageName() + "/" + name);
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apk))) {
             assertEquals("assets/release.txt", zip.getNextEntry().getName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,13 +56,10 @@ public class VipJobsTest {
 
     /** A certified user registered earlier (server side); the phone signs in from the 我的 tab and shows it. */
     private MainActivity signedIn(String vipStatus) {
-        user = host.account(PHONE);
+        user = host.certifiedUser(PHONE);
         user.addProperty("nick", "测试用户");
-        user.addProperty("status", "2");
-        user.addProperty("company_name", "示例科技");
         user.addProperty("vip_status", vipStatus);
         user.addProperty("expiration_time", String.valueOf(System.currentTimeMillis() / 1000 + 86400 * 30));
-        user.addProperty("authenticate_status", 1);
         return host.signInOnMyTab(PHONE);
     }
 
@@ -87,18 +83,12 @@ public class VipJobsTest {
         for (View tip : shown(main.getWindow().getDecorView(), R.id.vip_tip_view)) {
             if (tip.hasOnClickListeners()) {
                 tip.performClick();
-                assertEquals(MyVipEquityActivity.class.getName(), nextIntent().getComponent().getClassName());
+                assertEquals(MyVipEquityActivity.class.getName(), host.waitForNextIntent().getComponent().getClassName());
                 opened++;
             }
         }
         assertTrue(opened >= 1 && opened <= upTo);
         return opened;
-    }
-
-    private Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        host.waitFor("a screen to be asked for", () -> (next[0] = shadowOf(host.app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private static int background(Activity activity, int id) {
