@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -166,7 +167,7 @@ public class VipJobsTest {
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.payment_weixin_rela).performClick();
         pay.findViewById(R.id.commit_payment).performClick();
-        Intent asked = nextIntent();
+        Intent asked = host.waitForNextIntent();
         if (paid) {
             String notifyUrl = JsonParser.parseString(asked.getStringExtra("charge")).getAsJsonObject().get("notify_url").getAsString();
             HttpURLConnection notify = (HttpURLConnection) new URL(notifyUrl).openConnection();
