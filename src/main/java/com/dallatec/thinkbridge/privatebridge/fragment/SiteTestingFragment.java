@@ -150,8 +150,8 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
 
 
     /**
-     * This is sent to loadSitetestingById. onSuccess builds the banner and category views only
-     * when it is 1, and clears dataItems only when it is 0.
+     * This is sent to loadSitetestingById. onSuccess builds the banner and category views and
+     * clears dataItems only when it is 1.
      */
     int page = 1;
 
@@ -201,7 +201,6 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
 
     final void loadData2() {
         sitetestingPresenter.loadSitetestingById(page);
-        companyPresenter.loadCompanies("", 1, 10);
     }
 
     //显示推荐企业
@@ -387,14 +386,15 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     }
 
     /**
-     * Page 1 also rebuilds the banner and both category lists. Every page appends its list to
-     * dataItems.
+     * Page 1 also rebuilds the banner and both category lists and empties dataItems. Every page
+     * appends its list to dataItems.
      */
     @Override
     public void onSuccess(MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>> data) {
         //1. 页面首次进来显示banner,以及分类,精彩推送
         if (page == 1) {
             industries = data.getData().getIndustry();
+            classifyItems.clear();
 
             // Copies the first nine industries, then adds 全部 as the tenth entry and stops. For
             // example, with 14 industries, indexes 0–8 are copied and 全部 becomes entry 9. This
@@ -460,7 +460,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
         List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> items;
         List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> list = data.getData().getList();
         items = list;
-        if (page == 0) {
+        if (page == 1) {
             dataItems.clear();
         }
         dataItems.addAll(items);

@@ -102,10 +102,11 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         activityId = getIntent().getStringExtra("id");
         rightTitleButton = customTitleBar.getTitleBarRightBtn();
         // urlBuilder is the shared MyApplication.logBuffer, not a private buffer. Every use here
-        // appends and then calls setLength(0). Without that reset, stale text would be prefixed
-        // onto the next URL.
+        // calls setLength(0), appends and then calls setLength(0) again, so no stale text is
+        // prefixed onto a URL.
         urlBuilder = MyApplication.logBuffer;
         baseUrl = "http://api.service.example/";
+        urlBuilder.setLength(0);
         urlBuilder.append(baseUrl).append("h5/activity_details.html?id=").append(activityId);
         webView.loadUrl(urlBuilder.toString());
         urlBuilder.setLength(0);
@@ -163,6 +164,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
      */
     public void refreshWebJs() {
         runOnUiThread(() -> {
+            urlBuilder.setLength(0);
             urlBuilder.append("javascript:").append("callactivity").append("(").append(activityId).append(")");
             webView.loadUrl(urlBuilder.toString());
             urlBuilder.setLength(0);
@@ -326,6 +328,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         // For example, id 42 and user_id "u7" give
         // .../h5/share/activity_details.html?id=42&name=u7. A missing user_id yields "name=" with
         // nothing after it.
+        urlBuilder.setLength(0);
         urlBuilder.append(baseUrl).append("h5/share/activity_details.html?id=").append(activityId).append("&name=").append(PrefsUtil.getString("user_id",
                 ""));
         shareUrl = urlBuilder.toString();

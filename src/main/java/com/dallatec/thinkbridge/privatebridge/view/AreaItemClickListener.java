@@ -47,9 +47,11 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
             activity.cityCode = activity.areas.get(position).getCode();
             int curentLevel = activity.areas.get(position).getLevel();
             String sheng = activity.areas.get(position).getSheng();
+            String di = activity.areas.get(position).getDi();
 
             activity.areas.clear();
-            List<AreaBean> areas = activity.areaDao.queryBuilder().where(AreaBeanDao.Properties.Level.eq(curentLevel + 1), AreaBeanDao.Properties.Sheng.eq(sheng)).build().list();
+            // The districts of the chosen city: same sheng and di.
+            List<AreaBean> areas = activity.areaDao.queryBuilder().where(AreaBeanDao.Properties.Level.eq(curentLevel + 1), AreaBeanDao.Properties.Sheng.eq(sheng), AreaBeanDao.Properties.Di.eq(di)).build().list();
             activity.areas.addAll(areas);
 
             activity.countyLine.setVisibility(View.INVISIBLE);

@@ -540,6 +540,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         userType = intent.getStringExtra("user_type");
         accountType = PrefsUtil.getString("type", "");
         // Reuses the shared buffer to build the phone line for the preview dialog, then clears it.
+        dutiesBuilder.setLength(0);
         dutiesBuilder.append("手机").append(PrefsUtil.getString("phone", ""));
         alertPhoneView.setText(dutiesBuilder.toString());
         dutiesBuilder.setLength(0);
@@ -682,7 +683,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
     /**
      * Replaces the card list with the given paths and updates visibility. With 0 images only the
      * upload button shows. With 1, the button and the list both show. With 2 or more the button
-     * hides and selectedImages is cleared.
+     * hides.
      */
     void updateCardImages(ArrayList<String> segmentImages) {
         if (cardImagePaths == null) {
@@ -698,7 +699,6 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                 uploadCard.setVisibility(View.VISIBLE);
                 cardRecycler.setVisibility(View.VISIBLE);
             } else if (cardImagePaths.size() >= 2) {
-                selectedImages.clear();
                 uploadCard.setVisibility(View.GONE);
                 cardRecycler.setVisibility(View.VISIBLE);
             }

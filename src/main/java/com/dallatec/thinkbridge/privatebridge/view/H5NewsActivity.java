@@ -27,8 +27,8 @@ public class H5NewsActivity extends BaseActivity {
     CustomTitleBar customTitleBar;
     String newsId;
     /**
-     * Shared MyApplication.logBuffer. It must be empty when initData appends to it, and it is
-     * cleared right after the URL is read.
+     * Shared MyApplication.logBuffer. initData empties it before appending, and it is cleared
+     * right after the URL is read.
      */
     StringBuffer urlBuilder = MyApplication.logBuffer;
     private String newsUrl;
@@ -86,6 +86,7 @@ public class H5NewsActivity extends BaseActivity {
         Y.a(this, "加载中···");
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(new H5NewsCloseListener(this));
         newsId = getIntent().getStringExtra("id");
+        urlBuilder.setLength(0);
         urlBuilder.append("https://api.company.example/").append("h5/company-news.html");
         newsUrl = urlBuilder.toString();
         urlBuilder.setLength(0);

@@ -12,8 +12,9 @@ class H5NewsCallCompanyTask implements Runnable
     @Override
     public void run()
     {
-        // For newsId 42 this loads "javascript:callcompany(42)". The buffer is emptied afterwards
-        // so the next call starts clean.
+        // For newsId 42 this loads "javascript:callcompany(42)". The buffer is emptied before and
+        // afterwards.
+        activity.urlBuilder.setLength(0);
         activity.urlBuilder.append("javascript:callcompany(").append(activity.newsId).append(")");
         activity.webView.loadUrl(activity.urlBuilder.toString());
         activity.urlBuilder.setLength(0);

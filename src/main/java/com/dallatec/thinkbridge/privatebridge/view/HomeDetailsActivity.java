@@ -159,6 +159,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
     webView.addJavascriptInterface(new WebJsBridge(), "WebCallback");
     baseUrl = "http://api.portal.example/";
+    urlBuilder.setLength(0);
     urlBuilder.append(baseUrl).append("h5/news_details.html");
     detailUrl = urlBuilder.toString();
     urlBuilder.setLength(0);
@@ -203,6 +204,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
         boolean collection = detailInfo.is_Collection();
         buttomCollection.setChecked(collection);
 
+        urlBuilder.setLength(0);
         urlBuilder.append(baseUrl).append("h5/share/news_details.html?id=").append(id);
         shareUrl = urlBuilder.toString();
         urlBuilder.setLength(0);

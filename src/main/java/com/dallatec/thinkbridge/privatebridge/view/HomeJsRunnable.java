@@ -10,6 +10,7 @@ class HomeJsRunnable implements Runnable {
     @Override
     public void run() {
         // Example: id 42 gives "javascript:callindex(42)". The id is appended without quotes.
+        activity.urlBuilder.setLength(0);
         activity.urlBuilder.append("javascript:callindex(").append(activity.id).append(")");
         activity.webView.loadUrl(activity.urlBuilder.toString());
         // Clears the shared builder so the next run starts empty.

@@ -655,8 +655,9 @@ public class RecruitDetailsActivity extends BaseActivity
             String date = DateUtils.formatTimestamp(updateTimeStamp,
                                                     "yyyy-MM-dd");
             // If the timestamp does not format, the previous update-time text stays. The shared
-            // buffer is emptied right after use.
+            // buffer is emptied before and right after use.
             if (!StringUtils.isEmpty(date)) {
+                dateBuilder.setLength(0);
                 dateBuilder.append("更新日期:")
                            .append(date);
                 recruitDetailsUpdatetime.setText(dateBuilder.toString());

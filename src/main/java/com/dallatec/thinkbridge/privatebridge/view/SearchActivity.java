@@ -578,6 +578,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
                 // being added twice.
                 searchHistory.addAll(searchNameDao.queryBuilder().where(SearchNameBeanDao.Properties.Type.eq(category)).orderDesc(SearchNameBeanDao.Properties.Id).build().list());
                 refreshHistoryAdapter();
+                pageNo = 1;
                 loadData();
             }
         }

@@ -236,19 +236,21 @@ public class AccountJobsTest {
         MyInfoActivity info = openMyInfo("13900000011");
         host.waitFor("the profile", () -> "总经理".equals(text(info, R.id.myinfo_duties)));
 
+        edit(info, R.id.update_nickname_lin, "新的昵称");
+        host.waitFor("the nickname", () -> "新的昵称".equals(text(info, R.id.myinfo_nickname)));
+        edit(info, R.id.update_email_lin, "me@example.cn");
+        host.waitFor("the e-mail", () -> "me@example.cn".equals(text(info, R.id.myinfo_email)));
+        edit(info, R.id.update_email_lin, "me.example.cn");
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+        edit(info, R.id.update_name_lin, "李四");
+        host.waitFor("the real name", () -> "李四".equals(text(info, R.id.myinfo_name)));
+
         info.findViewById(R.id.update_duties_lin).performClick();
         View duties = shadowOf(host.app).getLatestPopupWindow().getContentView();
         ListView list = duties.findViewById(R.id.popup_duties_listview);
         list.performItemClick(null, 1, 1);
         duties.findViewById(R.id.popup_duties_confirm).performClick();
         host.waitFor("the duties", () -> "董事长".equals(text(info, R.id.myinfo_duties)));
-
-        edit(info, R.id.update_nickname_lin, "新的昵称");
-        host.waitFor("the nickname", () -> "新的昵称".equals(text(info, R.id.myinfo_nickname)));
-        edit(info, R.id.update_email_lin, "me@example.cn");
-        host.waitFor("the e-mail", () -> "me@example.cn".equals(text(info, R.id.myinfo_email)));
-        edit(info, R.id.update_name_lin, "李四");
-        host.waitFor("the real name", () -> "李四".equals(text(info, R.id.myinfo_name)));
 
         info.findViewById(R.id.update_sex_lin).performClick();
         shadowOf(host.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album_or_sexfemale).performClick();

@@ -284,7 +284,7 @@ public class CertificationJobsTest {
         assertEquals(Backend.str(unit, "id"), info.getStringExtra("company_id"));
         assertEquals("1", Backend.str(unit, "type"));
         assertEquals("360000/360200", Backend.str(unit, "province_code") + "/" + Backend.str(unit, "city_code"));
-        assertTrue(Backend.str(unit, "area_code").matches("36\\d\\d01"));
+        assertEquals("360201", Backend.str(unit, "area_code"));
         assertEquals("10,2", Backend.str(unit, "leading_industry"));
         assertTrue(Backend.str(unit, "img_logo").startsWith("http://server.example/files/"));
         assertEquals(2, Backend.str(unit, "img").split(",").length);
@@ -312,9 +312,9 @@ public class CertificationJobsTest {
         popup().findViewById(R.id.popup_duties_confirm).performClick();
         info.findViewById(R.id.upload_card).performClick();
         popup().findViewById(R.id.tv_album_or_sexfemale).performClick();
-        pickPhotos(info, photo("card", Color.ORANGE));
+        pickPhotos(info, photo("card", Color.ORANGE), photo("card-back", Color.CYAN));
         RecyclerView cards = info.findViewById(R.id.card_recycler);
-        host.waitFor("the card upload", () -> count(cards) == 1);
+        host.waitFor("the card uploads", () -> count(cards) == 2);
 
         info.findViewById(R.id.confirm).performClick();
         Dialog preview = ShadowDialog.getLatestDialog();
@@ -325,7 +325,7 @@ public class CertificationJobsTest {
         assertEquals("2", Backend.str(user, "status"));
         assertEquals(name("parks", 0), Backend.str(user, "company_name"));
         assertEquals("管委会主任", Backend.str(user, "job"));
-        assertTrue(Backend.str(user, "business").matches("http://server.example/files/up\\d+\\.png"));
+        assertTrue(Backend.str(user, "business").matches("http://server.example/files/up\\d+\\.png,http://server.example/files/up\\d+\\.png"));
         String parkId = Backend.str(host.backend.array("parks").get(0).getAsJsonObject(), "id");
         assertEquals(new HashSet<>(Arrays.asList("园区", parkId)), JPushInterface.tags);
 

@@ -269,6 +269,7 @@ public class DemandSheetJobsTest {
         shadowOf(details).receiveResult(editIntent, shadowOf(edit).getResultCode(), null);
         host.waitFor("the edited title", () -> text(details, R.id.demandsheet_details_title).equals("工业用地需求（50亩）"));
         assertEquals("找一块50亩工业用地", Backend.str(stored("工业用地需求（50亩）"), "desc"));
+        assertEquals("提交需求单", text(details, R.id.submit_demandsheet));
 
         list.findViewById(R.id.add_demandsheet_image).performClick();
         typed(host.next(), "厂房租赁需求", "租用标准厂房");

@@ -220,5 +220,16 @@ public class FavouriteJobsTest {
         assertEquals(company, first.getStringExtra("id"));
         clickItem(recycler, 1);
         assertEquals(RecruitDetailsActivity.class.getName(), host.nextIntent().getComponent().getClassName());
+
+        // After a pull-up, unfollowing on the company's screen and coming back reloads the list from page 1.
+        ((SmartRefreshLayout) follows.findViewById(R.id.refreshLayout)).autoLoadMore();
+        host.waitFor("the end of the list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        CompanyDetailsActivity detail = host.start(first);
+        View star = detail.findViewById(R.id.buttom_collection);
+        host.waitFor("the detail", () -> ((android.widget.CheckBox) star).isChecked());
+        star.performClick();
+        host.waitFor("the unfollow", () -> "取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(follows).receiveResult(first, shadowOf(detail).getResultCode(), null);
+        host.waitFor("the reload", () -> count(recycler) == 1);
     }
 }

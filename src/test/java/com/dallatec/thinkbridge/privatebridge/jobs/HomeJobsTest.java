@@ -624,6 +624,10 @@ public class HomeJobsTest {
                     && AppHost.texts(row(results, 0)).contains(expected.get(0)));
             tap(host, results, 0);
             assertEquals(Backend.str(news(backend, expected.get(0)), "id"), opened(HomeDetailsActivity.class).getStringExtra("id"));
+            // a pull-up goes on to page 2; the next keyword is searched from page 1 again
+            ShadowToast.reset();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
+            host.waitFor("the end of the results", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         }
         keyword.setText("");
         row(host, history, 1);

@@ -305,6 +305,9 @@ public class ParkJobsTest {
         detail.finish();
         RecruitDetailsActivity again = openPark(main, 0);
         host.waitFor("the followed state", () -> ((CheckBox) again.findViewById(R.id.buttom_collection)).isChecked());
+        // the update date starts with its label, not with the phone the first visit left in the shared text buffer
+        TextView updated = again.findViewById(R.id.recruit_details_updatetime);
+        host.waitFor("the update date", () -> updated.getText().toString().startsWith("更新日期:"));
     }
 
     private String followed(String userId) {

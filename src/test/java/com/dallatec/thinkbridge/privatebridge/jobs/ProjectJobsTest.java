@@ -178,6 +178,9 @@ public class ProjectJobsTest {
         ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoLoadMore();
         host.waitFor("the next page", () -> shown(list, R.id.item_sitetesting_data_name).size() == all.size());
         assertEquals(names(all, "name"), shown(list, R.id.item_sitetesting_data_name));
+        // A pull down shows the first page again, each row once.
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).e();
+        host.waitFor("the first page again", () -> shown(list, R.id.item_sitetesting_data_name).equals(names(all, "name").subList(0, 10)));
 
         List<String> industries = new ArrayList<>();
         for (JsonElement industry : host.backend.array("industries")) {
@@ -204,7 +207,7 @@ public class ProjectJobsTest {
         }
         RecyclerView companies = tab.findViewById(R.id.sitetesting_company_recycler);
         host.waitFor("the registry's companies", () -> shown(companies, R.id.item_company_list_title).size() >= 10);
-        assertEquals(registry.subList(0, 10), shown(companies, R.id.item_company_list_title).subList(0, 10));
+        assertEquals(registry.subList(0, 10), shown(companies, R.id.item_company_list_title));
 
         // The banner shows the top projects, the newest first; a tap opens that project.
         List<JsonObject> tops = projects(p -> !Backend.str(p, "top_time").isEmpty());

@@ -89,6 +89,7 @@ public class ActivityMessageListAdapter extends BaseQuickAdapter<ActivityInfoBea
         // text.
         String startDate = DateUtils.formatTimestamp(item.getActivity_start_time(), "M/dd");
         String dateWeek = DateUtils.weekdayOrDate(item.getActivity_start_time());
+        textBuilder.setLength(0);
         textBuilder.append(startDate).append("     ").append(dateWeek);
         // With mine the activity_time/activity_address views show date and address; otherwise the
         // my_activity_ pair does.

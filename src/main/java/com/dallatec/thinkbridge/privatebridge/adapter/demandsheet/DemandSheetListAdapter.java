@@ -42,6 +42,7 @@ public class DemandSheetListAdapter extends BaseQuickAdapter<DemandSheetBean, Ba
 
         // The label is HTML that Html.fromHtml renders below. The description is appended as-is
         // and goes through the same parsing.
+        sb.setLength(0);
         sb.append("<strong><font color=\"#333333\" >需求描述:</font></strong>\r")
                 .append(item.getDesc());
 

@@ -39,6 +39,7 @@ public class DemandSheetResourcesAdapter extends BaseQuickAdapter<DemandSheetDet
         // Type must be a numeric string. Only 2, 3 and 4 get a bracketed prefix; any other type
         // shows the resource name alone.
         int resourceType = Integer.parseInt(item.getType());
+        sb.setLength(0);
         switch (resourceType) {
             case 2://企业
                 sb.append("【企业】\r");

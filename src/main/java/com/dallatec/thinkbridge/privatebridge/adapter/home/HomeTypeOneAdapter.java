@@ -47,7 +47,8 @@ public class HomeTypeOneAdapter extends a_2<HomeItemDataBean, BaseViewHolder> {
         }
 
         // The buffer is the shared MyApplication.logBuffer. It holds only the author name here and
-        // is emptied right after use, so the next user starts empty.
+        // is emptied before and right after use.
+        textBuilder.setLength(0);
         textBuilder
                 .append(item.getAuthor_Name())
         ;

@@ -41,6 +41,7 @@ public class InformationForVideoAdapter extends BaseQuickAdapter<DemandSheetBean
         Drawable blueState = mContext.getResources().getDrawable(R.drawable.shape_activity_entry);
 
         // The HTML label and the raw description are parsed together by Html.fromHtml below.
+        sb.setLength(0);
         sb.append("<strong><font color=\"#333333\" >需求描述:</font></strong>\r")
                 .append(item.getDesc());
 

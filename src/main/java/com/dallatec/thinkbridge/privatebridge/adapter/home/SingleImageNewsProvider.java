@@ -57,6 +57,7 @@ public class SingleImageNewsProvider extends BaseItemProvider<HomeItemDataBean, 
         }
 
         // The buffer holds only the author name, which becomes the time line text.
+        sb.setLength(0);
         sb.append(data.getAuthor_Name());
 
         helper.setText(R.id.item_homepage_typetwo_title, data.getTitle())

@@ -48,6 +48,7 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
         }
 
         // The buffer holds only the author name for the time line.
+        sb.setLength(0);
         sb.append(data.getAuthor_Name());
 
         helper.setText(R.id.item_homepage_typethree_title, data.getTitle())

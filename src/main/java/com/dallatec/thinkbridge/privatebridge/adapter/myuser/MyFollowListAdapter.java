@@ -52,6 +52,7 @@ public class MyFollowListAdapter extends BaseQuickAdapter<UserFollowData, BaseVi
         if (StringUtils.isEmpty(rule_time) && StringUtils.isEmpty(policy_num) && StringUtils.isEmpty(press_num)) {
             public_surplus_view.setText(item.getCity_name().replace(" ", " · "));
         } else {
+            textBuilder.setLength(0);
             textBuilder
                     .append(item.getRule_time())
                     .append("·")

@@ -42,7 +42,8 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
     private RelativeLayout messageLayout;
     private TextView numsView;
     /**
-     * Shared application buffer; each use appends, reads and then clears it with setLength(0).
+     * Shared application buffer; each use empties it, appends, reads and then clears it with
+     * setLength(0).
      */
     private StringBuffer buffer = MyApplication.logBuffer;
     public SiteTestingDataAdapter(int layoutResId, @Nullable List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>> data) {
@@ -73,6 +74,7 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
             imageView.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(imgS[0]).placeholder(R.drawable.default_img).error(R.drawable.default_img).bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 5)}).into(imageView);
         }
+        buffer.setLength(0);
         buffer.append("发布时间:").append(optime);
         timeView.setText(buffer.toString());
         buffer.setLength(0);

@@ -390,9 +390,10 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 (), "M/dd");
         String weekOrDateStr = DateUtils.weekdayOrDate(activityList.get(0).getActivity_start_time
                 ());
-        // textBuilder is the shared MyApplication.logBuffer. Each use here expects it to start
-        // empty and clears it right after, so anything left in it would appear in the time text.
+        // textBuilder is the shared MyApplication.logBuffer. Each use here empties it first, so
+        // nothing another screen left in it appears in the time text, and clears it right after.
         // The date uses pattern M/dd, then five spaces, then the weekday-or-date string.
+        textBuilder.setLength(0);
         textBuilder.append(monthAndDay).append("     ").append(weekOrDateStr);
         activityTime.setText(textBuilder.toString());
         textBuilder.setLength(0);
@@ -694,6 +695,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         if (demandList.size() != 0 && demandList.get(0).getStatus().equals("0")) {
             //推荐动态提醒
             recommendNewdynamicRela.setVisibility(demandList.size() == 0 ? View.GONE : View.VISIBLE);
+            textBuilder.setLength(0);
             textBuilder.append("您提交的").append(demandList.get(0).getDemand_name());
             textBuilder.append("意向单,有新的动态");
             recommendNewdynamicTitle.setText(textBuilder.toString());

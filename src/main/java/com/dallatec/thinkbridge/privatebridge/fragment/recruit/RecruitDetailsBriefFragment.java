@@ -325,6 +325,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
         }
 
         String nonEmptyOrPlaceholder = StringUtils.nonEmptyOrPlaceholder(detailBean.getInvestment());
+        textBuffer.setLength(0);
         // "暂无" is the placeholder the empty check is compared against, so the "all" link never
         // shows for missing text.
         if (!nonEmptyOrPlaceholder.equals("暂无")) {
@@ -356,6 +357,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
         textBuffer.append(StringUtils.isEmpty(phone) ? "--" : phone);
 
         recruitDetailsPhone.setText(textBuffer.toString());
+        textBuffer.setLength(0);
         panelData.add(new ExPanableData("邮箱地址:", StringUtils.nonEmptyOrPlaceholder(detailBean.getBasic_email())));
         panelData.add(new ExPanableData("官网地址:", StringUtils.nonEmptyOrPlaceholder(detailBean.getBasic_url())));
         panelAdapter.notifyDataSetChanged();

@@ -149,6 +149,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
             }
         }
         recycler.setBackgroundColor(getResources().getColor(R.color.layoutColor));
+        tabTitleBuffer.setLength(0);
         if (isFirstLoad) {
             if (currentTab != 0) {
                 currentTab = 0;
@@ -237,6 +238,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
 
         // Both tabs start as "title(0)" because the list is still empty. Tab 0 is styled as
         // selected.
+        tabTitleBuffer.setLength(0);
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tabAt = tablayout.getTabAt(i);
             tabAt.setCustomView(R.layout.tablayout_title_layout);

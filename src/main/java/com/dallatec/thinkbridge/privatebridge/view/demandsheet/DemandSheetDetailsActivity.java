@@ -164,8 +164,9 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
      * @return 是否有选中项
      */
     private boolean collectSelectedIds() {
-        // Appends each selected id plus a comma, e.g. ids 3 and 7 give "3,7,". The buffer is not
-        // cleared here, so it must be empty on entry. Returns false when nothing is selected.
+        // Appends each selected id plus a comma, e.g. ids 3 and 7 give "3,7,", to the emptied
+        // buffer. Returns false when nothing is selected.
+        textBuffer.setLength(0);
         boolean inRange = false;
         for (int i = 0; i < resources.size(); i++) {
             if (resources.get(i).isState()) {
@@ -283,9 +284,14 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload only when the edit screen started below returns AppConstants.defaultType.
-        // pageState 0 with isDeleting false makes onSuccess parse the response as detail data.
+        // Manage mode ends first, so the labels match pageState again. pageState 0 with
+        // isDeleting false makes onSuccess parse the response as detail data.
         if (AppConstants.startPage == requestCode) {
             if (AppConstants.defaultType == resultCode) {
+                customtitlebar.getTitleBarRightBtn().setText("管理");
+                submitDemandsheet.setText("提交需求单");
+                resourcesAdapter.setShowAction(false);
+                demandsheetDetailsEdit.setVisibility(View.GONE);
                 // 重新加载详情
                 pageState = 0;
                 detailPresenter.loadDemandSheet(demandSheetId);
@@ -510,7 +516,8 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         demandSheetName = desc.getName();
         demandSheetDesc = desc.getDesc();
         demandsheetDetailsTitle.setText(demandSheetName);
-        // Relies on the shared buffer being empty here. Every use below ends with setLength(0).
+        // The shared buffer is emptied first. Every use below ends with setLength(0).
+        textBuffer.setLength(0);
         textBuffer.append("提交日期:")
                 .append(DateUtils.formatTimestamp(desc.getCreate_time(), "yyyy-MM-dd"));
         demandsheetDetailsSubmitTime.setText(textBuffer.toString());

@@ -112,8 +112,9 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when a detail page returns defaultType. page is left unchanged here.
+        // Reloads from page 1 only when a detail page returns defaultType.
         if (requestCode == AppConstants.startPage && resultCode == AppConstants.defaultType) {
+            page = 1;
             loadData();
         }
 

@@ -245,9 +245,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             case R.id.popup_duties_confirm: {
                 // The buffer is reused across confirms, so it is emptied before being rebuilt.
                 selectedDuties.setLength(0);
-                // The free text comes from inputEdit, the field the edit dialog also uses. It is
-                // appended after the ticked options.
-                String inputDuties = inputEdit.getText().toString().trim();
+                // The free text comes from inputEdit, the field the edit dialog also uses, and only
+                // when it was last opened for duties (editField 4). It is appended after the ticked
+                // options.
+                String inputDuties = editField == 4 ? inputEdit.getText().toString().trim() : "";
                 // dutySelected runs parallel to dutyOptions, one flag per option, as built in
                 // initListeners.
                 for (int i = 0; i < dutySelected.size(); i++) {
@@ -280,15 +281,15 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                     if (editField == 1) {
                         nickname = inputText;
                     } else if (editField == 2) {
-                        // The email is stored before it is checked, so a rejected value stays in
-                        // the field. Returning skips the dismiss and the resizing below, which
-                        // leaves the dialog open.
-                        email = inputText;
+                        // The email is stored only once it is checked, so a rejected value is not
+                        // kept. Returning skips the dismiss and the resizing below, which leaves the
+                        // dialog open.
                         boolean isEmail = PhoneValidator.isEmail(inputText);
                         if (!isEmail) {
                             ToastUtil.showToastBottom("邮箱格式不正确");
                             return;
                         }
+                        email = inputText;
                     } else if (editField == 3) {
                         if (PhoneValidator.isValidName(inputText)) {
                             username = inputText;

@@ -137,6 +137,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
         myInfomationDetailsTitle.setText(infoData.getTitle());
         // Time reads as month/day, a space, then the weekday-or-date part; for example, March 5
         // gives "3/05 " followed by that part.
+        textBuffer.setLength(0);
         textBuffer.append(DateUtils.formatTimestamp(infoData.getCreate_time(), "M/dd"))
                 .append(" ")
                 .append(DateUtils.weekdayOrDate(infoData.getCreate_time()));

@@ -18,6 +18,7 @@ class PaymentScriptTask implements Runnable {
     @Override
     public void run() {
         final String deviceId = NetworkUtils.getDeviceId(activity.context);
+        activity.logBuffer.setLength(0);
         activity.logBuffer.append("javascript:payType('");
         // With payType "1" the arguments are price, activityId and deviceId. Otherwise they are
         // vipPrice, the stored user_id ("" if unset), deviceId, vipId and vipPriceId.

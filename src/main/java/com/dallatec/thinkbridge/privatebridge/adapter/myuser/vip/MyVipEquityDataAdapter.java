@@ -50,7 +50,8 @@ public class MyVipEquityDataAdapter extends BaseQuickAdapter<UserVipItemDataBean
         TextView monthView = helper.getView(R.id.item_myvipequity_unit);
 
         // The title joins time limit and title with no separator; for example, "12" and "个月" give
-        // "12个月". The buffer is shared, so it is reset after each text.
+        // "12个月". The buffer is shared, so it is reset before and after each text.
+        textBuilder.setLength(0);
         textBuilder
                 .append(item.getTime_limit())
                 .append(item.getTitle())

@@ -152,6 +152,7 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
             return;
         }
         // Only the first entry is used. With name "A" the title reads "私享桥 · A".
+        titleBuffer.setLength(0);
         titleBuffer.append("私享桥 · ").append(vipList.get(0).getName());//标题
         myVipEquityPriceTitle.setText(titleBuffer.toString());
         // Emptied right away so the shared buffer holds nothing for its next user.
