@@ -513,6 +513,10 @@ public class HomeJobsTest {
                     && AppHost.texts(host.row(results, 0)).contains(expected.get(0)));
             host.row(results, 0).performClick();
             assertEquals(Backend.str(news(backend, expected.get(0)), "id"), opened(HomeDetailsActivity.class).getStringExtra("id"));
+            // a pull-up goes on to page 2; the next keyword is searched from page 1 again
+            ShadowToast.reset();
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
+            host.waitFor("the end of the results", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         }
         keyword.setText("");
         host.row(history, 1);

@@ -264,9 +264,13 @@ public class ParkJobsTest {
         follow.performClick();
         host.waitFor("the follow", () -> followed(userId).contains("101"));
         detail.finish();
-        CheckBox again = openPark(main, 0).findViewById(R.id.buttom_collection);
-        host.waitFor("the followed state", again::isChecked);
-        again.performClick();
+        RecruitDetailsActivity again = openPark(main, 0);
+        CheckBox following = again.findViewById(R.id.buttom_collection);
+        host.waitFor("the followed state", following::isChecked);
+        // the update date starts with its label, not with the phone the first visit left in the shared text buffer
+        TextView updated = again.findViewById(R.id.recruit_details_updatetime);
+        host.waitFor("the update date", () -> updated.getText().toString().startsWith("更新日期:"));
+        following.performClick();
         host.waitFor("the unfollow", () -> !followed(userId).contains("101"));
     }
 
