@@ -104,10 +104,13 @@ public final class AppHost {
     /**
      * A phone starts the app in a new process; under Robolectric the app's static holders outlive
      * a test (and hold the previous test's preferences and database), so they are cleared here.
+     * Glide's instance too: its loads still running when a test ends never finish, and a later load
+     * of the same image would wait for them.
      */
     private static void newProcess() {
         for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class,
-                ObserverRegistry.class, BundleStore.class, BundleUtils.class, PopupWindowHelper.class, PopupwindowUtils.class}) {
+                ObserverRegistry.class, BundleStore.class, BundleUtils.class, PopupWindowHelper.class, PopupwindowUtils.class,
+                com.bumptech.glide.Glide.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
                         && !Modifier.isFinal(field.getModifiers())) {

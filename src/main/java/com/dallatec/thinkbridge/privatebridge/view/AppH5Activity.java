@@ -85,6 +85,7 @@ public class AppH5Activity extends BaseActivity implements View.OnClickListener 
         Intent intent = getIntent();
         url = intent.getStringExtra("url");
         title = intent.getStringExtra("title");
+        customTitleBar.getTitleBarTitle().setText(title);
         webView.loadUrl(url);
         initSharePopup();
     }

@@ -344,6 +344,7 @@ public class AccountJobsTest {
         SetUpActivity settings = openSettings("13900000015");
         settings.findViewById(R.id.message).performClick();
         OpinionActivity opinion = host.next();
+        assertEquals("意见反馈", ((TextView) opinion.findViewById(R.id.title_bar_title)).getText().toString());
         EditText text = opinion.findViewById(R.id.opinion_edittext);
         int before = host.backend.array("feedback").size();
         text.setText("太短的意见一二三");
@@ -385,6 +386,7 @@ public class AccountJobsTest {
         SetUpActivity settings = openSettings("13900000017");
         settings.findViewById(R.id.about_sxq).performClick();
         AboutSxqActivity about = host.next();
+        assertEquals("关于我们", ((TextView) about.findViewById(R.id.title_bar_title)).getText().toString());
         WebView page = about.findViewById(R.id.web_view);
         assertEquals("http://api.appserver.example/h5/about.html", shadowOf(page).getLastLoadedUrl());
         // The engine reports the page as loaded.

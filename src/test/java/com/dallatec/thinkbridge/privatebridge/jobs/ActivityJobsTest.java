@@ -507,8 +507,10 @@ public class ActivityJobsTest {
         enrolled("2", "201", "6");
         ActivityDetailsActivity details = details(signedIn(PHONE), A2, "已报名");
         assertTrue(details.findViewById(R.id.title_bar_right).isShown());
+        assertEquals("电子票", text(details, R.id.title_bar_right));
         details.findViewById(R.id.title_bar_right).performClick();
         InvoiceActivity ticket = host.next();
+        assertEquals("电子票", text(ticket, R.id.title_bar_title));
         host.waitFor("the e-ticket", () -> ticket.findViewById(R.id.scrollView).isShown() && text(ticket, R.id.activity_invoice_title).equals(A2));
         assertEquals("李明", text(ticket, R.id.activity_invoice_name));
         assertEquals("电话: " + PHONE, text(ticket, R.id.invoice_phone));

@@ -227,7 +227,7 @@ public class BiddingJobsTest {
         File file = new File(AppConstants.cacheDirPath, name);
         assertTrue(new String(Files.readAllBytes(file.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertEquals(name, ((TextView) reader.findViewById(R.id.title_bar_title)).getText().toString());
-        // The reader found the downloaded file: it shows its name (then its pages).
+        // The reader found the downloaded file: it shows its name (then its size).
         String opened = AppHost.texts(reader.findViewById(R.id.root)).get(0);
         assertTrue(opened, opened.startsWith(name) && !opened.contains("not found"));
 

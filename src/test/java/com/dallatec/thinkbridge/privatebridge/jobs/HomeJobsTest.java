@@ -439,6 +439,9 @@ public class HomeJobsTest {
         host.launch();
         FragmentActivity main = host.next();
         RecyclerView all = newsPage(main);
+        // the newest article's thumbnail is the picture the server sends, not the placeholder
+        host.waitFor("the first thumbnail", () -> ((android.widget.ImageView) row(all, 0).findViewById(R.id.item_homepage_typetwo_img)).getDrawable()
+                instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable);
         // the server's channels, with 推荐 put first
         TabLayout tabs = find(main.getSupportFragmentManager(), HomeFragment.class).getView().findViewById(R.id.home_tablayout);
         assertEquals(Arrays.asList("推荐", "产业动态", "招商政策", "园区资讯", "企业新闻"), tabTitles(tabs));

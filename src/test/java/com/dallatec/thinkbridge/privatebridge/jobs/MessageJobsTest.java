@@ -174,7 +174,7 @@ public class MessageJobsTest {
         list.layout(0, 0, 1080, 2000);
         item(list, name).performClick();
         Activity reader = host.next();
-        assertTrue(AppHost.texts(reader).toString(), AppHost.texts(reader).get(1).startsWith(name));
+        assertTrue(AppHost.texts(reader).toString(), AppHost.texts(reader.findViewById(R.id.root)).get(0).startsWith(name));
         assertFalse(AppHost.texts(reader).toString().contains("not found"));
 
         item(list, name).performLongClick();

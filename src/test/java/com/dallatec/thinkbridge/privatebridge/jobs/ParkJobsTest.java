@@ -145,6 +145,10 @@ public class ParkJobsTest {
         host.waitFor("the provinces and the first page of parks", () -> AppHost.texts(main).containsAll(
                 java.util.Arrays.asList(parkName("101"), "湖北", parkName("110"))));
         assertFalse(AppHost.texts(main).contains(parkName("111")));
+        // the tab's bar: its title and the search word, no back button; each province shows its icon
+        assertEquals(java.util.Arrays.asList("企业选址", "搜索"), AppHost.texts(main.findViewById(R.id.customtitlebar)));
+        android.widget.ImageView icon = item(host, main.findViewById(R.id.recruit_classify), 0).findViewById(R.id.item_sitetesting_classify_img);
+        host.waitFor("the first province's icon", () -> icon.getDrawable() != null);
         RecyclerView list = main.findViewById(R.id.recruit_recyclerview);
         assertEquals(10, count(list));
         fragment(main, com.dallatec.thinkbridge.privatebridge.fragment.RecruitFragment.class).getView().findViewById(R.id.vip_tip_view).performClick();
