@@ -51,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -207,10 +209,12 @@ public final class AppHost {
 
     /**
      * Runs the main looper while background work (network) goes on, until the condition holds;
-     * the looper's clock moves 50 ms a round, so timers run too.
+     * tasks run one at a time, so a state between two of them is seen (a toast that the next one
+     * replaces), and while none is due the looper's clock moves 50 ms a round, so timers run too.
      */
     public void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 try {
@@ -220,7 +224,11 @@ public final class AppHost {
                 }
                 fail("timed out waiting for " + what);
             }
-            pass(Duration.ofMillis(50));
+            if (!looper.isIdle()) {
+                looper.runOneTask();
+                continue;
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
