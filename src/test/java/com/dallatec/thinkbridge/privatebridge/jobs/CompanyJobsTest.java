@@ -136,6 +136,7 @@ public class CompanyJobsTest {
     }
 
     private CompanySearchActivity search(CompanyListActivity list) {
+        assertEquals(java.util.Collections.singletonList("搜索"), AppHost.texts(list.findViewById(R.id.title_bar_right)));
         ((CustomTitleBar) list.findViewById(R.id.customtitlebar)).getTitleBarRightBtn().performClick();
         return host.next();
     }

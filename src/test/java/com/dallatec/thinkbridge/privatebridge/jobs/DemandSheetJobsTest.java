@@ -224,6 +224,7 @@ public class DemandSheetJobsTest {
     private AddDemandSheetActivity typed(AddDemandSheetActivity form, String name, String desc) {
         ((EditText) form.findViewById(R.id.edit_add_demandsheet_name)).setText(name);
         ((EditText) form.findViewById(R.id.edit_add_demandsheet_describe)).setText(desc);
+        assertEquals(java.util.Collections.singletonList("保存"), AppHost.texts(form.findViewById(R.id.title_bar_right)));
         form.findViewById(R.id.title_bar_right).performClick();
         return form;
     }

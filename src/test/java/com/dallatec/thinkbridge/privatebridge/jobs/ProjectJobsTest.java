@@ -240,6 +240,7 @@ public class ProjectJobsTest {
         RecyclerView grid = governmentTab().findViewById(R.id.sitetesting_classify);
         tap(grid, 9);
         ClassifyActivity classify = host.next();
+        assertEquals(Arrays.asList("搜索"), AppHost.texts(classify.findViewById(R.id.title_bar_right)));
         classify.findViewById(R.id.title_bar_right).performClick();
         SearchActivity search = host.next();
         ((EditText) search.findViewById(R.id.search_edittext)).setText(keyword);

@@ -111,6 +111,7 @@ public class ServiceReportJobsTest {
         AppH5Activity h5 = host.next();
         WebView page = h5.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertEquals(java.util.Collections.singletonList("分享"), AppHost.texts(h5.findViewById(R.id.title_bar_right)));
         host.share(h5.findViewById(R.id.title_bar_right));
         assertEquals(url + "&share=1", ShareAction.lastLink);
         assertEquals(url, host.copyLink(h5.findViewById(R.id.title_bar_right)));
