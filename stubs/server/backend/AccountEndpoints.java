@@ -140,7 +140,8 @@ final class AccountEndpoints {
         return null;
     }
 
-    private JsonObject createUser(String phone) {
+    /** A new account for this phone, as signing up makes it: not certified yet (status 1). */
+    static JsonObject createUser(Backend b, String phone) {
         JsonObject user = new JsonObject();
         for (String field : USER_FIELDS) {
             user.addProperty(field, "");
@@ -191,7 +192,7 @@ final class AccountEndpoints {
         useCode(phone, call.required("code"));
         JsonObject user = userByPhone(phone);
         if (user == null) {
-            user = createUser(phone);
+            user = createUser(b, phone);
         }
         return signIn(user);
     }
@@ -236,7 +237,7 @@ final class AccountEndpoints {
         }
         useCode(phone, call.required("code"));
         if (user == null) {
-            user = createUser(phone);
+            user = createUser(b, phone);
         }
         fillWechat(user, call);
         return signIn(user);

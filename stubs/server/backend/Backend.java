@@ -152,6 +152,11 @@ public final class Backend {
         System.clearProperty("http.proxyPort");
     }
 
+    /** An account for this phone as signing up makes it, for a user who signed up earlier. */
+    public JsonObject createUser(String phone) {
+        return AccountEndpoints.createUser(this, phone);
+    }
+
     /** Routes a path such as "App.News.Lists" (the last segment of the URL path). */
     public void on(String endpoint, Handler handler) {
         routes.put(endpoint, handler);

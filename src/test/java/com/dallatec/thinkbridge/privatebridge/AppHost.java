@@ -277,22 +277,7 @@ public final class AppHost {
      * every profile field the app reads; a test sets what the user or an admin gave it since.
      */
     public JsonObject account(String phone) {
-        JsonObject user = new JsonObject();
-        for (String field : new String[]{"nick", "img", "email", "job", "username", "status_bak", "freeze_bak",
-                "company_id", "company_name", "city_name", "img_logo", "business", "expiration_time", "unionid"}) {
-            user.addProperty(field, "");
-        }
-        String id = String.valueOf(backend.ids.incrementAndGet());
-        user.addProperty("id", id);
-        user.addProperty("phone", phone);
-        user.addProperty("status", "1");
-        user.addProperty("user_type", "2");
-        user.addProperty("type", "2");
-        user.addProperty("sex", "0");
-        user.addProperty("vip_status", "1");
-        user.addProperty("authenticate_status", 0);
-        backend.users.put(id, user);
-        return user;
+        return backend.createUser(phone);
     }
 
     /** The server's side: the account of this phone, once certified (status 2) by an admin. */
