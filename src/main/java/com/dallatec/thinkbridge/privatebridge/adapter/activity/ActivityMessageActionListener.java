@@ -31,27 +31,27 @@ class ActivityMessageActionListener implements View.OnClickListener {
         // Labels not listed here, e.g. 已报名 or 已结束, do nothing.
         switch (statusName){
             case "我要报名":
-                Intent enrollIntent = new Intent(adapter.mContext, ActivityDetailsActivity.class);
+                Intent enrollIntent = new Intent(view.getContext(), ActivityDetailsActivity.class);
                 enrollIntent.putExtra("id",adapter.activityId);
-                adapter.mContext.startActivity(enrollIntent);
+                view.getContext().startActivity(enrollIntent);
                 break;
             case "重新报名":
-                Intent entryIntent = new Intent(adapter.mContext, ActivityDetailsActivity.class);
+                Intent entryIntent = new Intent(view.getContext(), ActivityDetailsActivity.class);
                 entryIntent.putExtra("id",adapter.activityId);
-                adapter.mContext.startActivity(entryIntent);
+                view.getContext().startActivity(entryIntent);
                 break;
             case "去支付":
-                Intent payIntent = new Intent(adapter.mContext, PaymentActivity.class);
+                Intent payIntent = new Intent(view.getContext(), PaymentActivity.class);
                 // Payment receives the enrollment record's id rather than the activity id,
                 // together with pay_type "1".
                 payIntent.putExtra("id",bean.getActivity_user_id());
                 payIntent.putExtra("pay_type","1");
-                adapter.mContext.startActivity(payIntent);
+                view.getContext().startActivity(payIntent);
                 break;
             case "查看电子票":
-                Intent invoiceIntent = new Intent(adapter.mContext, InvoiceActivity.class);
+                Intent invoiceIntent = new Intent(view.getContext(), InvoiceActivity.class);
                 invoiceIntent.putExtra("id", adapter.activityId);
-                adapter.mContext.startActivity(invoiceIntent);
+                view.getContext().startActivity(invoiceIntent);
                 break;
         }
     }
