@@ -17,9 +17,9 @@ class ActivityMessageDialogClickListener implements View.OnClickListener {
         // activityId is the last clicked card's id, set by the card button listener; mine is
         // passed as isFlag.
         adapter.dialog.dismiss();
-        Intent intent = new Intent(adapter.mContext,ActivityDetailsActivity.class);
+        Intent intent = new Intent(v.getContext(),ActivityDetailsActivity.class);
         intent.putExtra("id",adapter.activityId);
         intent.putExtra("isFlag",adapter.mine);
-        adapter.mContext.startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 }
