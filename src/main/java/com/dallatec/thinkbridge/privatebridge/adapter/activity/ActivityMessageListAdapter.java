@@ -140,6 +140,7 @@ public class ActivityMessageListAdapter extends BaseQuickAdapter<ActivityInfoBea
         statusName = item.getStatus_name();
         statusMsg = item.getStatus_msg();
         if (statusCode.equals("3")){
+            mActivityEnrollBody.setText(statusMsg);
             mActivityEnrollBody.setTextColor(accentColor);
             // The click listener acts on this label, so status 3 leads back to the details screen.
             mActivityEnrollRemind.setText("重新报名");
