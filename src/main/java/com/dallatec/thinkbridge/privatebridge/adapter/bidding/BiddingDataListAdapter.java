@@ -30,6 +30,8 @@ public class BiddingDataListAdapter extends BaseQuickAdapter<BiddingBean,BaseVie
         // Leading whitespace would yield an empty first piece.
         if(!StringUtils.isEmpty(outLineBean.getAnnouncement_time()))
             helper.setText(R.id.item_bidding_data_time,outLineBean.getAnnouncement_time().split("\\s+")[0]);
+        else
+            helper.setText(R.id.item_bidding_data_time,"");
 
         helper.setText(R.id.item_bidding_data_title,item.getTitle())
                 .setText(R.id.item_bidding_data_name,outLineBean.getPurchasing_unit())
