@@ -32,6 +32,9 @@ public class TypeTwoDetailProvider extends BaseItemProvider<BiddingDetailTypeBea
     @Override
     public void convert(BaseViewHolder helper, BiddingDetailTypeBean data, int position) {
         LinearLayout container = helper.getView(R.id.item_bidding_detail_type_two_linear);
+        container.setVisibility(View.VISIBLE);
+        helper.getView(R.id.item_bidding_detail_type_two_blank).setVisibility(View.GONE);
+        helper.getView(R.id.item_bidding_detail_type_two_line).setVisibility(View.GONE);
         // Spacer and line rows hide the title/body container and show only their own view.
         if(data.getTypeInt() == 3){// 空白项
             View blankIem = helper.getView(R.id.item_bidding_detail_type_two_blank);
