@@ -91,6 +91,7 @@ public class CompanyClassifyAdapter extends BaseQuickAdapter<CompanyDataBean,Bas
 
         // Both lists must be non-null. When both are empty, no label adapter is created.
         if(leading_industry.size() == 0 && characteristic.size() == 0){
+            industryRecycler.setAdapter(null);
             return;
         }
 
@@ -119,7 +120,7 @@ public class CompanyClassifyAdapter extends BaseQuickAdapter<CompanyDataBean,Bas
         }
 
         IndustryAdapter industryAdapters =
-                new IndustryAdapter(R.layout.item_sitetesting_label,industryList,industryList.size(),true);
+                new IndustryAdapter(R.layout.item_sitetesting_label,new ArrayList<>(industryList),industryList.size(),true);
 
         industryRecycler.setAdapter(industryAdapters);
     }
