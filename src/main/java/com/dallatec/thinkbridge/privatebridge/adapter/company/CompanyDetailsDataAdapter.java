@@ -104,7 +104,10 @@ public class CompanyDetailsDataAdapter extends MyBaseAdapter<Expanable<List<ExPa
             companyBasicInfoRecyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(context, 1);
             dividerGridItemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.shape_item_recruit_details_information));
-            companyBasicInfoRecyclerView.addItemDecoration(dividerGridItemDecoration);
+            if (companyBasicInfoRecyclerView.getTag(R.id.recycler) == null) {
+                companyBasicInfoRecyclerView.addItemDecoration(dividerGridItemDecoration);
+                companyBasicInfoRecyclerView.setTag(R.id.recycler, dividerGridItemDecoration);
+            }
             companyBasicInfoRecyclerView.setAdapter(new CompanyBasicInfoAdapter(context, expanableDataList));
         } else if (itemViewType == 2) {
             //财务情况
@@ -121,7 +124,11 @@ public class CompanyDetailsDataAdapter extends MyBaseAdapter<Expanable<List<ExPa
             // 18 dp is converted to pixels for the current density and passed under the
             // bottom_decoration key.
             stringIntegerHashMap.put("bottom_decoration", DensityUtils.dp2px(context, 18.0F));
-            financeRecyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(stringIntegerHashMap));
+            if (financeRecyclerView.getTag(R.id.recycler) == null) {
+                RecyclerViewSpacesItemDecoration spacesItemDecoration = new RecyclerViewSpacesItemDecoration(stringIntegerHashMap);
+                financeRecyclerView.addItemDecoration(spacesItemDecoration);
+                financeRecyclerView.setTag(R.id.recycler, spacesItemDecoration);
+            }
             // Finance items are laid out two per row.
             financeRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             financeRecyclerView.setAdapter(new CompanyFinanceInfoAdapter(context, expanableDataList));
