@@ -33,7 +33,7 @@ public class CompanyIndustryAdapter extends MyBaseAdapter<IndustryInfoBean, View
         super(context, list);
         this.count =count;
         this.flag = flag;
-        // Drawables and colours are resolved once here and shared by every row.
+        // Drawables and colours are resolved once here; each row gets its own drawable copy.
         mOneDrawable = context.getResources().getDrawable(R.drawable.item_company_industry_one_shape);
         mTwoDrawable = context.getResources().getDrawable(R.drawable.item_company_industry_two_shape);
         mColorOne = Color.parseColor("#55A6F7");
@@ -61,10 +61,10 @@ public class CompanyIndustryAdapter extends MyBaseAdapter<IndustryInfoBean, View
         }
         // Id "1" gets the blue style and any other id the orange one. getId must not return null.
         if (data.get(position).getId().equals("1")) {
-            label.setBackground(mOneDrawable);
+            label.setBackground(mOneDrawable.getConstantState().newDrawable());
             label.setTextColor(mColorOne);
         } else {
-            label.setBackground(mTwoDrawable);
+            label.setBackground(mTwoDrawable.getConstantState().newDrawable());
             label.setTextColor(mColorTwo);
         }
     }
