@@ -42,9 +42,9 @@ public class CompanyListAdapter extends BaseQuickAdapter<CompanyDataBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, CompanyDataBean item) {
-        // industryTags is reused across rows, so it is emptied before each row collects its own
+        // industryTags gets a fresh list for each row, so every row's adapter keeps its own
         // tags.
-        industryTags.clear();
+        industryTags = new ArrayList<>();
         ImageView imgLogo = helper.getView(R.id.item_company_list_logo);
         TextView title = helper.getView(R.id.item_company_list_title);
         TextView body = helper.getView(R.id.item_company_list_body);
