@@ -1,6 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.adapter.company;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +33,9 @@ public class HoldersAdapter extends BaseQuickAdapter<CompanyDetailEntity.Company
         TextView tv_paid_in_capital_date = helper.getView(R.id.item_paid_in_capital_date);
         View view = helper.getView(R.id.item_line);
         tv_name.setText("持股人:" + StringUtils.nonEmptyOrPlaceholder(item.getName()));
-        tv_proportion.setText("持股比例:" + StringUtils.nonEmptyOrPlaceholder(item.getShareholdRatio() + "%"));
+        tv_proportion.setText("持股比例:" + (TextUtils.isEmpty(item.getShareholdRatio())
+                ? StringUtils.nonEmptyOrPlaceholder(item.getShareholdRatio())
+                : item.getShareholdRatio() + "%"));
         tv_subscribed_capital.setText("认缴出资额(万元):" + StringUtils.nonEmptyOrPlaceholder(item.getSubscribedCapital()));
         tv_subscribed_capital_date.setText("认缴出资日期:" + StringUtils.nonEmptyOrPlaceholder(item.getSubscribedCapitalDate()));
         tv_paid_in_capital.setText("实缴出资额(万元):" + StringUtils.nonEmptyOrPlaceholder(item.getPaidInCapital()));
