@@ -1,6 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.adapter.home;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -105,18 +106,26 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
             //看过的颜色
             if (homeVisitedBeanList.size() == 1) {
                 holder.title.setTextColor(Color.parseColor("#888888"));
+            } else {
+                holder.title.setTextColor(holder.titleColors);
             }
         } else if (type == 1) {
             holder.twotitle.setText(data.get(position).getTitle());
             if (homeVisitedBeanList.size() == 1) {
                 holder.twotitle.setTextColor(Color.parseColor("#888888"));
+            } else {
+                holder.twotitle.setTextColor(holder.titleColors);
             }
-            // For type 1 the summary has no separator, so the whole string is loaded as one image
-            // URL.
+            // For type 1 the summary holds one image URL, possibly followed by a trailing
+            // separator, which is cut off before loading.
             holder.twotime.setText(stringBuffer.toString());
+            String oneImg = data.get(position).getSummary_Imgs();
+            if (oneImg.indexOf('|') >= 0) {
+                oneImg = oneImg.substring(0, oneImg.indexOf('|'));
+            }
             //加载图片
             Glide.with(context)
-                    .load(data.get(position).getSummary_Imgs())
+                    .load(oneImg)
                     .bitmapTransform(new RoundedCornersTransformation(context, 7))
                     .placeholder(R.drawable.default_img)
                     .into(holder.twoimg);
@@ -124,10 +133,12 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
             holder.threetitle.setText(data.get(position).getTitle());
             if (homeVisitedBeanList.size() == 1) {
                 holder.threetitle.setTextColor(Color.parseColor("#888888"));
+            } else {
+                holder.threetitle.setTextColor(holder.titleColors);
             }
             holder.threetime.setText(stringBuffer.toString());
             String summary_Imgs = data.get(position).getSummary_Imgs();
-            // Only two or three segments load images here.
+            // Two segments load two images; three or more load the first three.
             String[] imgs = summary_Imgs.split("\\|");
 
             for (int i = 0; i < imgs.length; i++) {
@@ -142,7 +153,7 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
                             .into(holder.threetwoimg);
                     // With two images the third slot is hidden.
                     holder.threeimg.setVisibility(View.GONE);
-                } else if (imgs.length == 3) {
+                } else if (imgs.length >= 3) {
                     //展示3张
                     Glide.with(context).load(imgs[0])
                             .bitmapTransform(new RoundedCornersTransformation(context, 6))
@@ -194,6 +205,7 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
         private ImageView threeoneimg;
         private ImageView threetwoimg;
         private ImageView threeimg;
+        private ColorStateList titleColors;
 
 
         public ViewHolder(View itempView) {
@@ -211,6 +223,8 @@ public class HomePageAdapter extends MyBaseAdapter<HomeItemDataBean, HomePageAda
             threeoneimg = itempView.findViewById(R.id.item_homepage_typethree_oneimg);
             threetwoimg = itempView.findViewById(R.id.item_homepage_typethree_twoimg);
             threeimg = itempView.findViewById(R.id.item_homepage_typethree_threeimg);
+            TextView shownTitle = title != null ? title : twotitle != null ? twotitle : threetitle;
+            titleColors = shownTitle.getTextColors();
         }
     }
 
