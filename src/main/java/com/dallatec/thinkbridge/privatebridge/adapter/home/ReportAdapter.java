@@ -31,7 +31,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportListEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, ReportListEntity item) {
         helper.setText(R.id.tv_name, item.getTitle());
         TextView tvNmae = helper.getView(R.id.tv_name);
-        helper.setText(R.id.tv_time, DateUtils.formatTimestamp(item.getUpdate_time(), "yyyy-MM-dd hh:mm"));
+        helper.setText(R.id.tv_time, DateUtils.formatTimestamp(item.getUpdate_time(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.tv_type, item.getAuthor_type());
         helper.setText(R.id.tv_mode, item.getType());
         RecyclerView recyclerIds = helper.getView(R.id.recycler_ids);
