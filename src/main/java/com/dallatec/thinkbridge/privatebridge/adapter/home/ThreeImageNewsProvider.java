@@ -80,8 +80,9 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
                     .dontAnimate()
                     .into(iv2);
 
-            helper.setVisible(R.id.item_homepage_typethree_threeimg, true);
+            helper.setVisible(R.id.item_homepage_typethree_threeimg, false);
         } else if (strings.length == 3) {
+            helper.setVisible(R.id.item_homepage_typethree_threeimg, true);
             Glide.with(mContext)
                     .load(strings[0])
                     .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 6)})
