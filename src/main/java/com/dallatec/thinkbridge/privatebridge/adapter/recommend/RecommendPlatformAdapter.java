@@ -34,6 +34,7 @@ public class RecommendPlatformAdapter extends BaseQuickAdapter<RecommendPlatform
         ImageView image = helper.getView(R.id.item_recommend_image);
 
         if (showContent) {
+            albumName.setVisibility(View.VISIBLE);
             albumName.setText(item.getName());
             image.setScaleType(ImageView.ScaleType.FIT_XY);
             // Only the first comma-separated image is used; a string with no comma is used whole.
