@@ -73,9 +73,9 @@ public class RecruitDataAdapter extends BaseQuickAdapter<RecruitItemDataBean<Lis
         industry_content_recy.setLayoutManager(layoutManager);
         List<IndustryInfoBean> leading_industry = item.getLeading_industry();
         List<String> characteristic = item.getCharacteristic();
-        // The label list is a field reused across binds, so it is emptied before this row's labels
-        // are built.
-        industryLabels.clear();
+        // Each bind gets its own label list, because every row's label adapter keeps the list it
+        // was given.
+        industryLabels = new ArrayList<>();
 
         //判断招聘项目的logo
         if (StringUtils.isEmpty(item.getImg_logo())) {
@@ -98,8 +98,9 @@ public class RecruitDataAdapter extends BaseQuickAdapter<RecruitItemDataBean<Lis
 
         //处理产业、特征的Lable
         if (leading_industry.size() == 0 && characteristic.size() == 0) {
-            // With no industries and no characteristics, the method ends here without setting a
-            // label adapter.
+            // With no industries and no characteristics, the label adapter is removed and the
+            // method ends here.
+            industry_content_recy.setAdapter(null);
             return;
         }
 
