@@ -30,7 +30,7 @@ public class RecruitIndustryAdpater extends RecyclerView.Adapter<RecruitIndustry
     private List<IndustryInfoBean> items;
     private boolean singleLine;
     /**
-     * Drawables and colours are read once here and reused for every row.
+     * Drawables and colours are read once here; each row gets its own copy of the drawable.
      */
     private final Drawable backgroundOne;
     private final Drawable backgroundTwo;
@@ -83,11 +83,11 @@ public class RecruitIndustryAdpater extends RecyclerView.Adapter<RecruitIndustry
             //lable
             holder.nameView.setTextColor(colorOne);
             //stroke
-            holder.frameView.setBackground(backgroundOne);
+            holder.frameView.setBackground(backgroundOne.getConstantState().newDrawable(context.getResources()));
         } else {
             holder.nameView.setTextColor(colorTwo);
             //stroke
-            holder.frameView.setBackground(backgroundTwo);
+            holder.frameView.setBackground(backgroundTwo.getConstantState().newDrawable(context.getResources()));
         }
 
     }
