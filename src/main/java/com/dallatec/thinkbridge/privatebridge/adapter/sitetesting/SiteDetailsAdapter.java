@@ -38,6 +38,8 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
     private RecruitCostAdapter childAdapter;
     private SitetestingDetailsInvestmentAdapter listInvestmentAdapter;
     private SiteDetailsTeamsAdapter teamsAdapter;
+    private List<ExPanableData> gridInvestmentList;
+    private List<SitetestingDetailsTeams> teamsList;
     final Drawable openIcon;
     final Drawable takeupIcon;
     final Drawable currencyIcon;
@@ -54,7 +56,7 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
     public SiteDetailsAdapter(Context mContext, List<Expanable<List<ExPanableData>, List<SitetestingDetailsTeams>>> list) {
         super(mContext, list);
         resources =mContext.getResources();
-        // Grid divider, added only when the grid child adapter is first built.
+        // Grid divider, added only when a grid recycler is first set up.
         divider=new DividerGridItemDecoration(mContext, 1);
         divider.setDrawable(resources.getDrawable(R.drawable.shape_item_recruit_details_information));
         openIcon = resources.getDrawable(R.drawable.sitetesting_details_open);
@@ -122,9 +124,9 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
         }
     }
     private void bindGridInvestment(List<ExPanableData> list) {
-        // The grid is set up only on the first bind; later binds only call notifyDataSetChanged on
-        // the existing child adapter.
-        if(gridInvestmentAdapter==null){
+        // The grid is set up once per holder; later binds of the same list only call
+        // notifyDataSetChanged on the existing child adapter.
+        if(holder.childRecycler.getAdapter()==null){
             holder.childRecycler.setNestedScrollingEnabled(false);
             // Two columns per row.
             holder.childRecycler.setLayoutManager(new GridLayoutManager(context, 2));
@@ -133,6 +135,9 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
             // 10dp extra spacing under each grid item, passed under the key bottom_decoration.
             map.put("bottom_decoration", DensityUtils.dp2px(context,10));
             holder.childRecycler.addItemDecoration(new RecyclerViewSpacesItemDecoration(map));
+        }
+        if(gridInvestmentAdapter==null || holder.childRecycler.getAdapter()!=gridInvestmentAdapter || list!=gridInvestmentList){
+            gridInvestmentList=list;
 
             // true picks the investment cell layout and leaves messages unchanged.
             gridInvestmentAdapter= new SitetestingDetailsInvestmentAdapter(context,list,true);
@@ -165,7 +170,7 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
     }
 
     private void bindTeams(List<SitetestingDetailsTeams> teams) {
-        if(teamsAdapter==null){
+        if(holder.childRecycler.getAdapter()==null){
             // Margins of 11dp left and 15dp top and bottom; the cast requires typeOneLayout's
             // parent to be a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.typeOneLayout.getLayoutParams();
@@ -174,6 +179,9 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
             holder.childRecycler.setNestedScrollingEnabled(false);
             // Team cards scroll horizontally.
             holder.childRecycler.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false));
+        }
+        if(teamsAdapter==null || holder.childRecycler.getAdapter()!=teamsAdapter || teams!=teamsList){
+            teamsList=teams;
             teamsAdapter=new SiteDetailsTeamsAdapter(R.layout.item_sitetesting_details_teams_data,teams);
             holder.childRecycler.setAdapter(teamsAdapter);
             return;
