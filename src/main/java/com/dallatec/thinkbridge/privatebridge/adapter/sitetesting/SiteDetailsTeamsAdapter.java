@@ -52,6 +52,10 @@ public class SiteDetailsTeamsAdapter extends BaseQuickAdapter<SitetestingDetails
             nameOneView.setTextColor(AppConstants.teamColors[index]);
             nameOneView.setText(nameone);
             nameView.setText(StringUtils.nonEmptyOrPlaceholder(item.getTeams_name()));
+        } else {
+            nameOneView.setBackground(null);
+            nameOneView.setText("");
+            nameView.setText(StringUtils.nonEmptyOrPlaceholder(item.getTeams_name()));
         }
 
         jobView.setText(StringUtils.nonEmptyOrPlaceholder(item.getTeams_job()));
