@@ -87,6 +87,8 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
                 bodyView.setText(typeJsonBean.getBasic_main_business());
                 messageLayout.setVisibility(View.VISIBLE);
             }
+        }else{
+            messageLayout.setVisibility(View.GONE);
         }
 
 
@@ -107,6 +109,7 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
         List<IndustryInfoBean> industry = item.getLeading_industry();
         List<String> feature = item.getCharacteristic();
         if(industry.size()==0 && feature.size()==0){
+            industryRecycler.setAdapter(null);
             return;
         }
         // Labels are rebuilt for each bound row.
