@@ -27,13 +27,15 @@ class AuthItemsByIdObserver extends DisposableSubscriber<MessageBean<List<Authen
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view, as its message; other errors give no
-        // callback.
+        // DataResultException reaches the view as its message; other errors reach it with
+        // their own message.
         if (e instanceof DataResultException) {
             DataResultException newse = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(newse.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
