@@ -27,13 +27,15 @@ class AuthItemsObserver extends DisposableSubscriber<MessageBean<List<Authentica
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view, as its message; any other error produces no
-        // callback.
+        // DataResultException reaches the view as its message; any other error reaches it as its
+        // own message.
         if (e instanceof DataResultException) {
             DataResultException newse = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(newse.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
