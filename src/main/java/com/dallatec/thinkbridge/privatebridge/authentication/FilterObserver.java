@@ -23,13 +23,15 @@ class FilterObserver extends DisposableSubscriber<MessageBean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors other than DataResultException are ignored, and the view sees only the message
+        // Errors are passed to the view, and the view sees only the message
         // text.
         if (e instanceof DataResultException) {
             DataResultException newse = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(newse.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
