@@ -89,6 +89,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
             if (parent != null) {
                 parent.removeView(rootView);
             }
+            unbinder = ButterKnife.bind(this, rootView);
         }
 
         return rootView;
