@@ -50,6 +50,7 @@ public abstract class LazyLoadFragment extends Fragment {
     }
 
     private void resetState() {
+        cachedView = null;
         firstLoad = true;
         useCachedView = true;
         dataLoaded = false;
