@@ -48,6 +48,8 @@ class CompanyListObserver extends DisposableSubscriber<MessageBean<BaseListForPa
             if (presenter.view != null) {
                 presenter.view.onError(newse.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onComplete();
         }
     }
 }
