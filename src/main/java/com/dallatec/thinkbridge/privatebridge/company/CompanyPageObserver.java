@@ -44,12 +44,15 @@ class CompanyPageObserver extends DisposableSubscriber<MessageBean<CollectionLis
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException reaches the view, as its message; other errors end silently.
+        // Only a DataResultException reaches the view, as its message; other errors end the
+        // request through onComplete.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onComplete();
         }
     }
 }
