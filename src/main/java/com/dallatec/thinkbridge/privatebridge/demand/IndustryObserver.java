@@ -42,12 +42,17 @@ class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException reaches the view; other errors are neither printed nor
-        // forwarded.
+        // Only a DataResultException's message reaches the view; other errors are printed and
+        // the view is told the request has completed.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
+            }
+        } else {
+            e.printStackTrace();
+            if (presenter.view != null) {
+                presenter.view.onComplete();
             }
         }
     }
