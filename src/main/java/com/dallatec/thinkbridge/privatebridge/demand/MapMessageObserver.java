@@ -40,12 +40,14 @@ class MapMessageObserver extends DisposableSubscriber<MessageBean> {
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException reaches the view, and then without a following onComplete.
+        // Every error reaches the view, without a following onComplete.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
