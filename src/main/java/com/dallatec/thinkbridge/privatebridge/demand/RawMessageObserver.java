@@ -40,12 +40,14 @@ class RawMessageObserver extends DisposableSubscriber<MessageBean> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors other than DataResultException produce no view callback at all.
+        // Errors other than DataResultException are reported with their own message.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
