@@ -45,8 +45,8 @@ class SearchObserver extends DisposableSubscriber<MessageBean> {
 
 
     /**
-     * Only a DataResultException reaches the view, as its message. Any other Throwable is dropped
-     * silently here.
+     * Only a DataResultException reaches the view, as its message. Any other Throwable ends the
+     * request through the view's onComplete.
      */
     @Override
     public void onError(Throwable e) {
@@ -55,6 +55,8 @@ class SearchObserver extends DisposableSubscriber<MessageBean> {
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onComplete();
         }
     }
 }
