@@ -44,7 +44,7 @@ class UpdateObserver extends DisposableSubscriber<MessageBean> {
 
 
     /**
-     * Only DataResultException messages reach the view. Any other failure is swallowed.
+     * DataResultException messages reach the view; any other failure passes its own message.
      */
     @Override
     public void onError(Throwable e) {
@@ -53,6 +53,8 @@ class UpdateObserver extends DisposableSubscriber<MessageBean> {
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
