@@ -360,6 +360,7 @@ public class RecruitFragment extends BaseFragment
                     bannerNames.add(bannerList.get(i).getName());
                 }
                 if (bannerImages.size() == 0) {
+                    recruitBanner.setOnItemClickListener(null);
                     bannerImages.add("http://api.company.example/h5/banner/banner2.jpg");
                 } else {
                     recruitBanner.setOnItemClickListener(this);
@@ -379,6 +380,9 @@ public class RecruitFragment extends BaseFragment
         dataList.addAll(list);
         if (list.size() == 0) {
             ToastUtil.showToastBottom("没有更多数据");
+            if (pageNum == 1) {
+                setupRecruitList();
+            }
             refreshLayout.b();
             return;
         }
