@@ -77,6 +77,7 @@ public class ServiceFragment extends BaseFragment {
                     }
                 }
             }else {
+                lastVipStatus = null;
                 vipTipView.hideAnimated();
             }
         }
