@@ -161,6 +161,9 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.g();
         refreshLayout.b();
     }
@@ -206,6 +209,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
 
     @Override
     public void refresh() {
+        page = 1;
         loadPage();
     }
 
@@ -245,9 +249,14 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
                 activities.clear();
             }
             activities.addAll(activity);
-            // An empty page ends loading with b() and a toast instead of redrawing the list.
+            // An empty page ends refreshing and loading with g() and b() and a toast, and only
+            // notifies the adapter instead of redrawing the list.
             if (activity.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                refreshLayout.g();
                 refreshLayout.b();
             } else {
                 showActivities();
