@@ -400,6 +400,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         activityAddress.setText(activityList.get(0).getAddress());
         activityTime.setVisibility(View.VISIBLE);
         activityAddress.setVisibility(View.VISIBLE);
+        activityEnrollRemind.setVisibility(View.VISIBLE);
         // An ended activity (sub_status 4) makes the button invisible. The is_entry branch below
         // then overwrites its text, colour and background but not its visibility, so the button
         // stays hidden and keeps its layout space.
@@ -483,6 +484,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         recommendActivityButtomBanner.setVisibility(View.GONE);
         recommendActivityTitle.setVisibility(View.GONE);
         itemActivityRela.setVisibility(View.GONE);
+        recommendNewdynamicRela.setVisibility(View.GONE);
         recommendCompanyLookall.setVisibility(View.GONE);
         myscrollview.setVisibility(View.VISIBLE);
     }
@@ -512,6 +514,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onError(String s) {
         Y.g();
+        userType = "-1";
         ToastUtil.showToastBottom(s);
     }
 
@@ -605,10 +608,10 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         if (isLogin()) {//已经登录
             tipView.hideAnimated();
 
-            // Data is reloaded only when the stored user type differs from the one last applied.
-            // userType starts at -1 and logging out sets it to 0, so the first call after a login
+            // Data is reloaded only on a visible pass when the stored user type differs from the one last applied.
+            // userType starts at -1 and logging out sets it to 0, so the first visible call after a login
             // always gets past this check. A missing user_type preference counts as 1.
-            if (userType.equals(PrefsUtil.getString("user_type", "1")))
+            if (!isVisible || userType.equals(PrefsUtil.getString("user_type", "1")))
                 return;
             vipStatus = PrefsUtil.getString("user_vip_status", "1");
             if (vipStatus.equals("2")) {
@@ -631,7 +634,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
                 recommendGridOneTv.setText("项目/园区");
             }
 
-            // userType is updated above whatever isVisible is, so a later call while still logged
+            // userType is updated above only on a visible pass, so a later call while still logged
             // in with the same type returns at the type check.
             if (isVisible) presenter.loadByFlag(userType);
         } else {//已经退出登录
@@ -663,6 +666,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         activityList.clear();
         recruitCompanyList.clear();
         demandList.clear();
+        recommendNewdynamicRela.setVisibility(View.GONE);
 
         if (userType.equals("1")) {
             CollectionList lists = (CollectionList) ((MessageBean) object).getData();
