@@ -60,6 +60,8 @@ class RecommendItemClickListener implements BaseQuickAdapter.OnItemClickListener
         } else if (c == 2) {
             this.intent = new Intent(this.fragment.activity, SiteTestingDetailsActivity.class);
             this.intent.putExtra("id", ((RecommendPlatformBean) this.fragment.platformList.get(i)).getCompany_id());
+        } else {
+            return;
         }
         this.fragment.startActivity(this.intent);
     }
