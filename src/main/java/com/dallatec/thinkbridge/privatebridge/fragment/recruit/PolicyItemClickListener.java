@@ -34,8 +34,8 @@ class PolicyItemClickListener implements OnPageSelectedListener {
             fragment.pdfName = fragment.pdfName.substring(i);
         }
         fragment.networkType = NetworkUtils2.getNetworkType(fragment.activity);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
+                && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The permission result continues in onRequestPermissionsResult, which repeats the
                 // file and network branches below.
                 fragment.requestPermissions(AppConstants.storagePermissions, AppConstants.startPage);
@@ -59,6 +59,5 @@ class PolicyItemClickListener implements OnPageSelectedListener {
                     }
                 }
             }
-        }
     }
 }
