@@ -182,8 +182,8 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
 
     /**
      * The network type is read before the permission check so openOrDownloadPdf sees a current
-     * value, whether it runs here or later from onRequestPermissionsResult. Only runs above
-     * LOLLIPOP; on API 21 and below this method does nothing.
+     * value, whether it runs here or later from onRequestPermissionsResult. The permission check
+     * only runs above LOLLIPOP; on API 21 and below the file is opened or downloaded directly.
      */
     final void requestStoragePermission() {
         networkState = NetworkUtils2.getNetworkType(activity);
@@ -195,6 +195,8 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
             } else {
                 openOrDownloadPdf();
             }
+        } else {
+            openOrDownloadPdf();
         }
     }
 
@@ -423,8 +425,8 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
         sitetestingDetailsOtherRela.setOnClickListener(this);
         recruitDetailsPhone.setOnClickListener(view -> {
             String s = recruitDetailsPhone.getText().toString().trim();
-            // Dials whatever is shown unless it equals "暂无".
-            if (!s.equals("暂无")) {
+            // Dials whatever is shown unless it equals "--".
+            if (!s.equals("--")) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + s)));
 
             }
@@ -534,6 +536,15 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (!firstDownload) {
+            downloader.cancel();
+            firstDownload = true;
+            downloadDone = false;
+            FileUtils.deleteIfExists(pdfDir + "/" + pdfName + ".pdf");
+        }
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         // References are dropped before unbinding the views.
         popupWindow = null;
         downloader = null;
@@ -552,7 +563,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == AppConstants.startPage && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == AppConstants.startPage && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Strips only the last extension, e.g. "plan.v2.pdf" becomes "plan.v2", since
             // openOrDownloadPdf adds ".pdf" itself.
             pdfName = fileName;
@@ -646,6 +657,9 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
         // Percent done as an integer. For example, 512 of 2048 bytes gives 512 * 100 / 2048 = 25.
         // The multiplication is in long, so large files do not overflow before the division.
         // Expects total above zero.
+        if (popupWindow == null) {
+            return;
+        }
         int currentProgress = (int) (progress * 100 / total);
         progressBar.setProgress(currentProgress);
         // On completion firstDownload goes back to true so the next file can start a fresh
