@@ -82,9 +82,9 @@ public class RecruitDetailsNewsFragment extends BaseFragment implements OnPageSe
         }
         this.recycler.setVisibility(0);
         this.companyProjectNullBody.setVisibility(8);
-        // The adapter and divider are set up once. Later calls reattach the same adapter and
-        // refresh it, so the decoration is never added twice.
-        if (this.newsAdapter == null) {
+        // The adapter and divider are set up once per view. Later calls on the same view reattach
+        // the same adapter and refresh it, so the decoration is never added twice.
+        if (this.newsAdapter == null || this.recycler.getAdapter() == null) {
             this.newsAdapter = new RecruitOrCompanyNewsAdapter(this.activity, this.newsList);
             this.recycler.setAdapter(this.newsAdapter);
             // Turns off nested scrolling so the list scrolls with its parent instead of on its
