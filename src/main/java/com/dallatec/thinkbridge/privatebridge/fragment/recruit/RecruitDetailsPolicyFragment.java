@@ -242,7 +242,14 @@ public class RecruitDetailsPolicyFragment extends BaseFragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Both are dropped with the view; initView creates them again.
+        // A running download is stopped and its partial file removed before the popup goes away.
+        if (!downloadPending) {
+            pdfDownloader.cancel();
+            FileUtils.deleteIfExists(saveDir + "/" + policyName + ".pdf");
+            downloadPending = true;
+        }
+        // These are dropped with the view; initView creates them again.
+        adapter = null;
         popupWindow = null;
         pdfDownloader = null;
     }
