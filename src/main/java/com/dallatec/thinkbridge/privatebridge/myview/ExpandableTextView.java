@@ -115,6 +115,14 @@ public class ExpandableTextView extends RelativeLayout {
 
         if (expandable) {
             describeView.post(new MeasureRunnable(this));
+        } else {
+            // Measures the collapsed sizes for a later collapse, then measures again with every line.
+            describeView.setMaxLines(collapsedLines);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            collapsedHeight = getMeasuredHeight();
+            heightOffset = collapsedHeight - describeView.getMeasuredHeight();
+            describeView.setMaxLines(Integer.MAX_VALUE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
