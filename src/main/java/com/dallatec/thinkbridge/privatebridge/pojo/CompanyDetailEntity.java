@@ -390,7 +390,7 @@ public class CompanyDetailEntity implements Serializable{
      * A single change record. companyId and priorityOrder are ints here, so a missing value reads
      * as 0 and cannot be told apart from a real 0.
      */
-    public static class CompanyChangeHistoryListBean {
+    public static class CompanyChangeHistoryListBean implements Serializable{
         private String changeAfter;
         private String changeBefore;
         private String changeDate;
@@ -459,7 +459,7 @@ public class CompanyDetailEntity implements Serializable{
      * Uses the same typing as the change record: companyId and priorityOrder are ints that default
      * to 0.
      */
-    public static class CompanyPrincipalMembersListBean  {
+    public static class CompanyPrincipalMembersListBean implements Serializable{
         private int companyId;
         private String name;
         private int priorityOrder;
@@ -503,7 +503,7 @@ public class CompanyDetailEntity implements Serializable{
      * with the int ids elsewhere needs a conversion, and sorting priorityOrder as text puts "10"
      * before "2".
      */
-    public static class CompanyProductsListBean {
+    public static class CompanyProductsListBean implements Serializable{
         private String companyId;
         private String priorityOrder;
         private String productIntro;
@@ -552,7 +552,7 @@ public class CompanyDetailEntity implements Serializable{
     }
 
     /**
-     * Shareholder record, the one nested bean here that declares Serializable. Capital amounts,
+     * Shareholder record, which like every nested bean here declares Serializable. Capital amounts,
      * dates and the ratio are all stored as text.
      */
     public static class CompanyShareholdersListBean implements Serializable{
