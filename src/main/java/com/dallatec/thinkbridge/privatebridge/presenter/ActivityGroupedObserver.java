@@ -32,13 +32,15 @@ class ActivityGroupedObserver extends DisposableSubscriber<MessageBean<Collectio
 
     @Override
     public void onError(Throwable th) {
-        // Only DataResultException messages are forwarded. Other throwables are dropped.
+        // DataResultException messages are forwarded as-is. Other throwables forward their own message.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
             if (presenter.view != null) {
                 presenter.view.onError(msg);
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
         }
     }
 }
