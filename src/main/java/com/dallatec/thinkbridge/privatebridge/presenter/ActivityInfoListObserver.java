@@ -30,13 +30,16 @@ class ActivityInfoListObserver extends DisposableSubscriber<MessageBean<Collecti
 
     @Override
     public void onError(Throwable th) {
-        // Only a DataResultException reaches the view. Any other throwable is silently dropped.
+        // A DataResultException reaches the view with its own message; any other throwable with its
+        // message or, lacking one, its description.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
             if (presenter.view != null) {
                 presenter.view.onError(msg);
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
         }
     }
 }
