@@ -28,12 +28,15 @@ class ActivityInfoObserver extends DisposableSubscriber<MessageBean<ActivityInfo
 
     @Override
     public void onError(Throwable th) {
-        // Only DataResultException messages are passed on. Other errors are dropped.
+        // DataResultException messages are passed on as is; other errors pass on their own message or,
+        // lacking one, their description.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
             if (presenter.view != null)
                 presenter.view.onError(msg);
+        } else if (presenter.view != null) {
+            presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
         }
     }
 }
