@@ -32,14 +32,19 @@ class ActivityListObserver extends DisposableSubscriber<MessageBean<CollectionLi
 
     @Override
     public void onError(Throwable th) {
-        // Only a DataResultException reaches the view, as its message. Any other error is not
-        // forwarded.
+        // A DataResultException reaches the view as its message. Any other error is
+        // forwarded with its own message. The view is then told the request ended.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
             if (presenter.view != null) {
                 presenter.view.onError(msg);
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(th.getMessage());
+        }
+        if (presenter.view != null) {
+            presenter.view.onComplete();
         }
     }
 
