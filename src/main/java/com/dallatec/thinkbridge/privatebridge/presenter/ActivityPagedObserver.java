@@ -32,14 +32,16 @@ class ActivityPagedObserver extends DisposableSubscriber<MessageBean<CollectionL
 
     @Override
     public void onError(Throwable th) {
-        // Only a DataResultException reaches the view, as its message. Other errors are not
-        // forwarded.
+        // A DataResultException reaches the view as its message. Other errors reach the view
+        // with their own message.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
             if (presenter.view != null) {
                 presenter.view.onError(msg);
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
         }
     }
 
