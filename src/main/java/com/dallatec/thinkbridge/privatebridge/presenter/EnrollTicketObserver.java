@@ -19,6 +19,8 @@ class EnrollTicketObserver extends ErrorObserver<MessageBean<List<EnrollTicketTy
 
     @Override
     public void onSuccess(MessageBean<List<EnrollTicketTypeBean>> ticketTypeBeanList) {
-        presenter.view.onSuccess(ticketTypeBeanList);
+        if (presenter.view != null) {
+            presenter.view.onSuccess(ticketTypeBeanList);
+        }
     }
 }
