@@ -17,6 +17,8 @@ class OrderQueryObserver extends ErrorObserver<MessageBean<OrderQueryBean>> {
 
     @Override
     public void onSuccess(MessageBean<OrderQueryBean> msg) {
-        presenter.view.onSuccess(msg);
+        if (presenter.view != null) {
+            presenter.view.onSuccess(msg);
+        }
     }
 }
