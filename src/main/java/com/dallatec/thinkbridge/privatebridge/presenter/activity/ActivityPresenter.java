@@ -44,13 +44,15 @@ public class ActivityPresenter implements DataPresenter<MessageBean<CollectionLi
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors other than DataResultException are not reported to the view at
-                        // all.
+                        // Result errors report their own message; other errors report the
+                        // throwable's message.
                         if (t instanceof DataResultException) {
                             DataResultException exception = (DataResultException) t;
                             if (ActivityPresenter.this.dataView != null) {
                                 ActivityPresenter.this.dataView.onError(exception.getMsg());
                             }
+                        } else if (ActivityPresenter.this.dataView != null) {
+                            ActivityPresenter.this.dataView.onError(t.getMessage());
                         }
                     }
 
