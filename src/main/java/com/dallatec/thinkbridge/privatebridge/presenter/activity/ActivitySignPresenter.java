@@ -39,13 +39,15 @@ public class ActivitySignPresenter implements DataPresenter<MessageBean> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only DataResultException messages reach the view; other failures are
-                        // silent.
+                        // DataResultException messages reach the view; other failures pass their
+                        // description.
                         if (t instanceof DataResultException) {
                             DataResultException exception = (DataResultException) t;
                             if (ActivitySignPresenter.this.dataView != null) {
                                 ActivitySignPresenter.this.dataView.onError(exception.getMsg());
                             }
+                        } else if (ActivitySignPresenter.this.dataView != null) {
+                            ActivitySignPresenter.this.dataView.onError(t.toString());
                         }
                     }
 
