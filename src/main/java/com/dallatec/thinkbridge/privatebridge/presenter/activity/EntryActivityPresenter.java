@@ -41,12 +41,14 @@ public class EntryActivityPresenter implements DataPresenter<MessageBean> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Other error types end the stream without telling the view.
+                        // Other error types report the throwable's message to the view.
                         if (t instanceof DataResultException) {
                             DataResultException exception = (DataResultException) t;
                             if (EntryActivityPresenter.this.dataView != null) {
                                 EntryActivityPresenter.this.dataView.onError(exception.getMsg());
                             }
+                        } else if (EntryActivityPresenter.this.dataView != null) {
+                            EntryActivityPresenter.this.dataView.onError(t.getMessage());
                         }
                     }
 
