@@ -41,13 +41,15 @@ public class ScanPresenter implements DataPresenter<MessageBean<CollectionList<A
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only DataResultException is passed to the view; any other failure gives
-                        // it no callback.
+                        // DataResultException passes its own message to the view; any other failure
+                        // passes the throwable's message.
                         if (t instanceof DataResultException) {
                             DataResultException exception = (DataResultException) t;
                             if (ScanPresenter.this.dataView != null) {
                                 ScanPresenter.this.dataView.onError(exception.getMsg());
                             }
+                        } else if (ScanPresenter.this.dataView != null) {
+                            ScanPresenter.this.dataView.onError(t.getMessage() != null ? t.getMessage() : t.toString());
                         }
                     }
 
