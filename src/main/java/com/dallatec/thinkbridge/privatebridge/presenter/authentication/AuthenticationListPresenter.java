@@ -46,13 +46,15 @@ public class AuthenticationListPresenter implements DataPresenter<MessageBean<Li
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException reaches the view, as its message. Any other
-                        // error is dropped, and the view hears nothing.
+                        // A DataResultException reaches the view as its message. Any other
+                        // error reaches the view as its own message.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException) t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage());
                         }
                     }
 
