@@ -43,13 +43,15 @@ public class AuthenticationSearchPresenter implements DataPresenter<MessageBean<
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException is shown, through its message. Other errors
-                        // are dropped without telling the view.
+                        // A DataResultException is shown through its message. Other errors
+                        // are passed to the view with their own message.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException) t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage());
                         }
                     }
 
