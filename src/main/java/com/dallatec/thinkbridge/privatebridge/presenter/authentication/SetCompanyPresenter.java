@@ -42,13 +42,14 @@ public class SetCompanyPresenter implements DataPresenter<MessageBean> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors that are not DataResultException are dropped, so the view may get
-                        // neither a success nor an error.
+                        // Errors that are not DataResultException pass their own message to the view.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException)t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage());
                         }
                     }
 
