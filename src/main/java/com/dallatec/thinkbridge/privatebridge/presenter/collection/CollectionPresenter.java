@@ -39,13 +39,15 @@ public class CollectionPresenter implements DataPresenter<MessageBean> {
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException is forwarded, as its message. Any other
-                        // failure is dropped without a call to the view.
+                        // A DataResultException is forwarded as its message. Any other
+                        // failure is forwarded with the throwable's message.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException) t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage());
                         }
                     }
 
