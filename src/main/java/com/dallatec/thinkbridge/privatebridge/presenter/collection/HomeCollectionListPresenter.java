@@ -44,13 +44,15 @@ public class HomeCollectionListPresenter implements DataPresenter<MessageBean<Co
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException is shown, through its message. Other errors
-                        // are dropped, so the view gets no callback.
+                        // A DataResultException is shown through its message. Other errors
+                        // are passed on with their own message.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException) t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage());
                         }
                     }
 
