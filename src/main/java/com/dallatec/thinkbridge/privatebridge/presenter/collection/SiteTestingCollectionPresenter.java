@@ -47,13 +47,15 @@ public class SiteTestingCollectionPresenter implements DataPresenter<MessageBean
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException reaches the view, as its message. Any other
-                        // error is dropped silently.
+                        // A DataResultException reaches the view as its message. Any other
+                        // error reaches the view as its own message, or its description.
                         if (t instanceof DataResultException){
                             DataResultException ex = (DataResultException) t;
                             if (dataView != null){
                                 dataView.onError(ex.getMsg());
                             }
+                        } else if (dataView != null){
+                            dataView.onError(t.getMessage() != null ? t.getMessage() : t.toString());
                         }
                     }
 
