@@ -48,7 +48,7 @@ class HomeCollectionObserver extends DisposableSubscriber<MessageBean<Collection
 
 
     /**
-     * Only a DataResultException reaches the view, as its message. Other errors end silently.
+     * A DataResultException reaches the view as its message; other errors as their own message.
      */
     @Override
     public void onError(Throwable e) {
@@ -57,6 +57,8 @@ class HomeCollectionObserver extends DisposableSubscriber<MessageBean<Collection
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
