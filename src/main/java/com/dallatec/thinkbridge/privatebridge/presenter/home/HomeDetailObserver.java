@@ -48,8 +48,8 @@ class HomeDetailObserver extends DisposableSubscriber<MessageBean<HomeDetailsBea
 
 
     /**
-     * Only DataResultException is surfaced, as getMsg(). Other Throwables produce no view
-     * callback.
+     * DataResultException is surfaced as getMsg(); other Throwables are surfaced as
+     * getMessage().
      */
     @Override
     public void onError(Throwable e) {
@@ -58,6 +58,8 @@ class HomeDetailObserver extends DisposableSubscriber<MessageBean<HomeDetailsBea
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
