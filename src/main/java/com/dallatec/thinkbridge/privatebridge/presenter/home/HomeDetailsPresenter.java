@@ -50,6 +50,8 @@ public class HomeDetailsPresenter implements DataPresenter<MessageBean<HomeDetai
                     if (dataView != null) {
                         dataView.onError(dataResultException.getMsg());
                     }
+                } else if (dataView != null) {
+                    dataView.onError(t.getMessage());
                 }
             }
 
