@@ -46,7 +46,7 @@ class ReportListObserver extends DisposableSubscriber<MessageBean<BaseListEntity
 
 
     /**
-     * Only DataResultException is shown to the view, as getMsg(). Other failures are swallowed.
+     * DataResultException is shown to the view as getMsg(). Other failures are shown as their description.
      */
     @Override
     public void onError(Throwable e) {
@@ -55,6 +55,8 @@ class ReportListObserver extends DisposableSubscriber<MessageBean<BaseListEntity
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.toString());
         }
     }
 }
