@@ -49,6 +49,8 @@ public class CompanyAddPresenter implements DataPresenter<MessageBean<CompanyCre
                          if(dataView!=null){
                              dataView.onError(exception.getMsg());
                          }
+                     }else if(dataView!=null){
+                         dataView.onError(t.getMessage());
                      }
                  }
 
