@@ -50,6 +50,8 @@ public class MyUserActivityPresenter implements DataPresenter<MessageBean<List<A
                             if (dataView != null) {
                                 dataView.onError(dataResultException.getMsg());
                             }
+                        } else if (dataView != null) {
+                            dataView.onError(t.getMessage());
                         }
                     }
 
