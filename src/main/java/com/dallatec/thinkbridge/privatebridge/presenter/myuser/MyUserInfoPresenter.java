@@ -42,12 +42,14 @@ public class MyUserInfoPresenter implements DataPresenter<MessageBean<UserInfoBe
 
             @Override
             public void onError(Throwable t) {
-                // Only the message of a DataResultException is passed to the view.
+                // A DataResultException passes its own message; any other error passes its message.
                 if (t instanceof DataResultException) {
                     DataResultException exception = (DataResultException) t;
                     if (dataView != null) {
                         dataView.onError(exception.getMsg());
                     }
+                } else if (dataView != null) {
+                    dataView.onError(t.getMessage());
                 }
             }
 
