@@ -48,6 +48,8 @@ public class MyUserLoginPresenter implements DataPresenter<MessageBean<UserInfoB
                     if (dataView != null) {
                         dataView.onError(exception.getMsg());
                     }
+                } else if (dataView != null) {
+                    dataView.onError(t.getMessage());
                 }
             }
 
