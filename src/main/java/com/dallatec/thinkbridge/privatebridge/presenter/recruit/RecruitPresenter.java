@@ -48,13 +48,15 @@ public class RecruitPresenter implements DataPresenter<MessageBean<RecruitTransf
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors reach the view only as DataResultException messages; other
-                        // exceptions are not reported.
+                        // DataResultException errors reach the view with their message; other
+                        // exceptions are reported with the throwable's message.
                         if (t instanceof DataResultException) {
                             DataResultException dataResultException = (DataResultException) t;
                             if (dataView != null) {
                                 dataView.onError(dataResultException.getMsg());
                             }
+                        } else if (dataView != null) {
+                            dataView.onError(t.getMessage());
                         }
                     }
 
