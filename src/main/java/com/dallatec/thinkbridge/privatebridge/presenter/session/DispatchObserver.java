@@ -30,13 +30,14 @@ class DispatchObserver extends DisposableSubscriber {
 
     @Override
     public void onError(Throwable th) {
-        // Only DataResultException is passed on, as its message; any other error reaches no view
-        // callback.
+        // A DataResultException is passed on as its message; any other error as its own message.
         if (th instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) th;
             if (this.presenter.view != null) {
                 this.presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (this.presenter.view != null) {
+            this.presenter.view.onError(th.getMessage());
         }
     }
 
