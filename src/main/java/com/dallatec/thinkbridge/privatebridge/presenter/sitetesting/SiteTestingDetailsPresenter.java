@@ -46,13 +46,15 @@ public class SiteTestingDetailsPresenter implements DataPresenter<MessageBean<Co
 
                     @Override
                     public void onError(Throwable t) {
-                        // The view gets a message only for DataResultException; other failures
-                        // reach no callback.
+                        // The view gets the DataResultException message, or the throwable's message
+                        // for other failures.
                         if (t instanceof DataResultException) {
                             DataResultException dataResultException = (DataResultException) t;
                             if (dataView != null) {
                                 dataView.onError(dataResultException.getMsg());
                             }
+                        } else if (dataView != null) {
+                            dataView.onError(t.getMessage());
                         }
                     }
 
