@@ -49,13 +49,15 @@ public class SiteTestingIndustryPresenter implements DataPresenter<MessageBean<S
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only DataResultException is forwarded, and only its message; other
-                        // throwables end without a view callback.
+                        // DataResultException forwards its own message; other throwables forward
+                        // their exception message.
                         if (t instanceof DataResultException) {
                             DataResultException dataResultException = (DataResultException) t;
                             if (dataView != null) {
                                 dataView.onError(dataResultException.getMsg());
                             }
+                        } else if (dataView != null) {
+                            dataView.onError(t.getMessage());
                         }
                     }
 
