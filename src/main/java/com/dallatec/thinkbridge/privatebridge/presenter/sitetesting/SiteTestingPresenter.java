@@ -51,13 +51,15 @@ public class SiteTestingPresenter implements DataPresenter<MessageBean<Sitetesti
 
                     @Override
                     public void onError(Throwable t) {
-                        // Only a DataResultException yields a view callback, carrying its message;
-                        // other errors end the stream with no view callback.
+                        // A DataResultException passes its message to the view; other errors pass
+                        // the throwable's own message.
                         if (t instanceof DataResultException) {
                             DataResultException dataResultException = (DataResultException) t;
                             if (dataView != null) {
                                 dataView.onError(dataResultException.getMsg());
                             }
+                        } else if (dataView != null) {
+                            dataView.onError(t.getMessage());
                         }
                     }
 
