@@ -48,6 +48,8 @@ class HomeObserver extends DisposableSubscriber<MessageBean<CollectionList<List<
             if (presenter.view != null) {
                 presenter.view.onError(resultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onComplete();
         }
     }
 }
