@@ -39,6 +39,8 @@ class RecruitObserver extends DisposableSubscriber<MessageBean<CollectionList<Li
             if (presenter.view != null) {
                 presenter.view.onError(resultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
 }
