@@ -50,6 +50,8 @@ class SitetestingObserver extends DisposableSubscriber<MessageBean<CollectionLis
             if (presenter.view != null) {
                 presenter.view.onError(resultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
