@@ -40,6 +40,8 @@ class StringQueryObserver extends DisposableSubscriber<MessageBean> {
             if (presenter.view != null) {
                 presenter.view.onError(resultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
