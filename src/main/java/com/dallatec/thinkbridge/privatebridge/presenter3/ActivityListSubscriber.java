@@ -48,13 +48,15 @@ class ActivityListSubscriber extends DisposableSubscriber<MessageBean<List<Activ
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException messages reach the view; other throwables give no view
-        // callback.
+        // DataResultException messages reach the view; other throwables pass their own
+        // message.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
