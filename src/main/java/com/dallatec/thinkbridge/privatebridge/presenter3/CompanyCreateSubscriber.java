@@ -25,13 +25,15 @@ class CompanyCreateSubscriber extends DisposableSubscriber<MessageBean<CompanyCr
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view; any other throwable ends the request with no
-        // view callback.
+        // A DataResultException reaches the view with its own message; any other throwable reaches
+        // the view with its exception message.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
