@@ -48,13 +48,15 @@ class MyInfoListSubscriber extends DisposableSubscriber<MessageBean<CollectionLi
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException messages reach the view; any other throwable produces no view
-        // callback.
+        // DataResultException messages reach the view as sent; any other throwable reports its
+        // own message.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
