@@ -48,13 +48,15 @@ class MyInfoSubscriber extends DisposableSubscriber<MessageBean<CollectionList<M
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException messages reach the view; other throwables are dropped with no
-        // view callback.
+        // DataResultException messages reach the view as is; other throwables pass their own
+        // message to the view.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
