@@ -46,13 +46,15 @@ class UserInfoSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<U
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException messages reach the view; any other throwable ends without a
-        // view callback.
+        // DataResultException messages reach the view as-is; any other throwable reaches the
+        // view as its string form.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.toString());
         }
     }
 }
