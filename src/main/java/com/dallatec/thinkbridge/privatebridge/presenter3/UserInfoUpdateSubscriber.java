@@ -25,12 +25,14 @@ class UserInfoUpdateSubscriber extends DisposableSubscriber<MessageBean<UserInfo
 
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view; other throwables end the request silently.
+        // DataResultException passes its own message to the view; other throwables pass their exception message.
         if (e instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
