@@ -65,13 +65,15 @@ class IndustryListSubscriber extends DisposableSubscriber<MessageBean<Collection
      */
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view. Any other Throwable is dropped silently, and
-        // no onComplete follows an error.
+        // Only DataResultException reaches the view as an error. Any other Throwable is passed on
+        // as onComplete, so the view's loading state still ends.
         if((e instanceof DataResultException)){
             DataResultException dataResultException = (DataResultException) e;
             if(presenter.view !=null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if(presenter.view !=null) {
+            presenter.view.onComplete();
         }
 
     }
