@@ -42,12 +42,14 @@ class SitetestingByIdSubscriber extends DisposableSubscriber<MessageBean<Sitetes
      */
     @Override
     public void onError(Throwable e) {
-        // Non-DataResultException errors are dropped without any view callback.
+        // Non-DataResultException errors are reported with the throwable's message.
         if((e instanceof DataResultException)){
             DataResultException dataResultException = (DataResultException) e;
             if(presenter.view !=null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        } else if(presenter.view !=null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
