@@ -66,13 +66,15 @@ class SitetestingSubscriber extends DisposableSubscriber<MessageBean<Sitetesting
      */
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException is forwarded, as its message. Other Throwables reach nothing,
-        // and the view gets no onComplete after any error.
+        // A DataResultException is forwarded as its message; other Throwables as their own
+        // message.
         if((e instanceof DataResultException)){
             DataResultException dataResultException = (DataResultException) e;
             if(presenter.view !=null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
+        }else if(presenter.view !=null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 
