@@ -83,6 +83,10 @@ public class MyReceiver extends BroadcastReceiver {
                         }
                     }
                     //打开自定义的Activity
+                    if (i == null) {
+                        Log.d(TAG, "[MyReceiver] Unhandled notification extra - " + extraJson);
+                        return;
+                    }
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The flags set above are needed here: a receiver context is not an Activity,
                     // so NEW_TASK is required, and CLEAR_TOP reuses an existing target instance
@@ -100,6 +104,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
 
     }
