@@ -1,6 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.push;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -15,9 +16,12 @@ final class ToastRunnable implements Runnable{
 
     @Override
     public void run() {
-        // Toast needs a Looper on this thread; prepare throws if the thread already has one.
-        Looper.prepare();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // Toast needs a Looper; show it on the main thread's Looper.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
