@@ -64,9 +64,8 @@ public class DateUtil
             date = sdf.parse(time);
         } catch (ParseException e)
         {
-            // When parsing fails, the current time from new Date() is returned instead of an
-            // error.
-            e.printStackTrace();
+            // When parsing fails, an IllegalArgumentException is thrown instead of returning a time.
+            throw new IllegalArgumentException("Unparseable time: " + time, e);
         }
         return date.getTime();
     }
