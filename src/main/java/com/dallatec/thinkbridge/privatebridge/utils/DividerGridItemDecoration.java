@@ -51,20 +51,20 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Positions at or past childCount minus the remainder count as the last row. Example with 3
-     * spans: 10 items give threshold 9, so only position 9 counts; 9 items give threshold 9, so
-     * none does. In horizontal staggered grids rows and columns swap.
+     * Positions at or past childCount minus the size of the last row count as the last row.
+     * Example with 3 spans: 10 items give threshold 9, so only position 9 counts; 9 items give
+     * threshold 6, so positions 6 to 8 do. In horizontal staggered grids rows and columns swap.
      */
     private boolean isLastRow(RecyclerView parent, int pos, int spanCount, int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            if (pos >= childCount - childCount % spanCount) {
+            if (pos >= childCount - ((childCount - 1) % spanCount + 1)) {
                 return true;
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int orientation = ((StaggeredGridLayoutManager)layoutManager).getOrientation();
             if (orientation == 1) {
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - ((childCount - 1) % spanCount + 1)) {
                     return true;
                 }
             } else if ((pos + 1) % spanCount == 0) {
