@@ -17,10 +17,9 @@ public class NewsRecordCache {
     private static Gson gson = new Gson();
 
     public static NewsRecord getRecordByPage(String channelCode, int page) {
-        // Pages are saved from 1, but this queries page - 1, so page 2 returns the record saved as
-        // page 1.
-        List<NewsRecord> newsRecordList = queryByChannelAndPage(channelCode, page - 1);
-        if (newsRecordList == null) {
+        // Pages are saved from 1; this returns the record saved as the given page.
+        List<NewsRecord> newsRecordList = queryByChannelAndPage(channelCode, page);
+        if (newsRecordList == null || newsRecordList.isEmpty()) {
             return null;
         }
         return newsRecordList.get(0);
