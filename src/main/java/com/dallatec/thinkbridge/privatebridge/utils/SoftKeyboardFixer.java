@@ -61,7 +61,7 @@ public class SoftKeyboardFixer {
         if (id > 0) {
             configShowNav = rs.getBoolean(id);
         }
-        // If reflection fails, the result stays false even when the framework flag was true.
+        // If reflection fails, the result falls back to the framework flag.
         try {
             Class systemPropertiesClass = Class.forName("android.os.SystemProperties");
             Method m = systemPropertiesClass.getMethod("get", String.class);
@@ -74,6 +74,7 @@ public class SoftKeyboardFixer {
                 hasNav = configShowNav;
             }
         } catch (Exception ignored) {
+            hasNav = configShowNav;
         }
         return hasNav;
     }
