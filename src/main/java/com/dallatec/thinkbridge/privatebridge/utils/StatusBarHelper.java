@@ -67,7 +67,8 @@ public class StatusBarHelper {
     public static void setTranslucentStatusBarColor(Activity activity, int statusColor) {
         if (VERSION.SDK_INT >= 19) {
             setTranslucentWindowFlags(activity);
-            addTranslucentView(activity, statusColor);
+            addTranslucentView(activity, 0);
+            activity.findViewById(translucentViewId).setBackgroundColor(statusColor);
         }
     }
 
@@ -386,7 +387,7 @@ public class StatusBarHelper {
 
                 mStatusBarView.setBackgroundColor(blendColorWithAlpha(statusColor, 112));
             } else {
-                contentLayout.addView(createFakeStatusBarView(activity, statusColor), 0);
+                contentLayout.addView(createFakeStatusBarViewWithAlpha(activity, statusColor, 112), 0);
             }
 
             if (!(contentLayout instanceof LinearLayout)) {
