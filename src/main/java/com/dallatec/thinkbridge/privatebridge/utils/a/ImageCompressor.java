@@ -19,7 +19,8 @@ public class ImageCompressor {
 
     /**
      * Writes the bitmap as JPEG into the app cache dir, under the file name of sourcePath. The
-     * quality starts at 90 and drops by 10 while the result is over MAX_BYTES, down to 10.
+     * quality starts at 90 and drops by 10 while the result is over MAX_BYTES, down to 10. When
+     * the write fails, the source file is returned instead.
      */
     public static File compressToFile(Bitmap bitmap, String sourcePath) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -35,6 +36,7 @@ public class ImageCompressor {
             out.writeTo(fileOut);
         } catch (IOException e) {
             e.printStackTrace();
+            return new File(sourcePath);
         }
         return file;
     }
