@@ -25,6 +25,7 @@ class DownloadMapper implements Function<ResponseBody, DownloadInfo> {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return downloader.info;
     }
