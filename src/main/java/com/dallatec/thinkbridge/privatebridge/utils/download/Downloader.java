@@ -90,12 +90,15 @@ public class Downloader implements DownloadProgressListener {
         info = new DownloadInfo();
         info.setUrl(url);
         StringBuffer loadName = new StringBuffer();
-        int i = url.lastIndexOf(46);//查找最后一个 ”.” 的位置
-        if (i != -1) {
-            String end = url.substring(i);//后缀名
-            loadName.append(downloadDir).append("/").append(fileName).append(end);
-            savePath = loadName.toString();
+        String path = url.split("[?#]")[0];
+        int i = path.lastIndexOf(46);//查找最后一个 ”.” 的位置
+        int slash = path.lastIndexOf(47);
+        String end = "";
+        if (slash > path.indexOf("//") + 1 && i > slash) {
+            end = path.substring(i);//后缀名
         }
+        loadName.append(downloadDir).append("/").append(fileName).append(end);
+        savePath = loadName.toString();
         file = new File(savePath);
         info.setSavePath(file.getAbsolutePath());
         startDownload();
@@ -167,8 +170,12 @@ public class Downloader implements DownloadProgressListener {
      * cancel a download
      */
     public void cancel() {
-        disposable.dispose();//下载关闭流
-        info.setReadLength(0L);  //重置下载任务
+        if (disposable != null) {
+            disposable.dispose();//下载关闭流
+        }
+        if (info != null) {
+            info.setReadLength(0L);  //重置下载任务
+        }
     }
 
     /**
