@@ -40,19 +40,32 @@ public class FileUtils {
 
         InputStream bis = responseBody.byteStream();
 
-        RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-        FileChannel channelOut = raf.getChannel();
-        MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, downloadInfo.getReadLength(), allLength - downloadInfo.getReadLength());
-        byte[] buffer = new byte[1024 * 2];
-        int len;
-        while ((len = bis.read(buffer)) != -1) {
-            mappedBuffer.put(buffer, 0, len);
+        RandomAccessFile raf = null;
+        FileChannel channelOut = null;
+        try {
+            raf = new RandomAccessFile(file, "rwd");
+            channelOut = raf.getChannel();
+            MappedByteBuffer mappedBuffer = channelOut.map(FileChannel.MapMode.READ_WRITE, downloadInfo.getReadLength(), allLength - downloadInfo.getReadLength());
+            byte[] buffer = new byte[1024 * 2];
+            int len;
+            while ((len = bis.read(buffer)) != -1) {
+                mappedBuffer.put(buffer, 0, len);
+            }
+        } finally {
+            try {
+                bis.close();
+            } finally {
+                try {
+                    if (channelOut != null) {
+                        channelOut.close();
+                    }
+                } finally {
+                    if (raf != null) {
+                        raf.close();
+                    }
+                }
+            }
         }
-        bis.close();
-        if (channelOut != null) {
-            channelOut.close();
-        }
-        raf.close();
     }
 
     public static boolean fileExists(String filename){
