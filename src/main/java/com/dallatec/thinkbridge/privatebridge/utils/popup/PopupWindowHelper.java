@@ -113,6 +113,7 @@ public class PopupWindowHelper {
     public void setContentLayout(int resId) {
         // Inflated with no parent. Replaces the contentView that findView searches.
         contentView = LayoutInflater.from(context).inflate(resId, null);
+        views.clear();
         popupWindow.setContentView(contentView);
     }
 
