@@ -77,6 +77,7 @@ public class PopupwindowUtils {
 
     public void setView(int id) {
         mItem = LayoutInflater.from(mContext).inflate(id, null);
+        mViews.clear();
         popupWindow.setContentView(mItem);
     }
 
