@@ -124,9 +124,8 @@ public class AppH5Activity extends BaseActivity implements View.OnClickListener 
                 toggleSharePopup(Gravity.BOTTOM);
                 break;
             case R.id.share_radiobutton_copyurl:
-                // Copies the original "url" extra, not the page currently shown and not the
-                // "&share=1" form.
-                ClipData clipData = ClipData.newPlainText("text", url);
+                // Copies the page currently shown, not the "&share=1" form.
+                ClipData clipData = ClipData.newPlainText("text", webView.getUrl());
                 clipboardManager.setPrimaryClip(clipData);
                 toggleSharePopup(Gravity.BOTTOM);
                 break;
