@@ -1,6 +1,7 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.UploadImg;
@@ -27,8 +28,9 @@ class AuthUploadObserver extends DisposableSubscriber<MessageBean<UploadImg>> {
 
     @Override
     public void onError(Throwable e) {
-        // Upload errors are only logged. The user gets no message.
+        // Upload errors are logged and the user is shown a short message.
         Log.d("--", "onError: " + e.getMessage());
+        Toast.makeText(activity, "图片上传失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
