@@ -66,8 +66,7 @@ public class AuthenticationActivity extends BaseActivity implements
 
     List<AuthenticationItemDataBean> authItems;
     /**
-     * Index of the last clicked item. It starts at 0 and is not reset on reload, so it must stay
-     * below authItems.size() when onItemClick reads it.
+     * Index of the last clicked item. It starts at 0 and is not reset on reload.
      */
     int checkedPosition = 0;
     boolean selectionChanged = false;
@@ -206,7 +205,9 @@ public class AuthenticationActivity extends BaseActivity implements
         // Uncheck the old item first, then toggle the clicked one. Clicking 1 then 3 leaves only 3
         // checked. Clicking 2 twice leaves 2 checked, because the first line has just cleared it
         // before the toggle.
-        authItems.get(checkedPosition).setRadioButtonChecked(false);
+        if (checkedPosition < authItems.size()) {
+            authItems.get(checkedPosition).setRadioButtonChecked(false);
+        }
         selectionChanged = true;
         checkedPosition = position;
         authItems.get(position).setRadioButtonChecked(!authItems.get(position).isRadioButtonChecked());
