@@ -248,6 +248,8 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                     } else {
                         startActivityForResult(photoPickerIntent, REQUEST_ALBUM);
                     }
+                } else {
+                    startActivityForResult(photoPickerIntent, REQUEST_ALBUM);
                 }
                 togglePhotoPopup();
                 break;
@@ -292,6 +294,8 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                     dutiesSelected = false;
                     userDuties.setText("请输入您的职务");
                     userDuties.setTextColor(Color.parseColor("#B4B4B4"));
+                    confirm.setBackground(disabledBackground);
+                    confirm.setTextColor(Color.parseColor("#999999"));
                 }
                 dutiesPopup.dismiss();
                 break;
@@ -480,9 +484,9 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         userEmail.addTextChangedListener(new AuthenticationInfoActivity.InputWatcher(false));
         initDutiesPopup();
         initPhotoPopup();
-        tvName.setText(Html.fromHtml("您的姓名<font buttom_color=\"red\">*</font>:"));
-        tvDuties.setText(Html.fromHtml("您的职务<font buttom_color=\"red\">*</font>:"));
-        tvEmail.setText(Html.fromHtml("您的邮箱<font buttom_color=\"red\">*</font>:"));
+        tvName.setText(Html.fromHtml("您的姓名<font color=\"red\">*</font>:"));
+        tvDuties.setText(Html.fromHtml("您的职务<font color=\"red\">*</font>:"));
+        tvEmail.setText(Html.fromHtml("您的邮箱<font color=\"red\">*</font>:"));
         userInfo = MyApplication.getCache();
         presenter = new FilterPresenter(this);
         uploadCard.setOnClickListener(this);
@@ -598,7 +602,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
 
     /**
      * Hides the soft keyboard, then shows or hides the photo popup. When the input method manager
-     * reports inactive, only the keyboard is toggled and the popup is not touched.
+     * reports inactive, the keyboard is toggled instead of hidden.
      */
     private void togglePhotoPopup() {
         InputMethodManager imm3 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -611,20 +615,20 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
                 InputMethodManager imm2 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
+        }
 
-            if (photoPopup.isShowing()) {
-                photoPopup.dismiss();
-            } else {
-                photoPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        if (photoPopup.isShowing()) {
+            photoPopup.dismiss();
+        } else {
+            photoPopup.showAtLocation((View) findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
-                WindowManager.LayoutParams params = getWindow().getAttributes();
-                // Dims the activity window to 60% while the popup is shown. A new dismiss listener
-                // is attached on every show.
-                params.alpha = 0.6f;
-                getWindow().setAttributes(params);
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            // Dims the activity window to 60% while the popup is shown. A new dismiss listener
+            // is attached on every show.
+            params.alpha = 0.6f;
+            getWindow().setAttributes(params);
 
-                photoPopup.setOnDismissListener(new AuthDismissListener(this));
-            }
+            photoPopup.setOnDismissListener(new AuthDismissListener(this));
         }
 
     }
@@ -654,7 +658,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
      */
     private void initDutiesDialog() {
         dutiesDialog = new AlertDialog.Builder(this, R.style.edit_AlertDialog_style).create();
-        userInfoDialog.setCanceledOnTouchOutside(false);
+        dutiesDialog.setCanceledOnTouchOutside(false);
         dutiesDialogView = LayoutInflater.from(AuthenticationInfoActivity.this).inflate(R.layout.alert_duties_layout, null, false);
         dutiesDialog.setView(dutiesDialogView);
         customDutiesInput = (EditText) dutiesDialogView.findViewById(R.id.alert_duties_edittext);
