@@ -653,7 +653,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             topNameText = (TextView) tabView.getCustomView().findViewById(R.id.top_name);
             topNameText.setText(industryList.get(i).getName());
             //设置默认选择tab
-            if (className.equals(industryList.get(i).getName()) || className.equals("所有企业")) {
+            if (className.equals(industryList.get(i).getName()) || (className.equals("所有企业") && "全部".equals(industryList.get(i).getName()))) {
                 topLine = (View) tabView.getCustomView().findViewById(R.id.top_line);
                 topNameText.setTextColor(Color.parseColor("#DE4445"));
                 topLine.setVisibility(View.VISIBLE);
