@@ -331,6 +331,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
     @Override
     public void onError(String e) {
         Log.d("--", e);
+        Toast.makeText(getApplicationContext(), "创建失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -341,7 +342,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
             switch (requestCode) {
                 case 1://相机拍照
                     Log.d("img", "onActivityResult: " + cameraFile.getAbsolutePath());
-                    // The compressed image is written back over the original path before upload.
+                    // The compressed copy is written to the cache dir before upload.
                     // The camera result always goes through uploadLogo, whatever isLogoUpload
                     // holds.
                     File fileCamera = ImageCompressor.compressToFile(BitmapUtils.decodeSampledFile(cameraFile.getAbsolutePath()), cameraFile.getAbsolutePath());
@@ -796,6 +797,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
         File mediaFile;
         if (mediaType == 1) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg");
+            cameraFile = mediaFile;
             return Uri.fromFile(mediaFile);
         } else {
             return null;
