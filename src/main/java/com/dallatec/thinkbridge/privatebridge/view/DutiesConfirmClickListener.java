@@ -35,7 +35,9 @@ class DutiesConfirmClickListener implements View.OnClickListener {
                 if (activity.dutyOptions.get(i).equals("其他")) {
                     // "其他" adds the typed text instead of its label and is unchecked afterwards,
                     // so it must be ticked again next time.
-                    activity.dutiesBuilder.append(customDuties).append("/");
+                    if (!StringUtils.isEmpty(customDuties)) {
+                        activity.dutiesBuilder.append(customDuties).append("/");
+                    }
                     activity.dutiesChecked.set(i, false);
                 } else {
                     activity.dutiesBuilder.append(activity.dutyOptions.get(i)).append("/");
