@@ -37,6 +37,8 @@ class EnrollCountdownSubscriber extends DisposableSubscriber<MessageBean<UserInf
     public void onError(Throwable e) {
         if (e instanceof DataResultException) {
             ToastUtil.showToastBottom(((DataResultException) e).getMsg());
+        } else {
+            ToastUtil.showToastBottom("发送失败");
         }
     }
 
