@@ -32,8 +32,11 @@ class EnrollInvoiceCallback implements ResultCallback<MessageBean<List<ActivityI
     @Override
     public void onSuccess(MessageBean<List<ActivityInvoiceBean>> msg) {
         //设置预填充信息
+        if (msg.getData().isEmpty()) {
+            return;
+        }
         ActivityInvoiceBean bean = msg.getData().get(0);
-        // Expects at least one entry, and only the first is used. Its id is kept in extraText.
+        // Only the first entry is used. Its id is kept in extraText.
         activity.extraText = bean.getId();
         activity.enrollName.setText(bean.getName());
         activity.enrollPhone.setText(bean.getPhone());
