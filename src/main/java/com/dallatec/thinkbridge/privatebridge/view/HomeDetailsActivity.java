@@ -308,11 +308,17 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
   }
 
 
-  //按键时返回结果并结束页面
+  //按返回键时返回结果并结束页面
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    setResult(resultCode);
-    finish();
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      if (Jzvd.backPress()) {
+        return true;
+      }
+      setResult(resultCode);
+      finish();
+      return true;
+    }
     return super.onKeyDown(keyCode, event);
   }
 
