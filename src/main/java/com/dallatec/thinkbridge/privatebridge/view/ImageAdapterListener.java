@@ -15,8 +15,8 @@ class ImageAdapterListener implements ImageRecyclerAdapter.ImageActionListener {
     @Override
     public void onRemove(int position) {
         // Checked before the removal below, so the count still includes the removed image. With 1
-        // to 4 paths the add button shows; with 0 or 5 or more it hides.
-        if (activity.imagePaths.size() != 0 && activity.imagePaths.size() < 5) {
+        // to 5 paths the add button shows; with 0 or more than 5 it hides.
+        if (activity.imagePaths.size() != 0 && activity.imagePaths.size() <= 5) {
             activity.uploadPrakOrEnterpriseImg.setVisibility(View.VISIBLE);
         } else {
             activity.uploadPrakOrEnterpriseImg.setVisibility(View.GONE);
