@@ -32,10 +32,12 @@ class LoginSendCodeObserver extends DisposableSubscriber<MessageBean<UserInfoDat
 
     @Override
     public void onError(Throwable throwable) {
-        // Only DataResultException messages are shown. Other errors are dropped silently.
+        // DataResultException messages are shown. Other errors show a generic failure message.
         if (throwable instanceof DataResultException) {
             DataResultException error = (DataResultException) throwable;
             ToastUtil.showToastBottom(error.getMsg());
+        } else {
+            ToastUtil.showToastBottom("发送失败");
         }
     }
 
