@@ -169,6 +169,10 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
 
     @Override
     protected void onDestroy() {
+        if (downloadConnection != null) {
+            unbindService(downloadConnection);
+            downloadConnection = null;
+        }
         super.onDestroy();
         versionChecker.onStart2();
         versionChecker = null;
@@ -255,7 +259,8 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         // update confirm button.
         if (requestCode == AppConstants.startPage) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                VersionUpdateService.startAndBind(this, new VersionServiceConnection(this));
+                downloadConnection = new VersionServiceConnection(this);
+                VersionUpdateService.startAndBind(this, downloadConnection);
             }
         }
     }
@@ -263,6 +268,11 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
     // 不保存页面状态
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    }
+
+    // 不保存页面状态
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
     }
 
     @Override
@@ -380,6 +390,9 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                         downloadConnection = new UpdateServiceConnection(this);
                         VersionUpdateService.startAndBind(MainActivity.this, downloadConnection);
                     }
+                } else {
+                    downloadConnection = new UpdateServiceConnection(this);
+                    VersionUpdateService.startAndBind(MainActivity.this, downloadConnection);
                 }
             } else {
                 ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
@@ -571,10 +584,11 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         downloadProgressBar.setProgress(progress);
         if (done) {
             ToastUtil.showToastBottom("下载成功~~~");
-            // downloadConnection is only set by the confirm button path, so it is unbound only
-            // when it was bound there.
+            // downloadConnection is set whenever the download service is bound, so it is unbound
+            // only when it was bound.
             if (downloadConnection != null) {
                 unbindService(downloadConnection);
+                downloadConnection = null;
             }
             FileUtils.installApk(this, downloadManager.downloadPath);
             // A forced update keeps the dialog open and brings back the confirm button, so the
