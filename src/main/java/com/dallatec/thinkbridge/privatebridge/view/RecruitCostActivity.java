@@ -114,6 +114,8 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
             } else {
                 openOrDownloadPdf();
             }
+        } else {
+            openOrDownloadPdf();
         }
     }
 
@@ -376,6 +378,10 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
         BundleStore.remove("cost");
         BundleStore.remove("leader");
         BundleStore.remove("pdfAll");
+        if (!needDownload) {
+            downloader.cancel();
+            FileUtils.deleteIfExists(downloadDir + "/" + pdfName + ".pdf");
+        }
         popupWindow = null;
         dataList.clear();
         dataList = null;
