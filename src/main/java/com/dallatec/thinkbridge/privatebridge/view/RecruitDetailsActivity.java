@@ -490,9 +490,10 @@ public class RecruitDetailsActivity extends BaseActivity
         });
 
         addDemandsheetBtn.setOnClickListener(view -> {
-            // demandSheets must already be assigned by the list result, and addResourceAdapter
-            // created, before this button is tapped. With no sheets, a hint text becomes the empty
+            // Until demandSheets is assigned by the list result and addResourceAdapter created,
+            // a tap does nothing. With no sheets, a hint text becomes the empty
             // view.
+            if (demandSheets == null || addResourceAdapter == null) return;
             if (demandSheets.size() == 0) {
                 TextView textView = new TextView(context);
                 textView.setText("您还没有创建需求单，快去创建一个吧~");
@@ -719,7 +720,7 @@ public class RecruitDetailsActivity extends BaseActivity
             List<RecruitClimatePdfBean> recruitClimate = type_json.getImage_promotion_video();
             // Only the first promotion video is used. It replaces the banner inside the frame, and
             // the remaining entries are ignored.
-            if (recruitClimate.size() != 0) {
+            if (recruitClimate.size() != 0 && videoPlayer == null) {
                 bannerOrJzvdFrame.setVisibility(View.VISIBLE);
                 if (recruitDetailsImg != null) bannerOrJzvdFrame.removeView(recruitDetailsImg);
                 videoPlayer = new JzvdStd(this);
