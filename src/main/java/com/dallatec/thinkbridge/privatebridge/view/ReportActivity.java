@@ -177,6 +177,7 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
         super.onDestroy();
         presenter.detach();
         connectionMonitor.detach();
+        downloader.cancel();
         popupWindow = null;
         downloader =null;
     }
