@@ -45,9 +45,8 @@ class ReportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             activity.pdfName = activity.pdfName.substring(index);
         }
         activity.reportType = NetworkUtils2.getNetworkType(activity);
-        if (Build.VERSION.SDK_INT > 21) {
-            //判断文件读写权限
-            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//判断有没有文件读写权限
+        //判断文件读写权限
+        if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//判断有没有文件读写权限
                 ActivityCompat.requestPermissions(activity, AppConstants.storagePermissions, AppConstants.startPage);//请求储存权限
             } else {
                 //判断是从本地文件展示还是从网络展示
@@ -68,7 +67,6 @@ class ReportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                         ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
                     }
                 }
-            }
         }
     }
 }
