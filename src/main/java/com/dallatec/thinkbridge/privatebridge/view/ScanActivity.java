@@ -141,12 +141,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // Only the error texts are filled in here; the error popup is not shown for an empty
-        // result.
+        // An empty result shows the error popup with a rescan label.
         if (StringUtils.isEmpty(result)){
-            errorMessageView.setText("非常抱歉，扫码操作失败" +
-                    "您可尝试重新扫描～");
             confirmButton.setText("重新扫描");
+            showErrorPopup("非常抱歉，扫码操作失败" +
+                    "您可尝试重新扫描～");
         }else {
             //查阅参数
             activityId = "0";
@@ -156,12 +155,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
                 String[] params = result.split("\\?");
                 if (params != null) {
                     // Each "?"-separated piece containing "=" overwrites activityId with the text
-                    // after its first "=", so the last such piece wins. For example,
-                    // ".../detail?id=42" gives "42".
+                    // after its last "=", so the last parameter wins. For example,
+                    // ".../detail?id=42" and ".../detail?from=qr&id=42" give "42".
                     for (int i = 0; i < params.length; i++) {
                         if (params[i].contains("=")){
                             activityId = params[i];
-                            int index = activityId.indexOf("=");
+                            int index = activityId.lastIndexOf("=");
                             activityId = activityId.substring(index + 1, activityId.length());
                         }
 
