@@ -128,6 +128,8 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
             for (int i = 0; i < authenticationItems.size(); i++) {
                 authenticationItems.get(i).setRadioButtonChecked(false);
             }
+            selectedPosition = 0;
+            selectionChanged = false;
             refreshAdapter();
         } else {
             recyclerRela.setVisibility(View.GONE);
