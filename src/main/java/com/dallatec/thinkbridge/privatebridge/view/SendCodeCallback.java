@@ -36,14 +36,16 @@ class SendCodeCallback extends DisposableSubscriber<MessageBean<UserInfoData>> {
     }
 
     /**
-     * Only DataResultException messages are shown; other errors pass without any notice.
+     * DataResultException messages are shown; other errors show a generic failure notice.
      */
     @Override
     public void onError(Throwable throwable) {
         if (throwable instanceof DataResultException) {
             DataResultException resultException = (DataResultException) throwable;
             ToastUtil.showToastBottom(resultException.getMsg());
-            }
+        } else {
+            ToastUtil.showToastBottom("发送失败");
+        }
     }
 
     @Override
