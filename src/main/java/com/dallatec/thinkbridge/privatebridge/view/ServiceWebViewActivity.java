@@ -127,9 +127,11 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
         if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        // An empty url only shows a toast; loading still goes ahead.
+        // An empty url only shows a toast and closes the loading dialog; nothing is loaded.
         if (StringUtils.isEmpty(url)) {
             ToastUtil.showToastBottom("地址为空");
+            com.kongzue.dialog.b.Y.g();
+            return;
         }
 
         //控制是不是显示分享按钮
@@ -144,8 +146,8 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
         //加载网页
         mWebView.loadUrl(url);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0：允许混合内容（HTTPS 页面加载 HTTP 资源）
-            mWebView.getSettings().setMixedContentMode(0);
+            // 兼容模式：HTTPS 页面不加载 HTTP 的脚本等主动内容
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //当前界面实现OnPositionListener接口，所以直接传this
