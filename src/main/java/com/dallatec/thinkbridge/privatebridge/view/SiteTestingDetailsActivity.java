@@ -314,9 +314,11 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key press, not just Back, sets the result and finishes the screen.
-        setResult(resultCode);
-        finish();
+        // Only the Back key sets the result and finishes the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(resultCode);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -422,6 +424,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         if (StringUtils.isEmpty(num_looked)) {
             sitetestingDetailsNum.setVisibility(View.GONE);
         } else {
+            sitetestingDetailsNum.setVisibility(View.VISIBLE);
             sitetestingDetailsNum.setText(num_looked + "人已看过");
         }
 
@@ -433,6 +436,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         if (StringUtils.isEmpty(logo)) {
             projectLogo.setVisibility(View.GONE);
         } else {
+            projectLogo.setVisibility(View.VISIBLE);
             Glide.with(this).load(logo).bitmapTransform(new Transformation[]{new CircleTransformation(this)})
                     .placeholder(R.drawable.default_logo)
                     .into(projectLogo);
