@@ -209,6 +209,8 @@ public class StartActivity extends AppCompatActivity implements Handler.Callback
 
                 loadRemoteConfig();
             }
+        } else {
+            loadRemoteConfig();
         }
     }
 }
