@@ -27,11 +27,12 @@ class VersionCheckCallback implements ResultCallback<MessageBean<CollectionList<
     public void onStart2() {}
 
     /**
-     * Uses only the first entry. An empty list throws before the null check is reached.
+     * Uses only the first entry. An empty list is treated like a missing entry.
      */
     @Override
     public void onSuccess(MessageBean<CollectionList<List<VersionUpdateBean>>> data) {
-        activity.versionUpdateBean = data.getData().getInfo().get(0);
+        List<VersionUpdateBean> info = data.getData().getInfo();
+        activity.versionUpdateBean = info.isEmpty() ? null : info.get(0);
         if (activity.versionUpdateBean == null) {
             ToastUtil.showToastBottom("服务器出现错误");
             return;
