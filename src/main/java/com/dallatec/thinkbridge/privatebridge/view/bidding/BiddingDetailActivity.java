@@ -78,7 +78,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     boolean isCollected;
     /**
      * Stays 0 until the follow checkbox is tapped, then becomes -1. It is returned through
-     * setResult when leaving by the title bar or a key press.
+     * setResult when leaving by the title bar or the back key.
      */
     private int resultCode = 0; //结果码
     /**
@@ -187,10 +187,10 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                 accessoryUrl = typeList.get(position).getAccessoryBean().getUrl();
                 accessoryTitle = typeList.get(position).getAccessoryBean().getUrl_title();
                 networkType3 = NetworkUtils2.getNetworkType(context);
-                // Work is done only above API 21. A permission prompt is answered in
+                // The permission is requested only above API 21. A permission prompt is answered in
                 // onRequestPermissionsResult under the startPage request code.
-                if (Build.VERSION.SDK_INT > 21) {
-                    if (ContextCompat.checkSelfPermission(
+                {
+                    if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(
                             context,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             != PackageManager.PERMISSION_GRANTED) {
@@ -199,9 +199,9 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                                 AppConstants.storagePermissions,
                                 AppConstants.startPage);
                     } else {
-                        // Files are cached under the attachment title. An earlier download with
-                        // the same title is opened directly instead of being downloaded again.
-                        if (FileUtils.fileExists(downloadDir + accessoryTitle)) {
+                        // Files are cached under the attachment title. An earlier finished download
+                        // with the same title is opened directly instead of being downloaded again.
+                        if (needsDownload && FileUtils.fileExists(downloadDir + accessoryTitle)) {
                             openAfterDownload = true;
                             pdfIntent.putExtra("title", accessoryTitle);
                             pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
@@ -335,8 +335,10 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        setResult(resultCode);
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(resultCode);
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 
