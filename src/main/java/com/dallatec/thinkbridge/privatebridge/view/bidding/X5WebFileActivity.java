@@ -140,6 +140,7 @@ public class X5WebFileActivity extends BaseActivity implements TbsReaderView.Rea
         if (cursor == null) {
           return path;
         }
+        try {
         if (cursor.moveToFirst()) {
           String value = cursor.getString(cursor
               .getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
@@ -151,12 +152,14 @@ public class X5WebFileActivity extends BaseActivity implements TbsReaderView.Rea
             path = "/mnt" + value;
           }
         }
-        cursor.close();
+        } finally {
+          cursor.close();
+        }
       } else if (scheme.equals(ContentResolver.SCHEME_FILE)) {
         String value = uri.toString().replace("file://", "");
         int index = value.indexOf("/sdcard");
         path = index == -1 ? value : value.substring(index);
-        if (!path.startsWith("/mnt")) {
+        if (!path.startsWith("/mnt") && !path.startsWith("/storage")) {
           path = "/mnt" + path;
         }
       }
