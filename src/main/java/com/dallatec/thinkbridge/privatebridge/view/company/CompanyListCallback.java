@@ -17,9 +17,11 @@ class CompanyListCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) {
         List companies = ((BaseListForPageEntity) data).getContent();
-        // Null content returns early. The refresh indicator keeps spinning and currentPage is
+        // Null content stops the refresh indicator, ends load-more and returns early. currentPage is
         // unchanged.
         if (companies == null) {
+            this.activity.refreshLayout.setRefreshing(false);
+            this.activity.companyListAdapter.loadMoreEnd();
             return;
         }
         this.activity.refreshLayout.setRefreshing(false);
