@@ -56,7 +56,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
     @BindView(R.id.company_details_title)
     TextView companyDetailsTitle;
     /**
-     * Shows the tags built in onSuccess; onSuccess hides it whatever the data.
+     * Shows the tags built in onSuccess; onSuccess hides it when there are no tags.
      */
     @BindView(R.id.item_company_industry_recycler)
     RecyclerView itemCompanyIndustryRecycler;
@@ -271,7 +271,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
         } else {
             industryAdapter.notifyDataSetChanged();
         }
-        itemCompanyIndustryRecycler.setVisibility(View.GONE);
+        itemCompanyIndustryRecycler.setVisibility(baseDictEntityList.isEmpty() ? View.GONE : View.VISIBLE);
 
 
         String phoneNumber = entity.getPhoneNumber();
