@@ -196,7 +196,7 @@ public class NewCompanyDetailsActivity extends BaseActivity implements ResultCal
         // Stored from the intent extra "id"; it is null when the caller did not put that extra.
         companyId = getIntent().getStringExtra("id");
 
-        presenter.loadCompanyDetail("78");
+        presenter.loadCompanyDetail(companyId);
     }
 
     @Override
