@@ -189,9 +189,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
         }
         // The cursor is placed at the end of the prefilled text.
         editAddDemandsheetName.setText(demandSheetName);
-        editAddDemandsheetName.setSelection(demandSheetName.length());
+        editAddDemandsheetName.setSelection(editAddDemandsheetName.getText().length());
         editAddDemandsheetDescribe.setText(demandSheetDescribe);
-        editAddDemandsheetDescribe.setSelection(demandSheetDescribe.length());
+        editAddDemandsheetDescribe.setSelection(editAddDemandsheetDescribe.getText().length());
     }
 
     @Override
@@ -247,6 +247,8 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
              break;
          // Second step of creation: confirms the item created above using the stored industryId.
          case R.id.dialog_demandsheet_submit_yes:
+             dialog.b();
+             dialog  = null;
              isCreating = true;
              editPresenter.loadDetail(industryId);
                 break;
@@ -277,7 +279,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
                         dialog.b();
                         dialog  = null;
                         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
                         finish();
                         break;
             default: break;
