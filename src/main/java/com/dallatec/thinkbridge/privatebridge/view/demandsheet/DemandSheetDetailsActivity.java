@@ -208,8 +208,8 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     }
 
     /**
-     * Shared parameter map. It is cleared at the start of every onSuccess so keys from one request
-     * do not carry into the next.
+     * Shared parameter map. It is cleared at the start of every onSuccess and onError so keys from
+     * one request do not carry into the next.
      */
     private Map<String, String> requestParams = MyApplication.getCache();
     private MapMessagePresenter orderPresenter;
@@ -274,6 +274,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         detailPresenter.onStart2();
         submitPresenter.onStart2();
         withdrawPresenter.onStart2();
+        orderPresenter.onStart2();
         resources.clear();
         resources = null;
         signOutCallback = null;
@@ -331,8 +332,8 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
             // 标题栏右按钮
             case R.id.title_bar_right:
                 // The button label doubles as the mode flag: "管理" means selection mode is off.
-                // Entering selection mode sets pageState 2. Leaving it sets pageState 1 and
-                // isDeleting. If nothing is selected, the labels revert and nothing is deleted.
+                // Entering selection mode sets pageState 2. Leaving it sets isDeleting. If nothing
+                // is selected, the labels revert, pageState becomes 1 and nothing is deleted.
                 Button titleBarRightBtn = customtitlebar.getTitleBarRightBtn();
                 String text = titleBarRightBtn.getText().toString();
                 if (text.equals("管理")) {
@@ -342,13 +343,13 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                     resourcesAdapter.setShowAction(true);
                     pageState = 2;
                 } else {
-                    pageState = 1;
                     isDeleting = true;
                     boolean collectSelectedIds = collectSelectedIds();
                     if (collectSelectedIds) {
                         showSignOutDialog();
                     } else {
                         // 放弃删除
+                        pageState = 1;
                         titleBarRightBtn.setText("管理");
                         submitDemandsheet.setText("提交需求单");
                         resourcesAdapter.setShowAction(false);
@@ -444,6 +445,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     public void onError(String error) {
+        requestParams.clear();
         ToastUtil.showToastBottom(error);
         Y.g();
     }
