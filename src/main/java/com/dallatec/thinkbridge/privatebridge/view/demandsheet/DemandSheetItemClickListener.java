@@ -39,7 +39,7 @@ class DemandSheetItemClickListener implements BaseQuickAdapter.OnItemClickListen
         } else if (type.equals("4")) {
             intent=new Intent(this.activity,SiteTestingDetailsActivity.class);
             intent.putExtra("id",re_id);
-        }
+        } else { return; }
         this.activity.startActivity(intent);
     }
 }
