@@ -171,14 +171,17 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
         pageIndex = 1;
         if (currentType == 1) {
             newsList.clear();
+            homeAdapter.notifyDataSetChanged();
             loadInformationData();
         }
         if (currentType == 4) {
             biddingList.clear();
+            biddingAdapter.notifyDataSetChanged();
             loadBiddingData();
         }
         if (currentType == 3) {
             sitetestingList.clear();
+            sitetestingAdapter.notifyDataSetChanged();
             loadSiteTestingData();
         }
     }
@@ -220,15 +223,15 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 startActivity(intent);
                 break;
             case R.id.collection_sitetesting://站点
+                if (currentType == 3) {
+                    return;
+                }
                 // All three lists are emptied before the new tab loads. This keeps the
                 // one-list-with-data rule, and it makes onStart2 see empty lists and show the
                 // loading dialog.
                 sitetestingList.clear();
                 newsList.clear();
                 biddingList.clear();
-                if (currentType == 3) {
-                    return;
-                }
                 currentType = 3;
                 pageIndex = 1;
                 loadSiteTestingData();
@@ -246,12 +249,12 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 setupSiteTestingList();
                 break;
             case R.id.collection_deta://资讯
-                sitetestingList.clear();
-                newsList.clear();
-                biddingList.clear();
                 if (currentType == 1) {
                     return;
                 }
+                sitetestingList.clear();
+                newsList.clear();
+                biddingList.clear();
                 currentType = 1;
                 pageIndex = 1;
                 loadInformationData();
@@ -268,12 +271,12 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 setupHomeList();
                 break;
             case R.id.collection_bidding://招投标
-                sitetestingList.clear();
-                newsList.clear();
-                biddingList.clear();
                 if (currentType == 4) {
                     return;
                 }
+                sitetestingList.clear();
+                newsList.clear();
+                biddingList.clear();
                 currentType = 4;
                 pageIndex = 1;
                 loadBiddingData();
