@@ -129,6 +129,7 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
         activityList.addAll(activities);
 
         refreshLayout.setVisibility(View.VISIBLE);
+        notloginRela.setVisibility(View.GONE);
         // The merged list is empty only when nothing has loaded at all. Show the empty-state view
         // and skip the adapter.
         if (activityList.size() == 0) {
