@@ -101,7 +101,7 @@ public class MyDownloadActivity extends BaseActivity {
                         StringBuffer buffer = new StringBuffer();
                         // The title is the name up to its first '.', e.g. "report.v2.pdf" gives
                         // "report".
-                        intent.putExtra("title",fileNames.get(position).substring(0,fileNames.get(position).indexOf(".")));
+                        intent.putExtra("title",fileNames.get(position).indexOf(".") < 0 ? fileNames.get(position) : fileNames.get(position).substring(0,fileNames.get(position).indexOf(".")));
                         // pdfName carries no directory, only a leading slash plus the name, e.g.
                         // "/report.pdf".
                         intent.putExtra("pdfName",buffer.append("/"+fileNames.get(position)).toString());
@@ -113,7 +113,7 @@ public class MyDownloadActivity extends BaseActivity {
                     Intent intent = new Intent(MyDownloadActivity.this, X5WebFileActivity.class);
                     intent.putExtra("flag","my_download_activity");
                     StringBuffer buffer = new StringBuffer();
-                    intent.putExtra("title",fileNames.get(position).substring(0,fileNames.get(position).indexOf(".")));
+                    intent.putExtra("title",fileNames.get(position).indexOf(".") < 0 ? fileNames.get(position) : fileNames.get(position).substring(0,fileNames.get(position).indexOf(".")));
                     intent.putExtra("pdfName",buffer.append("/"+fileNames.get(position)).toString());
                     startActivity(intent);
                 }
@@ -169,12 +169,13 @@ public class MyDownloadActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Opens the item chosen before the permission prompt, using the saved selectedIndex.
+        // Opens the item chosen before the permission prompt, using the saved selectedIndex. The
+        // files lie in the app's own files folder, so they open whatever the user answered.
         if (requestCode == AppConstants.startPage){
             Intent intent = new Intent(MyDownloadActivity.this, X5WebFileActivity.class);
             intent.putExtra("flag","my_download_activity");
             StringBuffer buffer = new StringBuffer();
-            intent.putExtra("title",fileNames.get(selectedIndex).substring(0,fileNames.get(selectedIndex).indexOf(".")));
+            intent.putExtra("title",fileNames.get(selectedIndex).indexOf(".") < 0 ? fileNames.get(selectedIndex) : fileNames.get(selectedIndex).substring(0,fileNames.get(selectedIndex).indexOf(".")));
             intent.putExtra("pdfName",buffer.append("/"+fileNames.get(selectedIndex)).toString());
             startActivity(intent);
         }
@@ -205,7 +206,10 @@ public class MyDownloadActivity extends BaseActivity {
                 DebugSwitch.log((Object) ("文件夹:" + fs.getAbsolutePath()));
 
                 //对于子文件夹可以递归处理
+                List<String> collected = fileNames;
                 loadFiles(fs.getAbsolutePath());
+                collected.addAll(fileNames);
+                fileNames = collected;
             } else {
                 DebugSwitch.log((Object) ("文件:" + fs.getAbsolutePath()));
                 // The name is the text after the last '/', e.g. "/data/files/report.pdf" gives
