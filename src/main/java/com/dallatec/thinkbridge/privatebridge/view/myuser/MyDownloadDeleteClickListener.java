@@ -25,7 +25,7 @@ class MyDownloadDeleteClickListener implements View.OnClickListener {
         if (parent.activity.fileNames.size() > 0) {
             parent.activity.tvDeleteHint.setVisibility(View.GONE);
         } else {
-            parent.activity.tvDeleteHint.setVisibility(View.GONE);
+            parent.activity.tvDeleteHint.setVisibility(View.VISIBLE);
         }
     }
 }
