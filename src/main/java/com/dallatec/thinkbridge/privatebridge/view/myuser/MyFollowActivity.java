@@ -146,6 +146,7 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     @Override
     public void onError(String msg) {
         ToastUtil.showToastBottom(msg);
+        if (page > 1) page--;
         refreshLayout.g();
         refreshLayout.b();
     }
