@@ -182,7 +182,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
             case R.id.update_nickname_lin:
                 inputEdit.setText(nickname);
                 // Puts the cursor at the end of the current text.
-                inputEdit.setSelection(nickname.length());
+                inputEdit.setSelection(inputEdit.getText().length());
                 alertTitleText.setText("请输入您的昵称");
                 editDialog.show();
                 // The confirm handler reads editField to decide which value the input belongs to.
@@ -210,7 +210,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 editDialog.show();
                 editField = 2;
                 inputEdit.setText(email);
-                inputEdit.setSelection(email.length());
+                inputEdit.setSelection(inputEdit.getText().length());
                 break;
             // 修改姓名
             case R.id.update_name_lin:
@@ -218,7 +218,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 editDialog.show();
                 editField = 3;
                 inputEdit.setText(username);
-                inputEdit.setSelection(username.length());
+                inputEdit.setSelection(inputEdit.getText().length());
                 break;
             case R.id.update_duties_lin:
                 popupWindow.setContentView(dutiesPopupView);
@@ -329,8 +329,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
 
             case R.id.tv_album_or_sexfemale:
                 if (isImageMode) {
-                    // The album picker only starts when SDK_INT is above 21. On older systems the
-                    // tap just closes the menu.
+                    // When SDK_INT is above 21 the storage permission is checked first. On older
+                    // systems the picker starts directly.
                     if (Build.VERSION.SDK_INT > 21) { //大于5.0
                         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
@@ -341,6 +341,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             startActivityForResult(photoPickerIntent, pickModeAlbum);
                         }
+                    } else {
+                        startActivityForResult(photoPickerIntent, pickModeAlbum);
                     }
                 } else {// 修改性别
                     sex = 2;
@@ -762,7 +764,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         String filePath;
         if (pickMode == pickModeCamera) {
             filePath = outDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
-            return Uri.fromFile(new File(filePath));
+            cameraFile = new File(filePath);
+            return Uri.fromFile(cameraFile);
         }
         return null;
     }
