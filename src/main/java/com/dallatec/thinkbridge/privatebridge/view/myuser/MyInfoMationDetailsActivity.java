@@ -108,7 +108,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
                 }
 
                 // Types 2 to 5 pass linkId as the "id" extra and are skipped when it is empty.
-                if(StringUtils.isEmpty(linkId)) return;
+                if(intent == null || StringUtils.isEmpty(linkId)) return;
                 intent.putExtra("id",linkId);
                 startActivity(intent);
 
