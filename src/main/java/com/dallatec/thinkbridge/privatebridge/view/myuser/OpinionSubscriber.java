@@ -36,9 +36,11 @@ class OpinionSubscriber extends DisposableSubscriber<MessageBean> {
 
     @Override
     public void onError(Throwable t) {
-        // Errors other than DataResultException show no message.
+        // Errors other than DataResultException show a generic failure message.
         if (t instanceof DataResultException) {
             ToastUtil.showToastBottom(((DataResultException) t).getMsg());
+        } else {
+            Toast.makeText(activity, "提交失败", Toast.LENGTH_SHORT).show();
         }
     }
 
