@@ -177,7 +177,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                             // logged.
                             CacheUtils.clearAllCache(context);
                             try {
-                                String cacheSize = CacheUtils.getTotalCacheSize(context);
+                                cacheSize = CacheUtils.getTotalCacheSize(context);
                                 dataCleanText.setText(cacheSize);
                             } catch (Exception e) {
                                 e.printStackTrace();
