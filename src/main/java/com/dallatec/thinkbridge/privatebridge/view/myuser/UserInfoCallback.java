@@ -30,6 +30,8 @@ class UserInfoCallback extends DisposableSubscriber<MessageBean> {
     public void onError(Throwable t) {
         if (t instanceof DataResultException) {
             ToastUtil.showToastBottom(((DataResultException) t).getMsg());
+        } else {
+            ToastUtil.showToastBottom("修改失败");
         }
     }
 
