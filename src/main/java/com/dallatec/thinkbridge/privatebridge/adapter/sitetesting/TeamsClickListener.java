@@ -24,11 +24,11 @@ class TeamsClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(adapter.mContext, TeamsActivity.class);
+        Intent intent = new Intent(view.getContext(), TeamsActivity.class);
         BundleStore.putSerializable("teams", teams);
         // position must be a valid index into adapter.colorIndexes, or the click throws before the
         // activity starts.
         BundleStore.putSerializable("computer", adapter.colorIndexes[position]);
-        adapter.mContext.startActivity(intent);
+        view.getContext().startActivity(intent);
     }
 }
