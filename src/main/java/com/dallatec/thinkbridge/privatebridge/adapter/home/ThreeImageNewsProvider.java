@@ -62,8 +62,8 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
         ImageView iv2 = helper.getView(R.id.item_homepage_typethree_twoimg);
         ImageView iv3 = helper.getView(R.id.item_homepage_typethree_threeimg);
 
-        // Two URLs fill the first two image views and three URLs fill all three. With four or
-        // more, none of the views is loaded.
+        // Two URLs fill the first two image views; three or more fill all three with the first
+        // three.
         if (strings.length == 2) {
 
             Glide.with(mContext)
@@ -81,7 +81,7 @@ public class ThreeImageNewsProvider extends BaseItemProvider<HomeItemDataBean, B
                     .into(iv2);
 
             helper.setVisible(R.id.item_homepage_typethree_threeimg, false);
-        } else if (strings.length == 3) {
+        } else if (strings.length >= 3) {
             helper.setVisible(R.id.item_homepage_typethree_threeimg, true);
             Glide.with(mContext)
                     .load(strings[0])
