@@ -64,7 +64,7 @@ public class SingleImageNewsProvider extends BaseItemProvider<HomeItemDataBean, 
                 .setText(R.id.item_homepage_typetwo_time, sb.toString());
 
         Glide.with(mContext)
-                .load(data.getSummary_Imgs())
+                .load(data.getSummary_Imgs().split("\\|")[0])
                 .placeholder(R.drawable.default_img)
                 .bitmapTransform(new Transformation[]{new RoundedCornersTransformation(mContext, 7)})
                 .dontAnimate()
