@@ -112,8 +112,8 @@ public class SiteTestingDataAdapter extends BaseQuickAdapter<SitetestingItemData
             industryRecycler.setAdapter(null);
             return;
         }
-        // Labels are rebuilt for each bound row.
-        labels.clear();
+        // Each bound row gets its own label list, which its label adapter keeps.
+        labels=new ArrayList<>();
         for (int i=0;i<industry.size();i++){
             String name  = industry.get(i).getName();
             if (name ==null || name.equals("")){
