@@ -442,6 +442,19 @@ public class ActivityJobsTest {
         assertEquals("302", Backend.str(again, "ticket_type"));
     }
 
+    @Test
+    public void j51_myActivitiesShowWhyTheEnrolmentWasRejected() {
+        registered(REJECTED, "王强");
+        MainActivity main = signedIn(REJECTED);
+        activityList(main).getView().findViewById(R.id.open_myactivity).performClick();
+        MyActivityActivity my = host.next();
+        RecyclerView list = my.findViewById(R.id.recycler);
+        host.waitFor("my activities", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = rows(list).get(A3);
+        assertEquals("重新报名", text(row, R.id.activity_enroll_remind));
+        assertEquals("报名未通过：单位信息不完整，请补充后重新报名", text(row, R.id.activity_enroll_body));
+    }
+
     // ---------------- J52 ----------------
 
     @Test
