@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -217,5 +219,23 @@ public class ServiceReportJobsTest {
         // a downloaded report opens at once
         host.row(list, 0).performClick();
         assertEquals(X5WebFileActivity.class.getName(), host.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportUpdatedInTheAfternoonShowsItsTimeOnTheTwentyFourHourClock() {
+        JsonObject newest = host.backend.object("reports").getAsJsonArray("reports").get(0).getAsJsonObject();
+        long afternoon = LocalDateTime.of(2026, 11, 11, 15, 30).atZone(ZoneId.systemDefault()).toEpochSecond();
+        newest.addProperty("update_time", String.valueOf(afternoon));
+        host.certifiedUser("13800000531").addProperty("user_type", "1");
+        FragmentActivity main = host.signInOnTheFeed("13800000531");
+        View page = fragment(main, RecommendFragment.class).getView();
+        host.waitForText(page, "找项目");
+        page.findViewById(R.id.recommend_report_lin).performClick();
+        ReportActivity reports = host.next();
+        RecyclerView list = reports.findViewById(R.id.recycler_report);
+        host.waitFor("the report list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        View row = host.row(list, 0);
+        assertEquals(Backend.str(newest, "title"), ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2026-11-11 15:30", ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
     }
 }
