@@ -560,21 +560,21 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
         type = getIntent().getIntExtra("typeInt", 0);
         if (type == 1) {
             titleView.setText("创建单位");
-            prakOrEnterprise.setText(Html.fromHtml("单位名称<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterprise.setText(Html.fromHtml("单位名称<font color=\"red\">*</font>:"));
             prakOrEnterpriseEdittext.setHint("请输入真实的单位名称");
-            prakOrEnterpriseRegion.setText(Html.fromHtml("所在区域<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterpriseRegion.setText(Html.fromHtml("所在区域<font color=\"red\">*</font>:"));
             region.setText("请选择单位的所在区域");
-            prakOrEnterpriseIndustryName.setText(Html.fromHtml("主导产业<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterpriseIndustryName.setText(Html.fromHtml("主导产业<font color=\"red\">*</font>:"));
             prakOrEnterpriseIndustry.setText("请选择单位主导产业");
             uploadPrakOrEnterpriseLogoname.setText("上传单位LOGO:");
             uploadPrakOrEnterpriseImgname.setText("上传单位图片:");
         } else {
             titleView.setText("创建企业");
-            prakOrEnterprise.setText(Html.fromHtml("企业名称<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterprise.setText(Html.fromHtml("企业名称<font color=\"red\">*</font>:"));
             prakOrEnterpriseEdittext.setHint("请输入真实的企业名称");
-            prakOrEnterpriseRegion.setText(Html.fromHtml("所在区域<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterpriseRegion.setText(Html.fromHtml("所在区域<font color=\"red\">*</font>:"));
             region.setText("请选择企业的所在区域");
-            prakOrEnterpriseIndustryName.setText(Html.fromHtml("所属行业<font buttom_color=\"red\">*</font>:"));
+            prakOrEnterpriseIndustryName.setText(Html.fromHtml("所属行业<font color=\"red\">*</font>:"));
             prakOrEnterpriseIndustry.setText("请选择企业所属行业");
             uploadPrakOrEnterpriseLogoname.setText("上传企业LOGO:");
             uploadPrakOrEnterpriseImgname.setText("上传企业图片:");
