@@ -14,6 +14,10 @@ class SiteTestingShowDemandSheetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Until the demand-sheet list has arrived, a tap does nothing.
+        if (this.activity.demandSheets == null || this.activity.addResourceAdapter == null) {
+            return;
+        }
         // The empty view is set only when there are no demand sheets; it is 40 px high with 14 sp
         // text.
         if (this.activity.demandSheets.size() == 0) {
