@@ -505,8 +505,11 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
                 collectionPresenter.loadStringQuery(2, collectionState, companyId);
                 break;
             case R.id.add_demandsheet_btn:
-                // This needs bottomAdapter to exist, which only refreshBottomAdapter creates. The
-                // empty view is set only while there are no demand sheets.
+                // Until refreshBottomAdapter has created bottomAdapter from the list result, a tap
+                // does nothing. The empty view is set only while there are no demand sheets.
+                if (demandSheets == null || bottomAdapter == null) {
+                    break;
+                }
                 if (demandSheets.size() == 0) {
                     TextView textView = new TextView(this);
                     textView.setText("您还没有创建需求单，快去创建一个吧~");
