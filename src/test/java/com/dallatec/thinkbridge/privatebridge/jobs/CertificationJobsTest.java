@@ -188,6 +188,23 @@ public class CertificationJobsTest {
     }
 
     @Test
+    public void j59_afterALowParkTheShorterCompanyListCanBePicked() {
+        AuthenticationActivity auth = newUser("13800000159");
+        RecyclerView list = auth.findViewById(R.id.authentication_recycler);
+        int parks = host.backend.array("parks").size();
+        host.waitFor("the parks", () -> count(list) == parks);
+        host.row(list, parks - 1).performClick();
+        auth.findViewById(R.id.user_type_enterprise).performClick();
+        host.waitFor("the companies", () -> count(list) == host.backend.array("companies").size());
+        assertTrue(count(list) < parks);
+        host.row(list, 0).performClick();
+        auth.findViewById(R.id.authentication_next).performClick();
+        Intent info = host.nextIntent();
+        assertEquals(name("companies", 0), info.getStringExtra("prak"));
+        assertEquals("2", info.getStringExtra("user_type"));
+    }
+
+    @Test
     public void j60_findMyUnitByName() {
         AuthenticationActivity auth = newUser("13800000060");
         auth.findViewById(R.id.search_prak_enterprise).performClick();
@@ -267,6 +284,24 @@ public class CertificationJobsTest {
         search(find, "数字经济");
         RecyclerView found = find.findViewById(R.id.authentication_recycler);
         host.waitFor("the new unit", () -> AppHost.texts(found).contains("赣江新区数字经济产业园"));
+    }
+
+    @Test
+    public void j61_removingOneOfFiveImagesBringsBackTheAddButton() throws IOException {
+        AuthenticationActivity auth = newUser("13800000161");
+        auth.findViewById(R.id.create_prakorenterprise).performClick();
+        CreatePrakOrEnterpriseActivity create = host.next();
+        View add = create.findViewById(R.id.upload_prak_or_enterprise_img);
+        add.performClick();
+        popup().findViewById(R.id.tv_album_or_sexfemale).performClick();
+        pickPhotos(create, photo("1", Color.RED), photo("2", Color.BLUE), photo("3", Color.GREEN),
+                photo("4", Color.ORANGE), photo("5", Color.CYAN));
+        RecyclerView images = create.findViewById(R.id.upload_prak_or_enterprise_recyclerimg);
+        host.waitFor("the five uploads", () -> count(images) == 5);
+        assertEquals(View.GONE, add.getVisibility());
+        host.row(images, 4).findViewById(R.id.remove_img).performClick();
+        assertEquals(4, count(images));
+        assertEquals(View.VISIBLE, add.getVisibility());
     }
 
     @Test
