@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -454,6 +455,17 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertTrue(frame.getChildAt(frame.getChildCount() - 1) instanceof cn.jzvd.JzvdStd);
         assertTrue(((cn.jzvd.JzvdStd) frame.getChildAt(frame.getChildCount() - 1)).jzDataSource.getCurrentUrl().toString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheArticleOpenAndBackClosesIt() {
+        host.launch();
+        host.row(newsPage(host.next()), 0).performClick();
+        HomeDetailsActivity details = host.next();
+        details.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(details.isFinishing());
+        details.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(details.isFinishing());
     }
 
     // ---------------- J17 collect ----------------
