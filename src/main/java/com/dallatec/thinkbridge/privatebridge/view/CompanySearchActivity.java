@@ -373,9 +373,10 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
 
     @Override
     public void onSuccess(BaseListForPageEntity<CompanyListEntity> entity) {
-        // Null content is ignored: no clearing and no change to load-more state.
+        // Null content adds nothing and only ends load-more.
         List<CompanyListEntity> results = entity.getContent();
         if (results == null) {
+            companyAdapter.loadMoreEnd();
             return;
         }
         // companies is the adapter's backing list, so clearing it before addData replaces the rows
