@@ -272,6 +272,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void j07EditTheEmailOfAProfileWithoutOne() {
+        JsonObject user = account("13900000018", "2", "");
+        // The server leaves an empty e-mail out of the profile.
+        Backend.Handler profile = host.route("App.User.Index");
+        host.backend.on("App.User.Index", call -> {
+            JsonObject answer = (JsonObject) profile.handle(call);
+            if (Backend.str(answer.getAsJsonObject("user_info"), "email").isEmpty()) {
+                answer.getAsJsonObject("user_info").remove("email");
+            }
+            return answer;
+        });
+        MyInfoActivity info = openMyInfo("13900000018");
+        host.waitFor("the profile", () -> "13900000018".equals(text(info, R.id.myinfo_phone)));
+        edit(info, R.id.update_email_lin, "me@example.cn");
+        host.waitFor("the e-mail", () -> "me@example.cn".equals(text(info, R.id.myinfo_email)));
+        assertEquals("me@example.cn", Backend.str(user, "email"));
+    }
+
+    @Test
     public void j08LeaveMyUnit() {
         JsonObject user = account("13900000012", "2", "");
         MyInfoActivity info = openMyInfo("13900000012");
