@@ -229,6 +229,23 @@ public class CertificationJobsTest {
     }
 
     @Test
+    public void j60_aNarrowerSearchAfterPickingALateRow() {
+        AuthenticationActivity auth = newUser("13800000160");
+        auth.findViewById(R.id.search_prak_enterprise).performClick();
+        SearchPrakEnterpriseActivity find = host.next();
+        RecyclerView list = find.findViewById(R.id.authentication_recycler);
+        search(find, "人民政府");
+        host.waitFor("the matches", () -> count(list) == 7);
+        host.row(list, 6).performClick();
+        search(find, "湖南");
+        host.waitFor("the one match", () -> count(list) == 1);
+        host.waitFor("the match's row", () -> AppHost.texts(laidOut(list)).contains("湖南省人民政府"));
+        host.row(list, 0).performClick();
+        find.findViewById(R.id.authentication_next).performClick();
+        assertEquals("湖南省人民政府", host.nextIntent().getStringExtra("prak"));
+    }
+
+    @Test
     public void j61_createAParkWithRegionIndustryLogoAndImagesThenFindIt() throws IOException {
         AuthenticationActivity auth = newUser("13800000061");
         host.waitFor("the region table", () -> PrefsUtil.getBoolean("areaFlag", false));
