@@ -386,6 +386,27 @@ public class DemandSheetJobsTest {
         assertNull(stored("待整理的需求"));
     }
 
+    @Test
+    public void j71_cancelTheRemovalThenDeleteTheDraft() {
+        MainActivity main = signedIn();
+        sheet("待整理的需求", "0", "2", firstId("companies"));
+        String company = Backend.str(catalogItem("2", firstId("companies")), "name");
+        DemandSheetDetailsActivity details = open(mySheets(main), "待整理的需求");
+        RecyclerView items = details.findViewById(R.id.recycler);
+        host.waitFor("the resource", () -> showsText(items, company));
+        details.findViewById(R.id.title_bar_right).performClick();
+        host.row(items, 0).findViewById(R.id.item_demandsheet_resource_tv).performClick();
+        details.findViewById(R.id.title_bar_right).performClick();
+        inDialog(R.id.not_authincation).performClick();
+
+        assertEquals("删除需求单", text(details, R.id.submit_demandsheet));
+        details.findViewById(R.id.submit_demandsheet).performClick();
+        assertEquals("确认删除此需求单吗～", ((TextView) inDialog(R.id.not_authincation_body)).getText().toString());
+        inDialog(R.id.goon_authincation).performClick();
+        toast("删除成功");
+        assertNull(stored("待整理的需求"));
+    }
+
     /** Draft → submitted → withdrawn, through the details screens, and what the server refuses on the way. */
     @Test
     public void j71_submitThenWithdrawWithAReasonThenDelete() {
