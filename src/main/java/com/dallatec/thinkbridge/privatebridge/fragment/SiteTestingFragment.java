@@ -443,6 +443,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
                     }
                 }
                 if (bannerImages.size() == 0) {
+                    sitetestingBanner.setOnItemClickListener(null);
                     bannerImages.add("http://api.example/h5/banner/banner2.jpg");
                 } else {
                     sitetestingBanner.setOnItemClickListener(this);
