@@ -465,9 +465,13 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
             dataItems.clear();
         }
         dataItems.addAll(items);
-        // An empty page shows "没有更多数据" and leaves the adapter and tabs unchanged.
+        // An empty page shows "没有更多数据" and leaves the tabs unchanged. An empty first page also
+        // hands the emptied list to the adapter.
         if (items.size() == 0) {
             ToastUtil.showToastBottom("没有更多数据");
+            if (page == 1) {
+                setupDataAdapter();
+            }
             refreshLayout.b();
         } else {
             setupDataAdapter();
