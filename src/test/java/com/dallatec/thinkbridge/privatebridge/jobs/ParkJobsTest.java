@@ -129,6 +129,39 @@ public class ParkJobsTest {
     }
 
     @Test
+    public void j33APullToRefreshThatFindsNoParksEndsSoALaterPullListsThemAgain() {
+        MainActivity main = parksTab();
+        View tab = fragment(main, com.dallatec.thinkbridge.privatebridge.fragment.RecruitFragment.class).getView();
+        RecyclerView list = tab.findViewById(R.id.recruit_recyclerview);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        com.google.gson.JsonArray parks = host.backend.array("parks");
+        com.google.gson.JsonArray all = parks.deepCopy();
+        while (parks.size() > 0) {
+            parks.remove(0);
+        }
+        refresh.e();
+        host.waitFor("the toast 没有更多数据", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        parks.addAll(all);
+        refresh.e();
+        host.waitFor("the parks again", () -> AppHost.laidOut(list).getChildCount() == 10);
+    }
+
+    @Test
+    public void j33BTheBannerOfARefreshWhoseTopParksHaveNoPictureOpensNothing() {
+        MainActivity main = parksTab();
+        View tab = fragment(main, com.dallatec.thinkbridge.privatebridge.fragment.RecruitFragment.class).getView();
+        com.stx.xhb.xbanner.XBanner banner = tab.findViewById(R.id.recruit_banner);
+        host.waitFor("a top park on the banner", () -> !AppHost.texts(banner).isEmpty());
+        for (JsonElement park : host.backend.array("parks")) {
+            park.getAsJsonObject().addProperty("img", "");
+        }
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).e();
+        host.waitFor("the placeholder banner", () -> AppHost.texts(banner).isEmpty());
+        banner.getChildAt(0).performClick();
+        assertEquals(null, host.nextIntent());
+    }
+
+    @Test
     public void j34ParksByProvinceAndTemplateType() {
         MainActivity main = parksTab();
         host.row(main.findViewById(R.id.recruit_classify), 1).performClick();
