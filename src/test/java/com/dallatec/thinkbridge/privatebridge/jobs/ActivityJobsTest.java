@@ -274,6 +274,24 @@ public class ActivityJobsTest {
         assertTrue(open.getBooleanExtra("isFlag", false));
     }
 
+    @Test
+    public void j48_aPullToRefreshThatFindsNoActivitiesEndsSoALaterPullListsThemAgain() {
+        host.launch();
+        View tab = activityList(host.next()).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        com.google.gson.JsonArray activities = host.backend.array("activities");
+        com.google.gson.JsonArray all = activities.deepCopy();
+        while (activities.size() > 0) {
+            activities.remove(0);
+        }
+        refresh.e();
+        host.waitFor("the toast 没有更多数据", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        activities.addAll(all);
+        refresh.e();
+        host.waitFor("the activities again", () -> AppHost.laidOut(list).getChildCount() == 6);
+    }
+
     // ---------------- J49 and the status → button rule ----------------
 
     @Test
