@@ -30,13 +30,14 @@ class RecruitListObserver extends DisposableSubscriber<MessageBean<RecruitTransf
 
     @Override
     public void onError(Throwable th) {
-        // Only DataResultException is forwarded, as its message; other throwables reach no view
-        // callback.
+        // A DataResultException is forwarded as its message; other throwables as their own message.
         if (th instanceof DataResultException) {
             DataResultException dataResultException = (DataResultException) th;
             if (this.presenter.view != null) {
                 this.presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (this.presenter.view != null) {
+            this.presenter.view.onError(th.getMessage());
         }
     }
 
