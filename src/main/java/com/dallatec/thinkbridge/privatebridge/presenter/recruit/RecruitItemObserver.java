@@ -12,7 +12,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Unlike RecruitListObserver, this observer never sends onStart or onComplete to the view. Only
- * successes and DataResultException messages are forwarded.
+ * successes and error messages are forwarded.
  */
 class RecruitItemObserver extends DisposableSubscriber<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
     final RecruitItemPresenter presenter;
@@ -35,6 +35,8 @@ class RecruitItemObserver extends DisposableSubscriber<MessageBean<RecruitTransf
             if (this.presenter.view != null) {
                 this.presenter.view.onError(dataResultException.getMsg());
             }
+        } else if (this.presenter.view != null) {
+            this.presenter.view.onError(th.getMessage());
         }
     }
 
