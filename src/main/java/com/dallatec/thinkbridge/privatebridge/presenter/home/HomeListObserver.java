@@ -47,7 +47,7 @@ class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDat
     }
 
     /**
-     * Errors that are not DataResultException are not passed on to the view.
+     * A DataResultException is passed on as its message; other errors as their own message.
      */
     @Override
     public void onError(Throwable e) {
@@ -56,6 +56,8 @@ class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDat
             if (presenter.view != null) {
                 presenter.view.onError(dataException.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }
