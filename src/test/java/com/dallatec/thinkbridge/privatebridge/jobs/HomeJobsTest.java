@@ -337,6 +337,29 @@ public class HomeJobsTest {
         assertEquals(R.id.recruit_radio, opened(MainActivity.class).getIntExtra("index", 0));
     }
 
+    @Test
+    public void aFeedThatFailsToLoadClosesItsWaitDialogAndLoadsWhenTheUserComesBack() {
+        host.certifiedUser("13800000503").addProperty("user_type", "1");
+        Backend.Handler companies = host.route("App.Recommend.Company");
+        AtomicInteger calls = new AtomicInteger();
+        host.backend.on("App.Recommend.Company", call -> {
+            if (calls.incrementAndGet() == 1) {
+                throw new IllegalStateException("server down");
+            }
+            return companies.handle(call);
+        });
+        FragmentActivity main = host.signInOnTheFeed("13800000503");
+        host.waitFor("the failed feed's wait dialog to close", () -> calls.get() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+
+        // the user goes to 资讯 and back to 精选
+        TabLayout tabs = main.findViewById(R.id.home_change_activity_tablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        View page = feed(main).getView();
+        host.waitFor("the recommended companies", () -> count(page.findViewById(R.id.recommend_company_recycler)) == 5);
+        assertEquals(2, calls.get());
+    }
+
     // ---------------- J15 news by channel ----------------
 
     @Test
