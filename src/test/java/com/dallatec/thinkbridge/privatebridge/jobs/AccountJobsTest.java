@@ -114,6 +114,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aPhoneLoginThatFailsOnTheWayIsShownToTheUser() {
+        host.backend.on("App.Login.VerificationPhone", call -> {
+            throw new IllegalStateException("server down");
+        });
+        LoginActivity login = openLogin(launchMain());
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000002");
+        login.findViewById(R.id.out_code).performClick();
+        ((EditText) login.findViewById(R.id.edit_code)).setText(host.smsCode("13800000002"));
+        host.waitFor("the code's toast", () -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        login.findViewById(R.id.login_text).performClick();
+        host.waitFor("the failure's toast", () -> !"发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        assertFalse(prefs().getBoolean("islogin", false));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void loginInputRulesEnableTheButtonsAt11DigitsAnd6DigitCodes() {
         LoginActivity login = openLogin(launchMain());
         EditText phone = login.findViewById(R.id.edit_phone);
