@@ -47,6 +47,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.socialize.ShareAction;
 
@@ -435,6 +436,30 @@ public class HomeJobsTest {
         assertEquals(10, count(all));
         host.row(all, 9);
         assertTrue(AppHost.texts(all).containsAll(firstPage.subList(0, 3)));
+    }
+
+    @Test
+    public void aNewsRefreshThatFailsEndsAndCanBePulledAgain() {
+        host.launch();
+        FragmentActivity main = host.next();
+        newsPage(main);
+        Backend.Handler lists = host.route("App.News.Lists");
+        AtomicInteger calls = new AtomicInteger();
+        host.backend.on("App.News.Lists", call -> {
+            if (calls.incrementAndGet() == 1) {
+                throw new IllegalStateException("server down");
+            }
+            return lists.handle(call);
+        });
+        SmartRefreshLayout refresh = channel(main, "0").getView().findViewById(R.id.refresh_layout);
+        refresh.e();
+        host.waitFor("the failed refresh", () -> calls.get() == 1);
+
+        // the user pulls again until the list refreshes
+        host.waitFor("a second pull to reach the server", () -> {
+            refresh.e();
+            return calls.get() == 2;
+        });
     }
 
     // ---------------- J16 read an article ----------------
