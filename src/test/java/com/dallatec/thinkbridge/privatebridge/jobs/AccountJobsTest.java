@@ -114,6 +114,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aPhoneLoginThatFailsOnTheWayIsShownToTheUser() {
+        host.backend.on("App.Login.VerificationPhone", call -> {
+            throw new IllegalStateException("server down");
+        });
+        LoginActivity login = openLogin(launchMain());
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000002");
+        login.findViewById(R.id.out_code).performClick();
+        ((EditText) login.findViewById(R.id.edit_code)).setText(host.smsCode("13800000002"));
+        host.waitFor("the code's toast", () -> "发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        login.findViewById(R.id.login_text).performClick();
+        host.waitFor("the failure's toast", () -> !"发送成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ShadowToast.getTextOfLatestToast().length() > 0);
+        assertFalse(prefs().getBoolean("islogin", false));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void loginInputRulesEnableTheButtonsAt11DigitsAnd6DigitCodes() {
         LoginActivity login = openLogin(launchMain());
         EditText phone = login.findViewById(R.id.edit_phone);
@@ -269,6 +286,25 @@ public class AccountJobsTest {
         assertEquals("李四", Backend.str(user, "username"));
         assertEquals("董事长", Backend.str(user, "job"));
         assertEquals("2", Backend.str(user, "sex"));
+    }
+
+    @Test
+    public void j07EditTheEmailOfAProfileWithoutOne() {
+        JsonObject user = account("13900000018", "2", "");
+        // The server leaves an empty e-mail out of the profile.
+        Backend.Handler profile = host.route("App.User.Index");
+        host.backend.on("App.User.Index", call -> {
+            JsonObject answer = (JsonObject) profile.handle(call);
+            if (Backend.str(answer.getAsJsonObject("user_info"), "email").isEmpty()) {
+                answer.getAsJsonObject("user_info").remove("email");
+            }
+            return answer;
+        });
+        MyInfoActivity info = openMyInfo("13900000018");
+        host.waitFor("the profile", () -> "13900000018".equals(text(info, R.id.myinfo_phone)));
+        edit(info, R.id.update_email_lin, "me@example.cn");
+        host.waitFor("the e-mail", () -> "me@example.cn".equals(text(info, R.id.myinfo_email)));
+        assertEquals("me@example.cn", Backend.str(user, "email"));
     }
 
     @Test

@@ -274,6 +274,24 @@ public class ActivityJobsTest {
         assertTrue(open.getBooleanExtra("isFlag", false));
     }
 
+    @Test
+    public void j48_aPullToRefreshThatFindsNoActivitiesEndsSoALaterPullListsThemAgain() {
+        host.launch();
+        View tab = activityList(host.next()).getView();
+        RecyclerView list = tab.findViewById(R.id.recycler);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        com.google.gson.JsonArray activities = host.backend.array("activities");
+        com.google.gson.JsonArray all = activities.deepCopy();
+        while (activities.size() > 0) {
+            activities.remove(0);
+        }
+        refresh.e();
+        host.waitFor("the toast 没有更多数据", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        activities.addAll(all);
+        refresh.e();
+        host.waitFor("the activities again", () -> AppHost.laidOut(list).getChildCount() == 6);
+    }
+
     // ---------------- J49 and the status → button rule ----------------
 
     @Test
@@ -440,6 +458,19 @@ public class ActivityJobsTest {
         assertEquals("1", Backend.str(again, "status"));
         assertEquals("示例科技有限公司杭州分公司", Backend.str(again, "company"));
         assertEquals("302", Backend.str(again, "ticket_type"));
+    }
+
+    @Test
+    public void j51_myActivitiesShowWhyTheEnrolmentWasRejected() {
+        registered(REJECTED, "王强");
+        MainActivity main = signedIn(REJECTED);
+        activityList(main).getView().findViewById(R.id.open_myactivity).performClick();
+        MyActivityActivity my = host.next();
+        RecyclerView list = my.findViewById(R.id.recycler);
+        host.waitFor("my activities", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        View row = rows(list).get(A3);
+        assertEquals("重新报名", text(row, R.id.activity_enroll_remind));
+        assertEquals("报名未通过：单位信息不完整，请补充后重新报名", text(row, R.id.activity_enroll_body));
     }
 
     // ---------------- J52 ----------------

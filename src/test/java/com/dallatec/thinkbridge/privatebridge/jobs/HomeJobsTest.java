@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -46,6 +47,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 import com.umeng.socialize.ShareAction;
 
@@ -336,6 +338,29 @@ public class HomeJobsTest {
         assertEquals(R.id.recruit_radio, opened(MainActivity.class).getIntExtra("index", 0));
     }
 
+    @Test
+    public void aFeedThatFailsToLoadClosesItsWaitDialogAndLoadsWhenTheUserComesBack() {
+        host.certifiedUser("13800000503").addProperty("user_type", "1");
+        Backend.Handler companies = host.route("App.Recommend.Company");
+        AtomicInteger calls = new AtomicInteger();
+        host.backend.on("App.Recommend.Company", call -> {
+            if (calls.incrementAndGet() == 1) {
+                throw new IllegalStateException("server down");
+            }
+            return companies.handle(call);
+        });
+        FragmentActivity main = host.signInOnTheFeed("13800000503");
+        host.waitFor("the failed feed's wait dialog to close", () -> calls.get() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+
+        // the user goes to 资讯 and back to 精选
+        TabLayout tabs = main.findViewById(R.id.home_change_activity_tablayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        View page = feed(main).getView();
+        host.waitFor("the recommended companies", () -> count(page.findViewById(R.id.recommend_company_recycler)) == 5);
+        assertEquals(2, calls.get());
+    }
+
     // ---------------- J15 news by channel ----------------
 
     @Test
@@ -413,6 +438,30 @@ public class HomeJobsTest {
         assertTrue(AppHost.texts(all).containsAll(firstPage.subList(0, 3)));
     }
 
+    @Test
+    public void aNewsRefreshThatFailsEndsAndCanBePulledAgain() {
+        host.launch();
+        FragmentActivity main = host.next();
+        newsPage(main);
+        Backend.Handler lists = host.route("App.News.Lists");
+        AtomicInteger calls = new AtomicInteger();
+        host.backend.on("App.News.Lists", call -> {
+            if (calls.incrementAndGet() == 1) {
+                throw new IllegalStateException("server down");
+            }
+            return lists.handle(call);
+        });
+        SmartRefreshLayout refresh = channel(main, "0").getView().findViewById(R.id.refresh_layout);
+        refresh.e();
+        host.waitFor("the failed refresh", () -> calls.get() == 1);
+
+        // the user pulls again until the list refreshes
+        host.waitFor("a second pull to reach the server", () -> {
+            refresh.e();
+            return calls.get() == 2;
+        });
+    }
+
     // ---------------- J16 read an article ----------------
 
     @Test
@@ -454,6 +503,17 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertTrue(frame.getChildAt(frame.getChildCount() - 1) instanceof cn.jzvd.JzvdStd);
         assertTrue(((cn.jzvd.JzvdStd) frame.getChildAt(frame.getChildCount() - 1)).jzDataSource.getCurrentUrl().toString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheArticleOpenAndBackClosesIt() {
+        host.launch();
+        host.row(newsPage(host.next()), 0).performClick();
+        HomeDetailsActivity details = host.next();
+        details.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(details.isFinishing());
+        details.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(details.isFinishing());
     }
 
     // ---------------- J17 collect ----------------
