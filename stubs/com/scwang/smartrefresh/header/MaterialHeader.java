@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.scwang.smartrefresh.layout.a.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class MaterialHeader extends FrameLayout implements g_2 {
+public class MaterialHeader extends FrameLayout implements RefreshHeader {
     public MaterialHeader(Context context) {
         this(context, null);
     }

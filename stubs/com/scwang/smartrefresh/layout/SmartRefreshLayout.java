@@ -9,25 +9,24 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.scwang.smartrefresh.layout.a.a_2;
-import com.scwang.smartrefresh.layout.a.b_2;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.g_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
-    private static b_2 headerCreator;
-    private static a_2 footerCreator;
+    private static DefaultRefreshHeaderCreator headerCreator;
+    private static DefaultRefreshFooterCreator footerCreator;
 
     private View content;
     private View header;
     private View footer;
     private int[] colorIds;
-    private d_2 refreshListener;
-    private com.scwang.smartrefresh.layout.c.b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean refreshing;
@@ -45,11 +44,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public static void setDefaultRefreshHeaderCreator(b_2 creator) {
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         headerCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(a_2 creator) {
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         footerCreator = creator;
     }
 
@@ -62,9 +61,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private void findChildren() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof g_2) {
+            if (child instanceof RefreshHeader) {
                 header = child;
-            } else if (child instanceof f_2) {
+            } else if (child instanceof RefreshFooter) {
                 footer = child;
             } else if (content == null) {
                 content = child;
@@ -79,11 +78,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             findChildren();
         }
         if (header == null && headerCreator != null) {
-            header = headerCreator.a(getContext(), this).getView();
+            header = headerCreator.createRefreshHeader(getContext(), this).getView();
             addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         if (footer == null && footerCreator != null) {
-            footer = footerCreator.a(getContext(), this).getView();
+            footer = footerCreator.createRefreshFooter(getContext(), this).getView();
             addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         applyColors();
@@ -174,7 +173,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_UP:
                 float pulled = Math.abs(ev.getY() - downY);
                 if (pullDirection > 0 && pulled > 3 * touchSlop) {
-                    e();
+                    autoRefresh();
                 } else if (pullDirection < 0 && pulled > 3 * touchSlop) {
                     autoLoadMore();
                 }
@@ -206,56 +205,56 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         loading = true;
         showIndicators();
         if (loadMoreListener != null) {
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 
     @Override
-    public void e() {
+    public void autoRefresh() {
         if (refreshing || loading) {
             return;
         }
         refreshing = true;
         showIndicators();
         if (refreshListener != null) {
-            refreshListener.b(this);
+            refreshListener.onRefresh(this);
         }
     }
 
     @Override
-    public void g() {
+    public void finishRefresh() {
         refreshing = false;
         showIndicators();
     }
 
     @Override
-    public void b() {
+    public void finishLoadMore() {
         loading = false;
         showIndicators();
     }
 
     @Override
-    public void d(int delayed) {
+    public void finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                g();
+                finishRefresh();
             }
         }, delayed);
     }
 
     @Override
-    public void e(int delayed) {
+    public void finishLoadMore(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                b();
+                finishLoadMore();
             }
         }, delayed);
     }
 
     @Override
-    public void a(int... colorIds) {
+    public void setPrimaryColorsId(int... colorIds) {
         this.colorIds = colorIds;
         applyColors();
     }
@@ -269,23 +268,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public void h(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
     @Override
-    public void s(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-    }
-
-    @Override
-    public void a(d_2 listener) {
-        refreshListener = listener;
-    }
-
-    @Override
-    public void a(com.scwang.smartrefresh.layout.c.b_2 listener) {
-        loadMoreListener = listener;
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-public class ClassicsFooter extends LinearLayout implements f_2 {
+public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     private final ProgressBar progress;
 
     public ClassicsFooter(Context context) {
@@ -36,7 +36,7 @@ public class ClassicsFooter extends LinearLayout implements f_2 {
     }
 
     /** Sets the size of the progress circle in dp. */
-    public ClassicsFooter d(int sizeDp) {
+    public ClassicsFooter setDrawableSize(int sizeDp) {
         progress.setLayoutParams(new LayoutParams(dp(sizeDp), dp(sizeDp)));
         return this;
     }

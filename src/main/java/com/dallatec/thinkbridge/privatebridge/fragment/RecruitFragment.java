@@ -167,8 +167,8 @@ public class RecruitFragment extends BaseFragment
         } else {
             dataAdapter.setNewData(dataList);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
@@ -259,9 +259,9 @@ public class RecruitFragment extends BaseFragment
     @Override
     protected void initListeners() {
         vipTipView.setOnClickListener(new RecruitVipClickListener(this));
-        refreshLayout.a(new RecruitRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RecruitRefreshListener(this));
 
-        refreshLayout.a(new RecruitLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new RecruitLoadMoreListener(this));
         notLoginBtn.setOnClickListener(new RecruitLoginClickListener(this));
         contactSxq.setOnClickListener(view -> startActivity(dialIntent));
         scrollView.setOnScrollListener(new RecruitScrollListener(this));
@@ -289,8 +289,8 @@ public class RecruitFragment extends BaseFragment
     @Override
     public void onError(String msg) {
         ToastUtil.showToastBottom(msg);
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class RecruitFragment extends BaseFragment
         refreshLoginState();
         if (!hidden) {
             if (dataList.size() == 0 && freezeNothroughLin.getVisibility() == View.GONE) {
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
             }
             String status = PrefsUtil.getString("user_vip_status", "1");
             if (StringUtils.isEmpty(currentVipStatus)||!currentVipStatus.equals(status)) {
@@ -383,7 +383,7 @@ public class RecruitFragment extends BaseFragment
             if (pageNum == 1) {
                 setupRecruitList();
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
             return;
         }
         setupRecruitList();

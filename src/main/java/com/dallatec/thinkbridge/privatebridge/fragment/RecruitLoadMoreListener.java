@@ -1,8 +1,8 @@
 package com.dallatec.thinkbridge.privatebridge.fragment;
 
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class RecruitLoadMoreListener implements b_2 {
+class RecruitLoadMoreListener implements OnLoadMoreListener {
 
     final RecruitFragment fragment;
 
@@ -10,8 +10,8 @@ class RecruitLoadMoreListener implements b_2 {
         this.fragment = fragment;
     }
 
-    @Override // com.scwang.smartrefresh.layout.c.b_2
-    public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Advances the page before loading; pageNum must already hold the last page that was
         // loaded.
         this.fragment.pageNum++;

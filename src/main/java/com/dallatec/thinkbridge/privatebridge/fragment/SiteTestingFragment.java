@@ -228,8 +228,8 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
 
             dataAdapter.setNewData(dataItems);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -284,8 +284,8 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     protected void initListeners() {
         vipTipView.setOnClickListener(new SiteTestingVipClickListener(this));
         notLoginBtn.setOnClickListener(new SiteTestingLoginClickListener(this));
-        refreshLayout.a(new SiteTestingRefreshListener(this));
-        refreshLayout.a(new SiteTestingLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new SiteTestingRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SiteTestingLoadMoreListener(this));
         scrollView.setOnScrollListener(new SiteTestingScrollListener(this));
         sitetestingAllCompany.setOnClickListener(new SiteTestingCompanyListClickListener(this));
     }
@@ -313,8 +313,8 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     @Override
     public void onError(String errMessage) {
         ToastUtil.showToastBottom(errMessage);
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -329,7 +329,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
             // An automatic refresh starts only when no data is loaded yet and freezeNothroughLin
             // is hidden.
             if (dataItems.size() == 0 && freezeNothroughLin.getVisibility() == View.GONE) {
-                refreshLayout.e();
+                refreshLayout.autoRefresh();
             }
             // A missing value counts as "1". The tip view changes only when the stored status
             // differs from the last one seen: "2" hides it and any other value shows it.
@@ -472,7 +472,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
             if (page == 1) {
                 setupDataAdapter();
             }
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
             setupDataAdapter();
             tabs.setVisibility(View.VISIBLE);

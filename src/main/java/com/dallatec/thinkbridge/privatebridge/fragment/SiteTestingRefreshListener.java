@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.fragment;
 
-class SiteTestingRefreshListener implements com.scwang.smartrefresh.layout.c.d_2 {
+class SiteTestingRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final SiteTestingFragment fragment;
 
@@ -8,8 +8,8 @@ class SiteTestingRefreshListener implements com.scwang.smartrefresh.layout.c.d_2
         this.fragment = fragment;
     }
 
-    @Override // com.scwang.smartrefresh.layout.c.d_2
-    public void b(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Resets paging to the first page before loadData2, so the reload starts from page 1.
         this.fragment.page = 1;
         this.fragment.loadData2();

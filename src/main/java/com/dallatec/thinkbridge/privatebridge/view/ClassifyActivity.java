@@ -217,8 +217,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         ToastUtil.showToastBottom(error);
         // Calls the same two refresh-layout methods as the success paths so the refresh state is
         // reset after a failure too.
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Same dialog call as onComplete, so the loading dialog shown by onStart2 is closed after
         // an error as well.
         com.kongzue.dialog.b.Y.g();
@@ -287,8 +287,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
      * this screen is open would leave the old adapter attached.
      */
     private void refreshAdapter() {
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         switch (type) {
             case 3:
                 //说明是工程招标这一块
@@ -566,8 +566,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             requestData();
         });
         //RecyclerView滚动，触发下啦刷新，上啦加载
-        refreshLayout.a(new ClassifyRefreshListener(this));
-        refreshLayout.a(new ClassifyRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new ClassifyRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ClassifyRefreshListener2(this));
         super.onPostCreateSetup();
     }
 
@@ -702,13 +702,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             if (siteTestingList.size() == 0) {
                 searchNullLin.setVisibility(View.VISIBLE);
                 classifyData.setVisibility(View.GONE);
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             } else if (data.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             classifyData.setVisibility(View.VISIBLE);
@@ -725,13 +725,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             if (recruitList.size() == 0) {
                 searchNullLin.setVisibility(View.VISIBLE);
                 classifyData.setVisibility(View.GONE);
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             } else if (data.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
 
@@ -751,13 +751,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             if (companyList.size() == 0) {
                 searchNullLin.setVisibility(View.VISIBLE);
                 classifyData.setVisibility(View.GONE);
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             } else if (data.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             classifyData.setVisibility(View.VISIBLE);
@@ -772,13 +772,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
             if (biddingList.size() == 0) {
                 searchNullLin.setVisibility(View.VISIBLE);
                 classifyData.setVisibility(View.GONE);
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             } else if (data.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.b();
-                refreshLayout.g();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 return;
             }
             classifyData.setVisibility(View.VISIBLE);

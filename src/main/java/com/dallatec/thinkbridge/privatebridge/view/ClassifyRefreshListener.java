@@ -1,10 +1,10 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** 刷新监听 */
-class ClassifyRefreshListener implements d_2 {
+class ClassifyRefreshListener implements OnRefreshListener {
 
     final ClassifyActivity activity;
 
@@ -16,7 +16,7 @@ class ClassifyRefreshListener implements d_2 {
      * A refresh always restarts from page 1 before requesting data.
      */
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageNo = 1;
         activity.requestData();
     }

@@ -1,12 +1,12 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Asks the activity for more data, moving to the next page only when something is already loaded.
  */
-class ClassifyRefreshListener2 implements b_2 {
+class ClassifyRefreshListener2 implements OnLoadMoreListener {
     final ClassifyActivity activity;
 
     ClassifyRefreshListener2(ClassifyActivity activity) {
@@ -14,7 +14,7 @@ class ClassifyRefreshListener2 implements b_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // When all four lists are empty, pageNo stays put and the same page is requested again.
         if (activity.siteTestingList.size() != 0 || activity.recruitList.size() != 0 || activity.companyList.size() != 0 || activity.biddingList.size() != 0) {
             activity.pageNo++;

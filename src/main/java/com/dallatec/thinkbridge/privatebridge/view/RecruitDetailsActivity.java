@@ -234,8 +234,8 @@ public class RecruitDetailsActivity extends BaseActivity
                                                   detailArgs);
             recruitViewpager.setAdapter(pagerAdapter);
             recruitViewpager.setCurrentItem(0);
-            refreshLayout.s(false);
-            refreshLayout.h(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             // The offscreen limit equals the page count (3), so ViewPager keeps all three
             // fragments alive instead of rebuilding them on tab switches.
             recruitViewpager.setOffscreenPageLimit(fragments.size());
@@ -266,7 +266,7 @@ public class RecruitDetailsActivity extends BaseActivity
             recruitTablayout.setOnTabSelectedListener(new RecruitDetailsTabListener(this));
         } else {
             pagerAdapter.notifyDataSetChanged();
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -513,7 +513,7 @@ public class RecruitDetailsActivity extends BaseActivity
         });
 
         // loading more fetches the next page of news
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> {
             // The page counter advances before the request is sent. onSuccess appends each
             // page's press items to pressNews.
             newsPage = newsPage + 1;
@@ -615,7 +615,7 @@ public class RecruitDetailsActivity extends BaseActivity
             // An empty press page hands refreshLayout to b(). A non-empty page is appended, so
             // pressNews grows across pages.
             if (press.size() == 0) {
-                refreshLayout.b();
+                refreshLayout.finishLoadMore();
             } else {
                 pressNews.addAll(press);
             }

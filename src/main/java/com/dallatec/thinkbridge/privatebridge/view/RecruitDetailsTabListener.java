@@ -32,9 +32,9 @@ class RecruitDetailsTabListener implements TabLayout.OnTabSelectedListener {
         this.activity.recruitViewpager.setCurrentItem(tab.getPosition());
         if (this.activity.fragments.get(tab.getPosition()) instanceof RecruitDetailsNewsFragment) {
             // true is passed only when the tab holds a RecruitDetailsNewsFragment.
-            this.activity.refreshLayout.s(true);
+            this.activity.refreshLayout.setEnableLoadMore(true);
         } else {
-            this.activity.refreshLayout.s(false);
+            this.activity.refreshLayout.setEnableLoadMore(false);
         }
 
     }

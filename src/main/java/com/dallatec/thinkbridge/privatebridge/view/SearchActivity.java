@@ -120,8 +120,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     private AlertDialog dialog;
 
     private void finishRefreshing() {
-        refreshLayout.d(0);
-        refreshLayout.e(0);
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore(0);
     }
 
     private int type;
@@ -152,8 +152,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     @Override
     protected void onPostCreateSetup() {
         super.onPostCreateSetup();
-        refreshLayout.a(new SearchRefreshListener(this));
-        refreshLayout.a(new SearchLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this));
         deleteSearchBody.setOnClickListener(this);
         searchOrClose.setOnClickListener(this);
         searchEdittext.addTextChangedListener(new SearchTextWatcher(this));

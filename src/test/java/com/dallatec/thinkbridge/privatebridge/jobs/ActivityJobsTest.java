@@ -285,10 +285,10 @@ public class ActivityJobsTest {
         while (activities.size() > 0) {
             activities.remove(0);
         }
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the toast 没有更多数据", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         activities.addAll(all);
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the activities again", () -> AppHost.laidOut(list).getChildCount() == 6);
     }
 

@@ -388,7 +388,7 @@ public class HomeJobsTest {
         refresh.autoLoadMore();
         host.waitFor("the end of the list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(titles.size(), count(all));
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the first page again", () -> count(all) == 10);
 
         // the read mark: a tapped item turns grey, in every list showing it
@@ -452,12 +452,12 @@ public class HomeJobsTest {
             return lists.handle(call);
         });
         SmartRefreshLayout refresh = channel(main, "0").getView().findViewById(R.id.refresh_layout);
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the failed refresh", () -> calls.get() == 1);
 
         // the user pulls again until the list refreshes
         host.waitFor("a second pull to reach the server", () -> {
-            refresh.e();
+            refresh.autoRefresh();
             return calls.get() == 2;
         });
     }

@@ -139,10 +139,10 @@ public class ParkJobsTest {
         while (parks.size() > 0) {
             parks.remove(0);
         }
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the toast 没有更多数据", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         parks.addAll(all);
-        refresh.e();
+        refresh.autoRefresh();
         host.waitFor("the parks again", () -> AppHost.laidOut(list).getChildCount() == 10);
     }
 
@@ -155,7 +155,7 @@ public class ParkJobsTest {
         for (JsonElement park : host.backend.array("parks")) {
             park.getAsJsonObject().addProperty("img", "");
         }
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).e();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
         host.waitFor("the placeholder banner", () -> AppHost.texts(banner).isEmpty());
         banner.getChildAt(0).performClick();
         assertEquals(null, host.nextIntent());

@@ -163,7 +163,7 @@ public class ProjectJobsTest {
         host.waitFor("the next page", () -> shown(list, R.id.item_sitetesting_data_name).size() == all.size());
         assertEquals(names(all, "name"), shown(list, R.id.item_sitetesting_data_name));
         // A pull down shows the first page again, each row once.
-        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).e();
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
         host.waitFor("the first page again", () -> shown(list, R.id.item_sitetesting_data_name).equals(names(all, "name").subList(0, 10)));
 
         List<String> industries = new ArrayList<>();

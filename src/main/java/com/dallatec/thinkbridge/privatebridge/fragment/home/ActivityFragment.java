@@ -90,8 +90,8 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
         }
         tabs.setBackgroundColor(Color.parseColor("#e8eaf2"));
         tabs.setVisibility(View.VISIBLE);
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
 
     @Override
     protected void initListeners() {
-        refreshLayout.a(new ActivityRefreshListener(this));
-        refreshLayout.a(new ActivityLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ActivityRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ActivityLoadMoreListener(this));
         openMyactivity.setOnClickListener(new ActivityMineClickListener(this));
         activitySignin.setOnClickListener(new ActivityScanClickListener(this));
     }
@@ -164,8 +164,8 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
         if (page > 1) {
             page--;
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
     protected void onVisibilityChanged(boolean isAdd) {
         // Only an empty list triggers e() on becoming visible. A populated list is kept as it is.
         if (isAdd && activities.size() == 0) {
-            refreshLayout.e();
+            refreshLayout.autoRefresh();
         }
         if (isLoggedIn()) {
             // Once the tip has been shown for a logged-in user, it is not evaluated again until a
@@ -256,8 +256,8 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                refreshLayout.g();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             } else {
                 showActivities();
             }

@@ -143,7 +143,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
     @Override
     protected void loadData() {
         // 加载数据
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
 
     }
 
@@ -168,8 +168,8 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
     @Override
     public void onError(String errorMsg) {
         ToastUtil.showToastBottom(errorMsg);
-        mRefreshLayout.g();
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -210,8 +210,8 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
             return;
         }
         if (lists.size()==0){
-            mRefreshLayout.d(0);
-            mRefreshLayout.e(0);
+            mRefreshLayout.finishRefresh(0);
+            mRefreshLayout.finishLoadMore(0);
             ToastUtil.showToastBottom("没有更多数据");
         }else {
 
@@ -223,8 +223,8 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
             }
             newsList.addAll(lists);
             newsAdapter.setNewData(newsList);
-            mRefreshLayout.g();
-            mRefreshLayout.b();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
     /**

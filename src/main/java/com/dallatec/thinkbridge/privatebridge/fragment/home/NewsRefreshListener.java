@@ -26,7 +26,7 @@ class NewsRefreshListener implements OnRefreshListener {
     }else {
 
       ToastUtil.showToastBottom("请检查网络是否可用");
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
     }
   }
 }

@@ -331,7 +331,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         // An empty news page appends nothing, and newsList keeps the earlier pages. Non-empty
         // pages are appended, so load-more accumulates news.
         if (newsBeans.size() == 0) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
             newsList.addAll(newsBeans);
         }
@@ -598,7 +598,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         openOrCloseImg.setOnClickListener(new DetailsToggleClickListener(this));
         companyDetailsPhone.setOnClickListener(new PhoneDialClickListener(this));
         companyAllProject.setOnClickListener(new ProjectsClickListener(this));
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshListener(this));
         appbar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         bottomDemandSheetTv.setOnClickListener(this);
         super.onPostCreateSetup();
@@ -638,8 +638,8 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
             pagerAdapter = new MyViewPagerAdapter(getSupportFragmentManager(), tabTitles, fragments, stateBundle);
             companyViewpager.setAdapter(pagerAdapter);
             companyViewpager.setCurrentItem(0);
-            refreshLayout.s(false);
-            refreshLayout.h(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             // The limit equals the fragment count, so both tabs stay alive while switching.
             companyViewpager.setOffscreenPageLimit(fragments.size());
             // Only the first tab is styled as selected here, because the custom tab views carry no
@@ -662,7 +662,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
             companyTablayout.setOnTabSelectedListener(new TabSelectedListener(this));
         } else {
             pagerAdapter.notifyDataSetChanged();
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 

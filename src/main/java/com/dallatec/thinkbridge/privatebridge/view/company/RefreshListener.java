@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view.company;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
+class RefreshListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final CompanyDetailsActivity activity;
 
     RefreshListener(CompanyDetailsActivity activity) {
@@ -9,7 +9,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.c.b_2 {
 
     //上拉加载下一页
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.pageNum++;
         activity.isLoadMore = true;
         activity.companyPresenter.loadCompanyPage(activity.companyId,activity.pageNum);

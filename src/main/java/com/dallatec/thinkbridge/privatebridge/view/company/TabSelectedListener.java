@@ -33,9 +33,9 @@ class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         // Tab positions are used as indexes into fragments, so both lists must stay in the same
         // order. Only the news fragment passes true to refreshLayout.s.
         if (activity.fragments.get(tab.getPosition()) instanceof CompanyDetailsNewsFragment) {
-            activity.refreshLayout.s(true);
+            activity.refreshLayout.setEnableLoadMore(true);
         } else {
-            activity.refreshLayout.s(false);
+            activity.refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -187,15 +187,15 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
             listAdapter.setNewData(demandSheets);
             listAdapter.setEmptyView(createEmptyView());
             recycler.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-            refreshLayout.s(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.s(true);
+            refreshLayout.setEnableLoadMore(true);
             // A later page came back empty while items are already shown, so the list is kept as
             // it is.
             if (info.size() == 0) {
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.g();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 return;
             } else {
                 addDemandsheetImage.setVisibility(View.VISIBLE);
@@ -209,8 +209,8 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
     public void onComplete() {
         Y.g();
         // Ends both the refresh and load-more states, whichever one started the request.
-        refreshLayout.b();
-        refreshLayout.g();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -219,8 +219,8 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         customtitlebar.getTitleBarRightBtn().setOnClickListener(this);
         addDemandsheetImage.setOnClickListener(this);
         tablayout.addOnTabSelectedListener(new DemandSheetTabListener(this));
-        refreshLayout.a(new DemandSheetRefreshListener(this));
-        refreshLayout.a(new DemandSheetLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new DemandSheetRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new DemandSheetLoadMoreListener(this));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.dallatec.thinkbridge.privatebridge.view.demandsheet;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 上拉加载更多监听
  */
-class DemandSheetLoadMoreListener implements b_2 {
+class DemandSheetLoadMoreListener implements OnLoadMoreListener {
     final DemandSheetActivity activity;
 
     DemandSheetLoadMoreListener(DemandSheetActivity activity) {
@@ -14,7 +14,7 @@ class DemandSheetLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (activity.currentTab == 0) activity.pendingPage++;
         else activity.submittedPage++;
         activity.loadCurrentPage();

@@ -1,12 +1,12 @@
 package com.dallatec.thinkbridge.privatebridge.view.demandsheet;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新监听
  */
-class DemandSheetRefreshListener implements d_2 {
+class DemandSheetRefreshListener implements OnRefreshListener {
     final DemandSheetActivity activity;
 
     DemandSheetRefreshListener(DemandSheetActivity activity) {
@@ -14,7 +14,7 @@ class DemandSheetRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // 重置当前标签页的页码
         if (activity.currentTab == 0) activity.pendingPage = 1;
         else activity.submittedPage = 1;

@@ -157,8 +157,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
         notLoginBtn.setOnClickListener(this);
         // Both listeners receive this activity, so refresh and load-more act on whichever tab
         // currentType selects when they fire.
-        refreshLayout.a(new CollectionListRefreshListener(this));
-        refreshLayout.a(new CollectionListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CollectionListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CollectionListLoadMoreListener(this));
         super.onPostCreateSetup();
     }
 
@@ -351,9 +351,9 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
 
                     collectionRecycler.setVisibility(View.GONE);
 
-                    refreshLayout.h(false);
+                    refreshLayout.setEnableRefresh(false);
 
-                    refreshLayout.s(false);
+                    refreshLayout.setEnableLoadMore(false);
 
                     notloginRela.setVisibility(View.VISIBLE);
 
@@ -370,8 +370,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     //如果网络返回没有更多数据了
                     if (homeList.size() == 0) {
                         ToastUtil.showToastBottom("没有更多数据");
-                        refreshLayout.g();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
 
@@ -379,9 +379,9 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
 
                     collectionRecycler.setVisibility(View.VISIBLE);
 
-                    refreshLayout.h(true);
+                    refreshLayout.setEnableRefresh(true);
 
-                    refreshLayout.s(true);
+                    refreshLayout.setEnableLoadMore(true);
 
                     notloginRela.setVisibility(View.GONE);
                 }
@@ -403,8 +403,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 // "找项目" sends the button to the site-testing tab of MainActivity.
                 if (sitetestingList.size() == 0) {
                     collectionRecycler.setVisibility(View.GONE);
-                    refreshLayout.h(false);
-                    refreshLayout.s(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                     notloginRela.setVisibility(View.VISIBLE);
 
                     title.setText("您还没有收藏项目，赶快去看看吧~");
@@ -417,14 +417,14 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     //如果网络返回没有更多数据了
                     if (list.size() == 0) {
                         ToastUtil.showToastBottom("没有更多数据");
-                        refreshLayout.g();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     setupSiteTestingList();
                     collectionRecycler.setVisibility(View.VISIBLE);
-                    refreshLayout.h(true);
-                    refreshLayout.s(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                     notloginRela.setVisibility(View.GONE);
                 }
                 break;
@@ -441,8 +441,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 // makes the button open ClassifyActivity.
                 if (biddingList.size() == 0) {
                     collectionRecycler.setVisibility(View.GONE);
-                    refreshLayout.h(false);
-                    refreshLayout.s(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                     notloginRela.setVisibility(View.VISIBLE);
                     title.setText("您还没有收藏招投标，赶快去看看吧~");
                     notLoginBtn.setText("找招投标");
@@ -452,14 +452,14 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     //如果网络返回没有更多数据了
                     if (biddingData.size() == 0) {
                         ToastUtil.showToastBottom("没有更多数据");
-                        refreshLayout.g();
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         return;
                     }
                     setupBiddingList();
                     collectionRecycler.setVisibility(View.VISIBLE);
-                    refreshLayout.h(true);
-                    refreshLayout.s(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
                     notloginRela.setVisibility(View.GONE);
                 }
                 break;
@@ -487,8 +487,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
             collectionRecycler.setAdapter(biddingAdapter);
             biddingAdapter.setNewData(biddingList);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
@@ -505,8 +505,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
             collectionRecycler.setAdapter(homeAdapter);
             homeAdapter.setNewData(newsList);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -537,8 +537,8 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
             collectionRecycler.setAdapter(sitetestingAdapter);
             sitetestingAdapter.setNewData(sitetestingList);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dallatec.thinkbridge.privatebridge.view.myuser;
 
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class CollectionListLoadMoreListener implements b_2 {
+class CollectionListLoadMoreListener implements OnLoadMoreListener {
 
     final CollectionListActivity activity;
 
@@ -11,7 +11,7 @@ class CollectionListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // currentType picks the loader: 1 information, 4 bidding, 3 site testing. Any other value
         // advances pageIndex without loading anything.
         activity.pageIndex += 1; // 执行上拉加载更多，pageIndex+1列表数据

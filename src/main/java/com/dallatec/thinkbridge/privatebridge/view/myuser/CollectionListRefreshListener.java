@@ -1,9 +1,9 @@
 package com.dallatec.thinkbridge.privatebridge.view.myuser;
 
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class CollectionListRefreshListener implements d_2 {
+class CollectionListRefreshListener implements OnRefreshListener {
 
     final CollectionListActivity activity;
 
@@ -12,7 +12,7 @@ class CollectionListRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and clears the current type's list before reloading. Types
         // other than 1, 3 and 4 only reset the page index.
         activity.pageIndex = 1;

@@ -77,8 +77,8 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
 
     @Override
     protected void initListeners() {
-        refreshLayout.a(new MyActivityRefreshListener(this));
-        refreshLayout.a(new MyActivityLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MyActivityRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyActivityLoadMoreListener(this));
     }
 
     @Override
@@ -109,8 +109,8 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        refreshLayout.b();
-        refreshLayout.g();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
             if (activities.size() == 0) {
                 //没有更多数据刷新完成，隐藏加载
                 ToastUtil.showToastBottom("没有更多数据");
-                refreshLayout.g();
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 return;
             } else {
                 //刷新
@@ -169,8 +169,8 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
         } else {
             adapter.setNewData(activityList);
         }
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

@@ -1,8 +1,8 @@
 package com.dallatec.thinkbridge.privatebridge.view.myuser;
 
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyActivityLoadMoreListener implements b_2 {
+class MyActivityLoadMoreListener implements OnLoadMoreListener {
 
     final MyActivityActivity activity;
 
@@ -11,7 +11,7 @@ class MyActivityLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.pageIndex+=1; // 执行上拉加载更多，pageIndex+1列表数据
         // The page advances before requestData(), so the request asks for the page after the last
         // one shown.

@@ -1,8 +1,8 @@
 package com.dallatec.thinkbridge.privatebridge.view.myuser;
 
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyActivityRefreshListener implements d_2 {
+class MyActivityRefreshListener implements OnRefreshListener {
 
     final MyActivityActivity activity;
 
@@ -11,7 +11,7 @@ class MyActivityRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.pageIndex = 1; // 执行下拉刷新，pageIndex初始化为1
         // The reset comes before requestData(), so a pull-down reload starts again from the first
         // page.

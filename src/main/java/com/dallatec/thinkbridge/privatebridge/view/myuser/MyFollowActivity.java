@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kongzue.dialog.b.Y;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.myuser.MyFollowListAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -40,7 +40,7 @@ import java.util.List;
  * 我的关注
  */
 
-public class MyFollowActivity extends BaseActivity implements ResultCallback<MessageBean<CollectionList<List<UserFollowData>>>>,View.OnClickListener, d_2, b_2, BaseQuickAdapter.OnItemClickListener {
+public class MyFollowActivity extends BaseActivity implements ResultCallback<MessageBean<CollectionList<List<UserFollowData>>>>,View.OnClickListener, OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     @BindView(R.id.customtitlebar)
     CustomTitleBar customtitlebar;
@@ -74,8 +74,8 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     @Override
     protected void onPostCreateSetup() {
         customtitlebar.getTitleBarLeftBtn().setOnClickListener(this);
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Uses adapter, so this relies on initListeners having created it first.
         adapter.setOnItemClickListener(this);
     }
@@ -147,8 +147,8 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     public void onError(String msg) {
         ToastUtil.showToastBottom(msg);
         if (page > 1) page--;
-        refreshLayout.g();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -173,32 +173,32 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
         // of appending.
         if (page == 1) follows.clear();
         follows.addAll(datas);
-        refreshLayout.h(true);
-        refreshLayout.s(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         // An empty overall list shows the empty view. An empty page after earlier pages means the
         // end was reached. For example, page 3 returning 0 items with 20 already shown gives the
         // toast and an unchanged list.
         if (follows.size() == 0) {
             adapter.setNewData(follows);
             adapter.setEmptyView(getEmptyView());
-            refreshLayout.h(false);
-            refreshLayout.s(false);
-            refreshLayout.g();
-            refreshLayout.b();
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else if (datas.size() == 0) {
             ToastUtil.showToastBottom("没有更多数据");
-            refreshLayout.g();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.g();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             adapter.setNewData(follows);
         }
     }
 
     // 下拉刷新
     @Override
-    public void b(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting to page 1 makes onSuccess clear the list before adding.
         page = 1;
         loadData();
@@ -218,7 +218,7 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
 
     // 上拉加载更多
     @Override
-    public void a(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before the request, so onSuccess sees the new page number.
         ++page;
         loadData();
