@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.kongzue.dialog.b.l;
+import com.kongzue.dialog.v2.DialogSettings;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.DaoSession;
 import com.dallatec.thinkbridge.privatebridge.service.BackGroupService;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
@@ -43,8 +43,8 @@ public class MyApplication extends BaseApplication {
         if (!mainFlag) {
             startService(new Intent(this, BackGroupService.class));
         }
-        l.j = true;
-        l.l = 2;
+        DialogSettings.j = true;
+        DialogSettings.l = 2;
 
     }
 }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseFragment;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
@@ -69,7 +69,7 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
 
     private static final String TAG2 = "MyUserFragment";
     private int status = 0;
-    private Y dialog;
+    private WaitDialog dialog;
     @BindView(R.id.fragment_myuser_lin)
     LinearLayout fragmentMyuserLin;
 

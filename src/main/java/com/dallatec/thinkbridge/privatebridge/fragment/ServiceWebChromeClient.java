@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.fragment;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -14,10 +14,10 @@ class ServiceWebChromeClient extends WebChromeClient {
 
     @Override // com.tencent.smtt.sdk.WebChromeClient
     public void onProgressChanged(WebView webview, int progress) {
-        // Y.g() runs only when progress reports 100; the base class still receives every progress
+        // WaitDialog.dismiss() runs only when progress reports 100; the base class still receives every progress
         // value.
         if (progress == 100) {
-            Y.g();
+            WaitDialog.dismiss();
         }
         super.onProgressChanged(webview, progress);
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -98,7 +98,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
 
     @Override
     protected void initData() {
-        Y.a(this, "加载中···").a(true);
+        WaitDialog.show(this, "加载中···").setCanCancel(true);
         activityId = getIntent().getStringExtra("id");
         rightTitleButton = customTitleBar.getTitleBarRightBtn();
         // urlBuilder is the shared MyApplication.logBuffer, not a private buffer. Every use here

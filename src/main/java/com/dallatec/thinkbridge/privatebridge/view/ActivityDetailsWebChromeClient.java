@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -12,10 +12,10 @@ class ActivityDetailsWebChromeClient extends WebChromeClient{
     }
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        // Called at every progress step. Only completion at 100 calls Y.g(), while super still
+        // Called at every progress step. Only completion at 100 calls WaitDialog.dismiss(), while super still
         // runs for each value.
         if (newProgress==100){
-            Y.g();
+            WaitDialog.dismiss();
         }
         super.onProgressChanged(webView, newProgress);
     }

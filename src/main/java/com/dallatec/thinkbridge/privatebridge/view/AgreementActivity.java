@@ -4,7 +4,7 @@ import android.os.Build;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
@@ -33,7 +33,7 @@ public class AgreementActivity extends BaseActivity {
     protected void initData() {
         customTitleBar.getTitleBarTitle().setText("用户登录协议");
         // The loading dialog is closed by AgreementWebChromeClient once the page is complete.
-        Y.a(AgreementActivity.this, "加载中···");
+        WaitDialog.show(AgreementActivity.this, "加载中···");
         webView.setWebChromeClient(new AgreementWebChromeClient(this));
         if (Build.VERSION.SDK_INT >= 21) {
             webView.getSettings().setMixedContentMode(0);

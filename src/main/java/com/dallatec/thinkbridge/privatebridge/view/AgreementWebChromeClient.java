@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -12,9 +12,9 @@ class AgreementWebChromeClient extends WebChromeClient{
     }
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
-        // Called at every progress step. Only 100 calls Y.g(), and super runs for every value.
+        // Called at every progress step. Only 100 calls WaitDialog.dismiss(), and super runs for every value.
         if (newProgress==100){
-            Y.g();
+            WaitDialog.dismiss();
         }
         super.onProgressChanged(webView, newProgress);
     }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -168,7 +168,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
     @Override
     public void onError(String error) {
         ToastUtil.showToastBottom(error);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
 
     @Override
     public void onStart2() {
-        Y.a(context, "加载中···").a(true);
+        WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 
 

@@ -221,7 +221,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         refreshLayout.finishLoadMore();
         // Same dialog call as onComplete, so the loading dialog shown by onStart2 is closed after
         // an error as well.
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
 
     }
 
@@ -676,7 +676,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
      ************************************************/
     @Override
     public void onComplete() {
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
 
     }
 
@@ -798,7 +798,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     public void onStart2() {
         //仅在列表为空（首次加载）时显示加载框
         if (siteTestingList.size() == 0 && companyList.size() == 0 && recruitList.size() == 0 && biddingList.size() == 0) {
-            com.kongzue.dialog.b.Y.a(this, "加载中···").a(true);
+            com.kongzue.dialog.v2.WaitDialog.show(this, "加载中···").setCanCancel(true);
         }
     }
 

@@ -22,15 +22,15 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
     @Override
     public void onStart2() {
-        // Called before the request starts. onError and onComplete make the matching Y.g() call.
-        com.kongzue.dialog.b.Y.a(activity.context,"加载中···").a(true);
+        // Called before the request starts. onError and onComplete make the matching WaitDialog.dismiss() call.
+        com.kongzue.dialog.v2.WaitDialog.show(activity.context,"加载中···").setCanCancel(true);
     }
 
     @Override
     public void onError(String e) {
         ToastUtil.showToastBottom(e);
-        // Called here as well as in onComplete, so the error path also runs Y.g().
-        com.kongzue.dialog.b.Y.g();
+        // Called here as well as in onComplete, so the error path also runs WaitDialog.dismiss().
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
@@ -49,6 +49,6 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
     @Override
     public void onComplete() {
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 }

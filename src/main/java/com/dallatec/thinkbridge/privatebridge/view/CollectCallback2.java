@@ -17,7 +17,7 @@ class CollectCallback2 implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {  com.kongzue.dialog.b.Y.a(activity.context,"加载中···").a(true);}
+    public void onStart2() {  com.kongzue.dialog.v2.WaitDialog.show(activity.context,"加载中···").setCanCancel(true);}
 
     /**
      * isDataLoaded holds the checkbox state from click time. It picks the toast and re-applies the
@@ -41,11 +41,11 @@ class CollectCallback2 implements ResultCallback<MessageBean> {
     @Override
     public void onError(String exception) {
         ToastUtil.showToastBottom(exception);
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
         }
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view;
 
 import android.widget.Toast;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
@@ -22,7 +22,7 @@ class CollectionCallback implements ResultCallback<MessageBean> {
     @Override
     public void onStart2() {
         //显示LoadingView
-        activity.loadingDialog = Y.a(activity.context, "载入中...");
+        activity.loadingDialog = WaitDialog.show(activity.context, "载入中...");
     }
 
     @Override
@@ -47,6 +47,6 @@ class CollectionCallback implements ResultCallback<MessageBean> {
     @Override
     public void onComplete() {
         // Dismisses the loadingDialog stored in onStart2, so onStart2 must have run first.
-        activity.loadingDialog.b();
+        activity.loadingDialog.doDismiss();
     }
 }

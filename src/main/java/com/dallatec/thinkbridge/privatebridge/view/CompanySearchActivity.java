@@ -20,7 +20,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.CompanyHistoryAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.NewCompanyListAdapter;
@@ -98,8 +98,8 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     TextView spinner_3;
     private DictPresenter companyLoader;
     private String keyword;
-    private k_2 dialog;
-    private k_2.a_2 dialogCallback;
+    private CustomDialog dialog;
+    private CustomDialog.BindView dialogCallback;
 
     DictListEntity dictList;
     @BindView(R.id.chooise_layout)
@@ -125,8 +125,8 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
         if (dialogCallback == null) {
             dialogCallback = new CompanySearchDeleteDialogHandler(this);
         }
-        dialog = k_2.a(this, customView, dialogCallback);
-        dialog.d();
+        dialog = CustomDialog.build(this, customView, dialogCallback);
+        dialog.showDialog();
     }
 
 
@@ -248,10 +248,10 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
                 refreshHistory();
                 ToastUtil.showToastBottom("已清空~");
                 searchRecordLin.setVisibility(View.GONE);
-                dialog.b();
+                dialog.doDismiss();
                 break;
             case R.id.not_authincation:
-                dialog.b();
+                dialog.doDismiss();
                 break;
             case R.id.search_or_close:
                 // The label decides the action. Exact text "搜索" runs a search; any other text

@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 
 /**
  * Fills the shared dialog layout with the text for confirming deletion of the search history.
  */
-class CompanySearchDeleteDialogHandler implements k_2.a_2 {
+class CompanySearchDeleteDialogHandler implements CustomDialog.BindView {
     final CompanySearchActivity activity;
 
     CompanySearchDeleteDialogHandler(CompanySearchActivity activity) {
@@ -18,7 +18,7 @@ class CompanySearchDeleteDialogHandler implements k_2.a_2 {
     }
 
     @Override
-    public void a(k_2 dialog, View rootView) {
+    public void onBind(CustomDialog dialog, View rootView) {
         TextView title = rootView.findViewById(R.id.not_authincation_title);
         // GONE hides the title and frees its space, so only the question shows.
         title.setVisibility(View.GONE);

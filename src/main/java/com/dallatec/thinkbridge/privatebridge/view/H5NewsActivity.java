@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -83,7 +83,7 @@ public class H5NewsActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        Y.a(this, "加载中···");
+        WaitDialog.show(this, "加载中···");
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(new H5NewsCloseListener(this));
         newsId = getIntent().getStringExtra("id");
         urlBuilder.setLength(0);

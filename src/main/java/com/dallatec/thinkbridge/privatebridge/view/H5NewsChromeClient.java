@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -19,7 +19,7 @@ class H5NewsChromeClient extends WebChromeClient
         // Acts only when progress reaches 100. super runs for every progress value.
         if (newProgress == 100)
         {
-            Y.g();
+            WaitDialog.dismiss();
         }
         super.onProgressChanged(view, newProgress);
     }

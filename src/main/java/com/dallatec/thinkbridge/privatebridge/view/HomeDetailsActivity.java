@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -153,7 +153,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
   @Override
   protected void initData() {
     contactSxq.setVisibility(View.GONE);
-    Y.a(this, "加载中···");
+    WaitDialog.show(this, "加载中···");
     detailsPresenter = new HomeDetailPresenter(this);
     urlBuilder = MyApplication.logBuffer;
     clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

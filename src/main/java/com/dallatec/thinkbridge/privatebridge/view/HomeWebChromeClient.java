@@ -12,9 +12,9 @@ class HomeWebChromeClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView webView, int newProgress) {
-            // Y.g() runs only once loading reaches 100. Progress values below that leave it alone.
+            // WaitDialog.dismiss() runs only once loading reaches 100. Progress values below that leave it alone.
             if (newProgress == 100) {
-                com.kongzue.dialog.b.Y.g();
+                com.kongzue.dialog.v2.WaitDialog.dismiss();
             }
             super.onProgressChanged(webView, newProgress);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
@@ -60,7 +60,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
     @Override
     public void onError(String msg) {
         ToastUtil.showToastBottom(msg);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
 
     @Override
     public void onStart2() {
-        Y.a(this,"加载中···");
+        WaitDialog.show(this,"加载中···");
     }
 
     @Override

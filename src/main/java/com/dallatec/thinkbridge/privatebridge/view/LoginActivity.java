@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
 
     @Override
     public void onComplete() {
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
             toBindPhoneIntent.putExtra("name", userName);
             toBindPhoneIntent.putExtra("unionid", unionId);
             startActivity(toBindPhoneIntent);
-            com.kongzue.dialog.b.Y.g();
+            com.kongzue.dialog.v2.WaitDialog.dismiss();
         } else {
             ToastUtil.showToastBottom(msg);
         }
@@ -251,8 +251,8 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
 
     @Override
     public void onStart2() {
-        com.kongzue.dialog.b.Y.a(context, "加载中···")
-                .a(true);
+        com.kongzue.dialog.v2.WaitDialog.show(context, "加载中···")
+                .setCanCancel(true);
     }
 
     /**

@@ -15,7 +15,7 @@ class ProgressWebChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         if (newProgress == 100) {
-            com.kongzue.dialog.b.Y.g();
+            com.kongzue.dialog.v2.WaitDialog.dismiss();
         }
         super.onProgressChanged(view, newProgress);
     }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view;
 
 import android.content.Intent;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -22,13 +22,13 @@ class RecruitCallback implements ResultCallback<MessageBean> {
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -44,5 +44,5 @@ class RecruitCallback implements ResultCallback<MessageBean> {
 
     @Override
     public void onStart2() {
-        Y.a(recruitActivity.context, "加载中···");
+        WaitDialog.show(recruitActivity.context, "加载中···");
     }}

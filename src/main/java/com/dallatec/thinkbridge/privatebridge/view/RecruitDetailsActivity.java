@@ -173,7 +173,7 @@ public class RecruitDetailsActivity extends BaseActivity
     private DemandSheetListPresenter         demandSheetListPresenter;
     DropDownPopup signOutDialog;
     DropDownPopup                 bottomSheetDialog;
-    com.kongzue.dialog.b.Y loadingDialog;
+    com.kongzue.dialog.v2.WaitDialog loadingDialog;
     private RecyclerView                     addResourceRecycler;
     private AddResourceBottomAdapter         addResourceAdapter;
     private TextView                         addDemandsheetTv;
@@ -598,7 +598,7 @@ public class RecruitDetailsActivity extends BaseActivity
         // No loading dialog is shown until the first-visit flag has been set in onResume.
         if (!PrefsUtil.getBoolean("is_Recruit_First", false))
             return;
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
@@ -781,9 +781,9 @@ public class RecruitDetailsActivity extends BaseActivity
     public void onStart2() {
         if (!PrefsUtil.getBoolean("is_Recruit_First", false))
             return;
-        com.kongzue.dialog.b.Y.a(context,
+        com.kongzue.dialog.v2.WaitDialog.show(context,
                                  "加载中...")
-                              .a(true);
+                              .setCanCancel(true);
     }
 
 

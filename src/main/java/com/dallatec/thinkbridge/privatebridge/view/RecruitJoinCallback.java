@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -20,7 +20,7 @@ class RecruitJoinCallback implements ResultCallback<MessageBean> {
     public void onStart2() {
         // The dialog is stored for onComplete, which depends on onStart2 having run for the same
         // request.
-        activity.loadingDialog = Y.a(activity.context, "载入中...");
+        activity.loadingDialog = WaitDialog.show(activity.context, "载入中...");
     }
 
     @Override
@@ -35,12 +35,12 @@ class RecruitJoinCallback implements ResultCallback<MessageBean> {
     @Override
     public void onError(String error) {
         ToastUtil.showToastBottom(error);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        activity.loadingDialog.b();
+        activity.loadingDialog.doDismiss();
     }
 
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.home.ReportAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -152,8 +152,8 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
         adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.empty_layout, null));
         connectionMonitor.loadReportDict();
         initPopupWindow();
-        Y.a(context, "加载中···")
-                .a(true);
+        WaitDialog.show(context, "加载中···")
+                .setCanCancel(true);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override

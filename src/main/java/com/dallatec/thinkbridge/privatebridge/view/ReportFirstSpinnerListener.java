@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view;
 
 import android.view.View;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportDictEntity;
 
 import com.dallatec.thinkbridge.privatebridge.myview.nice_spinner.NiceSpinner;
@@ -19,7 +19,7 @@ class ReportFirstSpinnerListener implements NiceSpinner.OnSpinnerItemSelectedLis
         activity.firstTypeId = ((ReportDictEntity.TypeBean) activity.firstSpinnerTypes.get(position)).getId();
         // Back to page 1 so the reload starts over with the new filter.
         activity.page = 1;
-        Y.a(activity.context,"加载中···").a(true);
+        WaitDialog.show(activity.context,"加载中···").setCanCancel(true);
         activity.initListeners();
     }
 }

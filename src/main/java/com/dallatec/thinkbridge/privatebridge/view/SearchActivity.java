@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.WaitDialog;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.bidding.BiddingDataListAdapter;
@@ -115,8 +115,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     LinearLayout searchRecordLin;
 
     private String category;
-    private k_2.a_2 authListener;
-    private k_2 authDialog;
+    private CustomDialog.BindView authListener;
+    private CustomDialog authDialog;
     private AlertDialog dialog;
 
     private void finishRefreshing() {
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             // authDialog is assigned only in showSignOutDialog, so these two branches rely on that
             // dialog having been shown.
             case R.id.not_authincation:
-                authDialog.b();
+                authDialog.doDismiss();
                 break;
             case R.id.goon_authincation:
                 // Rows are deleted from the store using the entities before the in-memory list is
@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
                 refreshHistoryAdapter();
                 ToastUtil.showToastBottom("已清空~");
                 searchRecordLin.setVisibility(View.GONE);
-                authDialog.b();
+                authDialog.doDismiss();
                 break;
         }
     }
@@ -301,7 +301,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     public void onError(String error) {
         finishRefreshing();
         ToastUtil.showToastBottom(error);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
         finishRefreshing();
     }
 
@@ -495,7 +495,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
         if (shouldHin) {
             return;
         }
-        Y.a(this, "加载中···");
+        WaitDialog.show(this, "加载中···");
     }
 
 
@@ -505,8 +505,8 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
         if (authListener == null) {
             authListener = new SearchDeleteDialogBinder(this);
         }
-        authDialog = k_2.a(this, view, authListener);
-        authDialog.d();
+        authDialog = CustomDialog.build(this, view, authListener);
+        authDialog.showDialog();
     }
 
     final void onSearch() {

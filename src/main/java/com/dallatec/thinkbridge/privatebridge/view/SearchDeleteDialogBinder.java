@@ -4,13 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 
 /**
  * 确定删除搜索记录提示框
  * */
- class SearchDeleteDialogBinder implements k_2.a_2 {
+ class SearchDeleteDialogBinder implements CustomDialog.BindView {
     final SearchActivity activity;
 
     SearchDeleteDialogBinder(SearchActivity activity) {
@@ -18,7 +18,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
     }
 
     @Override
-    public void a(k_2 dialog, View rootView) {
+    public void onBind(CustomDialog dialog, View rootView) {
         // The layout is shared with an authentication prompt, so its ids keep those names. The
         // title is hidden here.
         TextView titleView = rootView.findViewById(R.id.not_authincation_title);

@@ -95,7 +95,7 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
         // 设置标题
         titleView = customtitlebar.getTitleBarTitle();
         //加载对话框
-        com.kongzue.dialog.b.Y.a(this, "加载中···").a(true);
+        com.kongzue.dialog.v2.WaitDialog.show(this, "加载中···").setCanCancel(true);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ServiceWebViewActivity extends BaseActivity implements DropDownPopu
         // An empty url only shows a toast and closes the loading dialog; nothing is loaded.
         if (StringUtils.isEmpty(url)) {
             ToastUtil.showToastBottom("地址为空");
-            com.kongzue.dialog.b.Y.g();
+            com.kongzue.dialog.v2.WaitDialog.dismiss();
             return;
         }
 

@@ -24,7 +24,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.IndustryAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.demandsheet.AddResourceBottomAdapter;
@@ -147,7 +147,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     private List<IndustryInfoBean> industryList;
     private IndustryListPresenter detailPresenter;
 
-    private Y loadingDialog;
+    private WaitDialog loadingDialog;
     private PopupWindowHelper popupHelper;
     Map<String, String> requestParams = MyApplication.getCache();
 
@@ -304,12 +304,12 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     public void onError(String msg) {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -357,7 +357,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     public void onStart2() {
-        Y.a(this, "加载中···").a(true);
+        WaitDialog.show(this, "加载中···").setCanCancel(true);
     }
 
     @Override

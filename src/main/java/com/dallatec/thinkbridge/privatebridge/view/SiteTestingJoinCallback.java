@@ -26,17 +26,17 @@ class SiteTestingJoinCallback implements ResultCallback<MessageBean> {
     @Override
     public void onComplete() {
         // onComplete and onError make the same call, so it runs whichever way the request ends.
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        com.kongzue.dialog.b.Y.g();
+        com.kongzue.dialog.v2.WaitDialog.dismiss();
     }
 
     @Override
     public void onStart2() {
-        com.kongzue.dialog.b.Y.a(this.activity.context, "载入中...").a(true);
+        com.kongzue.dialog.v2.WaitDialog.show(this.activity.context, "载入中...").setCanCancel(true);
     }
 }

@@ -19,7 +19,7 @@ class ActivityDetailsClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The dialog is dismissed before leaving. The details screen receives activityId and an
     // "isFlag" extra set to true.
-    holder.fragment.dialog.b();
+    holder.fragment.dialog.doDismiss();
     Intent intent = new Intent(holder.fragment.activity, ActivityDetailsActivity.class);
     intent.putExtra("id", holder.fragment.activityId);
     intent.putExtra("isFlag", true);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.home.HomeMessageListAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.viewpager.ChannelPagerAdapter;
@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     ViewPager homeViewpager;
     @BindView(R.id.iv_operation)
     ImageView ivOperation;
-    private Y loadingDialog;
+    private WaitDialog loadingDialog;
     private HomeCollectionPresenter presenter;
     private List<HomeReptileIndustry> industries;
     private String[] titles;
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     public void onComplete() {
         // Calls b() on the dialog created in onStart2, so onComplete and onError rely on
         // that call having happened first.
-        loadingDialog.b();
+        loadingDialog.doDismiss();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     @Override
     public void onError(String s) {
         ToastUtil.showToastBottom(s);
-        loadingDialog.b();
+        loadingDialog.doDismiss();
     }
 
     @Override
@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
 
     @Override
     public void onStart2() {
-        loadingDialog = Y.a(activity, "载入中...");
+        loadingDialog = WaitDialog.show(activity, "载入中...");
 
     }
 

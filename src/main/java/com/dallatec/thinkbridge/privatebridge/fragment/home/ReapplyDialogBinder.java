@@ -10,7 +10,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
  * Fills the custom layout of the reapply dialog. It shows only the status text of the first
  * activity and a single "重新申请" button.
  */
-class ReapplyDialogBinder implements com.kongzue.dialog.b.k_2.a_2 {
+class ReapplyDialogBinder implements com.kongzue.dialog.v2.CustomDialog.BindView {
     final RecommendFragment fragment;
 
     ReapplyDialogBinder(RecommendFragment recommendFragment) {
@@ -18,7 +18,7 @@ class ReapplyDialogBinder implements com.kongzue.dialog.b.k_2.a_2 {
     }
 
     @Override
-    public void a(com.kongzue.dialog.b.k_2 dialog, View view) {
+    public void onBind(com.kongzue.dialog.v2.CustomDialog dialog, View view) {
         TextView textView = (TextView) view.findViewById(R.id.not_authincation);
         TextView textView2 = (TextView) view.findViewById(R.id.goon_authincation);
         ((TextView) view.findViewById(R.id.not_authincation_title)).setVisibility(8);

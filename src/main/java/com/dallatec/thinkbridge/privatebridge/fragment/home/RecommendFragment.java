@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.stx.xhb.xbanner.XBanner;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.CompanyClassifyAdapter;
@@ -191,8 +191,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     private RecommendBannerBean emptyBanner = new RecommendBannerBean();
     private RecommendPlatformBean emptyPlatform = new RecommendPlatformBean();
 
-    private com.kongzue.dialog.b.k_2.a_2 dialogListener;
-    com.kongzue.dialog.b.k_2 dialog;
+    private com.kongzue.dialog.v2.CustomDialog.BindView dialogListener;
+    com.kongzue.dialog.v2.CustomDialog dialog;
     TextView dialogTitleView;
 
     /**
@@ -447,8 +447,8 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         // The listener is created once and reused for every later dialog.
         if (null == dialogListener)
             dialogListener = new ReapplyDialogBinder(this);
-        dialog = com.kongzue.dialog.b.k_2.a(activity, dialogView, dialogListener).a(false);
-        dialog.d();
+        dialog = com.kongzue.dialog.v2.CustomDialog.build(activity, dialogView, dialogListener).setCanCancel(false);
+        dialog.showDialog();
     }
 
     /**
@@ -513,7 +513,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     //错误
     @Override
     public void onError(String s) {
-        Y.g();
+        WaitDialog.dismiss();
         userType = "-1";
         ToastUtil.showToastBottom(s);
     }
@@ -521,7 +521,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     //完成
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -791,7 +791,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onStart2() {
-        Y.a(activity, "载入中...").a(false);
+        WaitDialog.show(activity, "载入中...").setCanCancel(false);
     }
 
     void handleBannerClick(RecommendBannerBean itemBean) {

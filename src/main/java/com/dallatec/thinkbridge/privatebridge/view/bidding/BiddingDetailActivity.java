@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.bidding.BiddingDetailMessageAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -232,7 +232,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -479,7 +479,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onStart2() {
-        Y.a(context, "加载中···").a(true);
+        WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view.bidding;
 
 import android.widget.Toast;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -25,18 +25,18 @@ class CollectionCallback implements ResultCallback<MessageBean> {
 
   @Override
   public void onStart2() {
-    Y.a(activity.context, "加载中···").a(true);
+    WaitDialog.show(activity.context, "加载中···").setCanCancel(true);
   }
 
   @Override
   public void onComplete() {
-    Y.g();
+    WaitDialog.dismiss();
   }
 
   @Override
   public void onError(String msg) {
     ToastUtil.showToastBottom(msg);
-    Y.g();
+    WaitDialog.dismiss();
   }
 
   @Override

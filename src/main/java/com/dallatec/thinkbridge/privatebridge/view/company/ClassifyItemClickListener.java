@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.view.company;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.pojo.BaseDictEntity;
 
 class ClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -22,7 +22,7 @@ class ClassifyItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         this.owner.activity.sortKeyword = ((BaseDictEntity) this.owner.activity.dictList.get(i)).getValue();
         this.owner.activity.titleBarTitle.setText(this.owner.activity.sortKeyword);
         this.owner.activity.keyword = ((BaseDictEntity) this.owner.activity.dictList.get(i)).getKey();
-        Y.a(this.owner.activity.context, "加载中···").a(true);
+        WaitDialog.show(this.owner.activity.context, "加载中···").setCanCancel(true);
         // Resetting to page 1 makes CompanyListCallback clear the list before adding the new
         // category's results.
         this.owner.activity.currentPage = 1;

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.BaseDictEntity;
 
@@ -32,7 +32,7 @@ class ClassifyTabSelectedListener implements TabLayout.OnTabSelectedListener {
             this.activity.sortKeyword = ((BaseDictEntity) this.activity.dictList.get(tab.getPosition())).getValue();
             this.activity.keyword = ((BaseDictEntity) this.activity.dictList.get(tab.getPosition())).getKey();
             this.activity.titleBarTitle.setText(this.activity.sortKeyword);
-            Y.a(this.activity.context, "加载中···").a(true);
+            WaitDialog.show(this.activity.context, "加载中···").setCanCancel(true);
             // Resetting to page 1 makes the new category replace the list instead of appending to it.
             this.activity.currentPage = 1;
             this.activity.loadCompanyList();

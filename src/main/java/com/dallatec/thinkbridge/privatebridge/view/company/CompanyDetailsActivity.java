@@ -33,7 +33,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.IndustryAdapter;
@@ -188,7 +188,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     /**
@@ -295,7 +295,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     private List<ExPanableData> panelData;
     TextView titleView;
     CompanyPagePresenter companyPresenter;
-    Y loadingDialog;
+    WaitDialog loadingDialog;
     private MyViewPagerAdapter pagerAdapter;
     boolean isLoadMore = false;
     List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> projects;
@@ -449,7 +449,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         if (!PrefsUtil.getBoolean("is_Company_First", false)) {
             return;
         }
-        Y.g();
+        WaitDialog.dismiss();
     }
 
 
@@ -458,7 +458,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         if (!PrefsUtil.getBoolean("is_Company_First", false)) {
             return;
         }
-        Y.a(context, "加载中···");
+        WaitDialog.show(context, "加载中···");
     }
 
     /**

@@ -20,7 +20,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.IndustryForPopupWindowAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.NewCompanyListAdapter;
@@ -186,7 +186,7 @@ public class CompanyListActivity extends BaseActivity implements View.OnClickLis
                 .setOnPositionListener(new PopupHolder())
                 .build();
 
-        Y.a(this, "加载中···").a(true);
+        WaitDialog.show(this, "加载中···").setCanCancel(true);
 
         // The industry dictionary and the first page of companies are requested together at start.
         dictPresenter.loadDictList();

@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view.company;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.BaseListForPageEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -58,6 +58,6 @@ class CompanyListCallback implements ResultCallback {
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 }

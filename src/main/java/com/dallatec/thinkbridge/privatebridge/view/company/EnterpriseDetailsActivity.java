@@ -23,7 +23,7 @@ import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.ChangeHistoryAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.company.HoldersAdapter;
@@ -178,7 +178,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
 
     @Override
     protected void initListeners() {
-        Y.a(this, "加载中···").a(true);
+        WaitDialog.show(this, "加载中···").setCanCancel(true);
 
         // A missing extra still sends a request, with the id "0".
         companyId = getIntent().getIntExtra("id", 0);
@@ -218,7 +218,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view.company;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -15,17 +15,17 @@ class JoinCallback implements ResultCallback<MessageBean> {
     @Override
     public void onError(String str) {
         ToastUtil.showToastBottom(str);
-        this.activity.loadingDialog.b();
+        this.activity.loadingDialog.doDismiss();
     }
 
     @Override
     public void onStart2() {
-        this.activity.loadingDialog = Y.a(this.activity.context, "载入中...");
+        this.activity.loadingDialog = WaitDialog.show(this.activity.context, "载入中...");
     }
 
     @Override
     public void onComplete() {
-        this.activity.loadingDialog.b();
+        this.activity.loadingDialog.doDismiss();
     }
 
     @Override

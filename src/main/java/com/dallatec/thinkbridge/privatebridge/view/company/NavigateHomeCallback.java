@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view.company;
 
 import android.content.Intent;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -20,7 +20,7 @@ class NavigateHomeCallback implements ResultCallback<MessageBean> {
     @Override
     public void onError(String str) {
         ToastUtil.showToastBottom(str);
-        this.activity.loadingDialog.b();
+        this.activity.loadingDialog.doDismiss();
     }
 
     @Override
@@ -36,11 +36,11 @@ class NavigateHomeCallback implements ResultCallback<MessageBean> {
 
     @Override
     public void onStart2() {
-        this.activity.loadingDialog = Y.a(this.activity.context, "载入中...");
+        this.activity.loadingDialog = WaitDialog.show(this.activity.context, "载入中...");
     }
 
     @Override
     public void onComplete() {
-        this.activity.loadingDialog.b();
+        this.activity.loadingDialog.doDismiss();
     }
 }

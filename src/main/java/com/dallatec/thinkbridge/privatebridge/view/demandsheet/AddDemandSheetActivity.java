@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.WaitDialog;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -54,14 +54,14 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
     EditText editAddDemandsheetName;
     @BindView(R.id.edit_add_demandsheet_describe)
     EditText editAddDemandsheetDescribe;
-    private Y loadingDialog;
-    private k_2.a_2 submitDialogCallback;
-    private k_2.a_2 exitDialogCallback;
+    private WaitDialog loadingDialog;
+    private CustomDialog.BindView submitDialogCallback;
+    private CustomDialog.BindView exitDialogCallback;
     /**
      * Holds whichever dialog was shown last. The click handlers act on it and then drop the
      * reference.
      */
-    private k_2 dialog;
+    private CustomDialog dialog;
     private String industryId;
     private String demandSheetId;
     /**
@@ -98,9 +98,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
 
         }
 
-        dialog = k_2.a(this,dialogCustomView, submitDialogCallback).a(false);
+        dialog = CustomDialog.build(this,dialogCustomView, submitDialogCallback).setCanCancel(false);
 
-        dialog.d();
+        dialog.showDialog();
     }
 
     /**
@@ -123,8 +123,8 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
                 yes.setOnClickListener(this);
             };
         }
-        dialog = k_2.a(this,dialogCustomView, exitDialogCallback).a(false);
-        dialog.d();
+        dialog = CustomDialog.build(this,dialogCustomView, exitDialogCallback).setCanCancel(false);
+        dialog.showDialog();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onComplete() {
-       loadingDialog.b();
+       loadingDialog.doDismiss();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
              break;
          // Second step of creation: confirms the item created above using the stored industryId.
          case R.id.dialog_demandsheet_submit_yes:
-             dialog.b();
+             dialog.doDismiss();
              dialog  = null;
              isCreating = true;
              editPresenter.loadDetail(industryId);
@@ -255,7 +255,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
          // Declining goes to the home tab of MainActivity. The tab index is passed both as an
          // extra and through BundleStore.
          case R.id.dialog_demandsheet_submit_no:
-                dialog.b();
+                dialog.doDismiss();
                 dialog  = null;
                 Intent intent = new Intent(this,MainActivity.class);
                 intent.putExtra("index",R.id.home_radio);
@@ -264,19 +264,19 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
                 break;
          // Closing the dialog still opens the sheet list, as a confirmed submit does.
          case R.id.dialog_demandsheet_submit_close:
-                dialog.b();
+                dialog.doDismiss();
                 dialog  = null;
                 Intent intent2 = new Intent(this,DemandSheetActivity.class);
                 startActivity(intent2);
                 break;
                 // Cancel in the exit prompt: stays on this screen and keeps the edits.
                 case R.id.not_authincation:
-                    dialog.b();
+                    dialog.doDismiss();
                     dialog  = null;
                     break;
                     // Confirm in the exit prompt: discards unsent edits and closes.
                     case R.id.goon_authincation:
-                        dialog.b();
+                        dialog.doDismiss();
                         dialog  = null;
                         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
@@ -290,12 +290,12 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
     @Override
     public void onError(String error) {
         ToastUtil.showToastBottom(error);
-        loadingDialog.b();
+        loadingDialog.doDismiss();
     }
 
     @Override
     public void onStart2() {
-        loadingDialog = Y.a(this,"载入中...");
+        loadingDialog = WaitDialog.show(this,"载入中...");
 
     }
 

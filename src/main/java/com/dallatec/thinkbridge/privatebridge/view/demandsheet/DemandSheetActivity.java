@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.WaitDialog;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.demandsheet.DemandSheetListAdapter;
@@ -70,9 +70,9 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
      */
     int currentTab = 0;
     private View emptyView;
-    private Y loadingDialog;
-    private k_2.a_2 dialogCallback;
-    private k_2 dialog;
+    private WaitDialog loadingDialog;
+    private CustomDialog.BindView dialogCallback;
+    private CustomDialog dialog;
     /**
      * This buffer is shared application-wide. Every use here ends with setLength(0) so the next
      * title starts empty.
@@ -111,14 +111,14 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         if (dialogCallback == null) {
             dialogCallback = new OpenDemandSheetDialogBinder(this);
         }
-        dialog = k_2.a(this, dialogCustomView, dialogCallback);
+        dialog = CustomDialog.build(this, dialogCustomView, dialogCallback);
         if (isThisOpen) {
-            dialog.a(true);
+            dialog.setCanCancel(true);
         } else {
-            dialog.a(false);
+            dialog.setCanCancel(false);
         }
 
-        dialog.d();
+        dialog.showDialog();
 
     }
 
@@ -207,7 +207,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
         // Ends both the refresh and load-more states, whichever one started the request.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
@@ -318,7 +318,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void onError(String error) {
         ToastUtil.showToastBottom(error);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -345,17 +345,17 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
             // Closing with the X leaves the preference unset, so the intro dialog appears again
             // next time.
             case R.id.dialog_demandsheet_close:
-                dialog.b();
+                dialog.doDismiss();
                 break;
             case R.id.dialog_this_open_one_demandsheet_yes:
                 // Both answers store the preference, so later launches load data directly.
                 PrefsUtil.putBoolean2("isThisOpen", true);
-                dialog.b();
+                dialog.doDismiss();
                 Intent intent = new Intent(this, AddDemandSheetActivity.class);
                 startActivity(intent);
                 break;
             case R.id.dialog_this_open_one_demandsheet_no:
-                dialog.b();
+                dialog.doDismiss();
                 PrefsUtil.putBoolean2("isThisOpen", true);
                 loadCurrentPage();
                 break;
@@ -384,6 +384,6 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         if (demandSheets.size() != 0) {
             return;
         }
-        Y.a(this, "载入中...");
+        WaitDialog.show(this, "载入中...");
     }
 }

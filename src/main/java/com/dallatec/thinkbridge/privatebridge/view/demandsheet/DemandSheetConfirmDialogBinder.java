@@ -3,13 +3,13 @@ package com.dallatec.thinkbridge.privatebridge.view.demandsheet;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 
 /**
  * Fills the shared confirmation dialog and hides its title.
  */
-class DemandSheetConfirmDialogBinder implements k_2.a_2 {
+class DemandSheetConfirmDialogBinder implements CustomDialog.BindView {
     final DemandSheetDetailsActivity activity;
 
     DemandSheetConfirmDialogBinder(DemandSheetDetailsActivity activity)
@@ -17,7 +17,7 @@ class DemandSheetConfirmDialogBinder implements k_2.a_2 {
         this.activity=activity;
     }
     @Override
-    public void a(k_2 dialog, View view) {
+    public void onBind(CustomDialog dialog, View view) {
         TextView title =view.findViewById(R.id.not_authincation_title);
         title.setVisibility(View.GONE);
         TextView textView=  view.findViewById(R.id.not_authincation_body);

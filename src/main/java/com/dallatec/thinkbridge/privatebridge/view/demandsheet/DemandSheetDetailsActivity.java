@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.WaitDialog;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.demandsheet.DemandSheetResourcesAdapter;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
@@ -96,12 +96,12 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     private DemandSheetPresenter detailPresenter;
     DemandSheetResourcesAdapter resourcesAdapter;
     private DetailPresenter submitPresenter;
-    private k_2 popupDialog;
+    private CustomDialog popupDialog;
     private int status;
     private String demandSheetId;
     private String demandSheetName;
     private String demandSheetDesc;
-    private k_2.a_2 signOutCallback;
+    private CustomDialog.BindView signOutCallback;
     /**
      * 页面状态：0：刷新，加载；1：提交；2：删除，3撤回
      */
@@ -124,8 +124,8 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         View viewDialog = LayoutInflater.from(this)
                 .inflate(R.layout.not_authincation_signout, null);
         if (signOutCallback == null) signOutCallback = new DemandSheetConfirmDialogBinder(this);
-        popupDialog = k_2.a(DemandSheetDetailsActivity.this, viewDialog, signOutCallback);
-        popupDialog.d();
+        popupDialog = CustomDialog.build(DemandSheetDetailsActivity.this, viewDialog, signOutCallback);
+        popupDialog.showDialog();
     }
 
     /**
@@ -191,7 +191,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         customtitlebar.getTitleBarRightBtn().setText(isItemType ? "管理" : "");
     }
 
-    private k_2.a_2 withdrawCallback;
+    private CustomDialog.BindView withdrawCallback;
     EditText withdrawReasonEdit;
     String withdrawReason;
 
@@ -203,8 +203,8 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     private void showWithdrawDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_withdraw_demandsheet_layout, null);
         if (withdrawCallback == null) withdrawCallback = new WithdrawDialogBinder(this);
-        popupDialog = k_2.a(DemandSheetDetailsActivity.this, view, withdrawCallback).a(false);
-        popupDialog.d();
+        popupDialog = CustomDialog.build(DemandSheetDetailsActivity.this, view, withdrawCallback).setCanCancel(false);
+        popupDialog.showDialog();
     }
 
     /**
@@ -376,10 +376,10 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 // Dropping the ids collected by collectSelectedIds keeps the next selection from
                 // including old ids.
                 textBuffer.setLength(0);
-                popupDialog.b();
+                popupDialog.doDismiss();
                 break;
             case R.id.goon_authincation:
-                popupDialog.b();
+                popupDialog.doDismiss();
                 // This dialog is shown only when collectSelectedIds returned true, so the buffer
                 // holds at least one comma. pageState 0 makes onSuccess reload the detail instead
                 // of leaving.
@@ -433,12 +433,12 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 // pageState 3 sends onSuccess back to the list screen.
                 pageState = 3;
                 withdrawPresenter.loadUpdate(demandSheetId, withdrawReason);
-                popupDialog.b();
+                popupDialog.doDismiss();
                 break;
             case R.id.dialog_withdraw_demandsheet_cancel:
                 // Resetting the choice makes the dialog start with nothing selected next time.
                 withdrawChoice = 0;
-                popupDialog.b();
+                popupDialog.doDismiss();
                 break;
         }
     }
@@ -447,12 +447,12 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     public void onError(String error) {
         requestParams.clear();
         ToastUtil.showToastBottom(error);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
         // The content becomes visible once any request completes.
         myscrollview.setVisibility(View.VISIBLE);
     }
@@ -586,6 +586,6 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     public void onStart2() {
-        Y.a(this, "载入中...");
+        WaitDialog.show(this, "载入中...");
     }
 }

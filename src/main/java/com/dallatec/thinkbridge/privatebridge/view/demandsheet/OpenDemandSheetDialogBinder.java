@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 
 /**
  * Fills the open-one-demand-sheet dialog view. isThisOpen decides whether only the image shows or
  * the yes/no choice shows.
  */
-class OpenDemandSheetDialogBinder implements k_2.a_2 {
+class OpenDemandSheetDialogBinder implements CustomDialog.BindView {
     final DemandSheetActivity activity;
     OpenDemandSheetDialogBinder(DemandSheetActivity activity)
     {
@@ -20,7 +20,7 @@ class OpenDemandSheetDialogBinder implements k_2.a_2 {
     }
 
     @Override
-    public void a(k_2 dialog, View view) {
+    public void onBind(CustomDialog dialog, View view) {
 
         ImageView img=view.findViewById(R.id.dialog_demandsheet_image);
 

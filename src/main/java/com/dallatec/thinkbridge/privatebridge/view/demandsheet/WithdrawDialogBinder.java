@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.kongzue.dialog.b.k_2;
+import com.kongzue.dialog.v2.CustomDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 
 /**
  * Binds the withdraw dialog.
  */
-class WithdrawDialogBinder implements k_2.a_2 {
+class WithdrawDialogBinder implements CustomDialog.BindView {
     final DemandSheetDetailsActivity activity;
     WithdrawDialogBinder(DemandSheetDetailsActivity activity) {
         this.activity=activity;
     }
     @Override
-    public void a(k_2 dialog, View view) {
+    public void onBind(CustomDialog dialog, View view) {
         RadioGroup group=view.findViewById(R.id.dialog_withdraw_demandsheet_group);
         // This must be assigned before the change listener is registered, because the listener
         // reads this field. Each bind replaces the stored reference.

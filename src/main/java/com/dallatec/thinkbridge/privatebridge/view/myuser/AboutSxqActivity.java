@@ -4,7 +4,7 @@ import android.os.Build;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
@@ -31,7 +31,7 @@ public class AboutSxqActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-         Y.a(AboutSxqActivity.this,"加载中···");
+         WaitDialog.show(AboutSxqActivity.this,"加载中···");
         webView.loadUrl("http://api.appserver.example/"+"h5/about.html");
         // The SDK check limits the mixed-content setting to API 21 and above.
         if(Build.VERSION.SDK_INT>=21){

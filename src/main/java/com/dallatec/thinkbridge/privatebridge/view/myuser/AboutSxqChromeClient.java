@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view.myuser;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
@@ -15,7 +15,7 @@ class AboutSxqChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView webView, int i) {
         // Acts only at 100 percent progress; every value still reaches super.
-        if (i == 100) Y.g();
+        if (i == 100) WaitDialog.dismiss();
         super.onProgressChanged(webView, i);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.bidding.BiddingDataListAdapter;
@@ -544,18 +544,18 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     @Override
     public void onError(String msg) {
         ErrorReporter.report(msg);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onStart2() {
         if (sitetestingList.size() == 0 && newsList.size() == 0&&biddingList.size() == 0) {//首次加载才显示
-            Y.a(this, "加载中···").a(true);
+            WaitDialog.show(this, "加载中···").setCanCancel(true);
         }
     }
 

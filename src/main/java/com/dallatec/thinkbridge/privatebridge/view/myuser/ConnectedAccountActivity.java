@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -36,8 +36,8 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
     @BindView(R.id.weixin_connected_lin)
     LinearLayout weixinConnectedLin;
     Map<String, String> appCache = MyApplication.getCache();
-    private com.kongzue.dialog.b.k_2 dialog;
-    private com.kongzue.dialog.b.k_2.a_2 dialogBinder;
+    private com.kongzue.dialog.v2.CustomDialog dialog;
+    private com.kongzue.dialog.v2.CustomDialog.BindView dialogBinder;
     private RefreshPresenter unbindPresenter;
 
     /**
@@ -74,16 +74,16 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
                 notAuthincation.setText("取消");
                 goonAuthincation.setText("确定");
                 notAuthincation.setOnClickListener(v -> {
-                    dialog.b();
+                    dialog.doDismiss();
                 });
 
                 // Only the unlink dialog sends a request. The link-success dialog just closes.
                 goonAuthincation.setOnClickListener(v -> {
                     if (bindSuccess) {
-                        dialog.b();
+                        dialog.doDismiss();
                     } else {
                         unbindPresenter.onComplete();
-                        dialog.b();
+                        dialog.doDismiss();
                     }
                 });
 
@@ -104,8 +104,8 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
         }
         // dialog is reassigned on every call, so the click lambdas above always act on the most
         // recent dialog.
-        dialog = com.kongzue.dialog.b.k_2.a(this, inflate, dialogBinder).a(true);
-        dialog.d();
+        dialog = com.kongzue.dialog.v2.CustomDialog.build(this, inflate, dialogBinder).setCanCancel(true);
+        dialog.showDialog();
     }
 
     @Override
@@ -168,12 +168,12 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onError(String message) {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -192,6 +192,6 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onStart2() {
-        Y.a(context, "加载中···").a(true);
+        WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.activity.ActivityMessageListAdapter;
@@ -103,7 +103,7 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
     public void onStart2() {
         //列表为空时才显示加载框
         if (activityList.size() != 0) return;
-        Y.a(this, "加载中···");
+        WaitDialog.show(this, "加载中···");
     }
 
     @Override
@@ -115,7 +115,7 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override

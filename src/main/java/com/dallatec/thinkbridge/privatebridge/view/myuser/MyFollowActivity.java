@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -208,12 +208,12 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     public void onStart2() {
         // The loading dialog appears only when nothing is shown yet, so refreshing a filled list
         // does not show it.
-        if (follows.size() == 0) Y.a(this, "载入中...");
+        if (follows.size() == 0) WaitDialog.show(this, "载入中...");
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     // 上拉加载更多

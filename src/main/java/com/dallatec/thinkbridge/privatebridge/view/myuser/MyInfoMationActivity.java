@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.myuser.MyInformationListAdapter;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
@@ -50,7 +50,7 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
     private MyInformationListAdapter adapter;
     private List<MyInfoMationData> infoList = new ArrayList<>();
     private View emptyView;
-    private Y loadingDialog;
+    private WaitDialog loadingDialog;
 
     private InfoMationReadBeanDao readBeanDao;
     
@@ -128,13 +128,13 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onError(String msg) {
         ToastUtil.showToastBottom(msg);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -215,6 +215,6 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
     @Override
     public void onStart2() {
         // Shown at the start of every request.
-        Y.a(this, "载入中...");
+        WaitDialog.show(this, "载入中...");
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
@@ -56,7 +56,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
     private StringBuffer textBuffer = MyApplication.logBuffer;
     private int linkType;
     private String linkId;
-    private Y loadingDialog;
+    private WaitDialog loadingDialog;
 
     @Override
     protected int getLayoutId() {
@@ -125,7 +125,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
     @Override
     public void onError(String message) {
         ToastUtil.showToastBottom(message);
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -161,12 +161,12 @@ public class MyInfoMationDetailsActivity extends BaseActivity
 
     @Override
     public void onStart2() {
-        Y.a(this, "载入中...");
+        WaitDialog.show(this, "载入中...");
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
 }

@@ -50,8 +50,8 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     LinearLayout connectedAccount;
 
     MyUserBeanDao userBeanDao;
-    private com.kongzue.dialog.b.k_2.a_2 dialogBuilder;
-    private com.kongzue.dialog.b.k_2 dialog;
+    private com.kongzue.dialog.v2.CustomDialog.BindView dialogBuilder;
+    private com.kongzue.dialog.v2.CustomDialog dialog;
     /**
      * Cache size text shown in dataCleanText; stays null if reading the size throws in
      * initListeners.
@@ -151,9 +151,9 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         if (dialogBuilder == null) {
             // The builder callback fills the shared sign-out layout with cache-clearing texts and
             // wires its two buttons.
-            dialogBuilder = new com.kongzue.dialog.b.k_2.a_2() {
+            dialogBuilder = new com.kongzue.dialog.v2.CustomDialog.BindView() {
                 @Override
-                public void a(com.kongzue.dialog.b.k_2 tipDialog, View contentView) {
+                public void onBind(com.kongzue.dialog.v2.CustomDialog tipDialog, View contentView) {
                     TextView not_authincation_title = (TextView) contentView.findViewById(R.id.not_authincation_title);
                     TextView not_authincation_body = (TextView) contentView.findViewById(R.id.not_authincation_body);
                     TextView not_authincation_btn = (TextView) contentView.findViewById(R.id.not_authincation);
@@ -167,7 +167,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                         public void onClick(View view) {
                             // Acts on the dialog field, which is reassigned on every call below,
                             // so it reaches the latest instance.
-                            dialog.b();
+                            dialog.doDismiss();
                         }
                     });
                     goon_authincation_btn.setOnClickListener(new View.OnClickListener() {
@@ -182,7 +182,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            dialog.b();
+                            dialog.doDismiss();
                         }
                     });
                 }
@@ -190,7 +190,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
         }
 
         // Reassigned each time the dialog is shown; the button listeners read this field.
-        dialog = com.kongzue.dialog.b.k_2.a(this, dialogView, dialogBuilder).a(true);
-        dialog.d();
+        dialog = com.kongzue.dialog.v2.CustomDialog.build(this, dialogView, dialogBuilder).setCanCancel(true);
+        dialog.showDialog();
     }
 }

@@ -1,6 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.view.payment;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.pingplusplus.android.Pingpp;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 
@@ -22,7 +22,7 @@ class CreatePaymentCallback implements ResultCallback<Response<ResponseBody>> {
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -45,7 +45,7 @@ class CreatePaymentCallback implements ResultCallback<Response<ResponseBody>> {
 
     @Override
     public void onStart2() {
-        Y.a(activity.context, "加载中···").a(true);
+        WaitDialog.show(activity.context, "加载中···").setCanCancel(true);
     }
 
     @Override

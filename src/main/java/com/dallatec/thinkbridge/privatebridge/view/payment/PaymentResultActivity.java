@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
@@ -52,13 +52,13 @@ public class PaymentResultActivity extends BaseActivity implements ResultCallbac
 
     @Override
     public void onError(String msg) {
-        // Error and completion both call Y.g(), pairing it with the Y.a call made in onStart2.
-        Y.g();
+        // Error and completion both call WaitDialog.dismiss(), pairing it with the WaitDialog.show call made in onStart2.
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class PaymentResultActivity extends BaseActivity implements ResultCallbac
 
     @Override
     public void onStart2() {
-        Y.a(context, "加载中···");
+        WaitDialog.show(context, "加载中···");
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.view.payment;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 
 /**
  * Hooks page-load progress of the checkout WebView.
@@ -17,9 +17,9 @@ class ProgressChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView webView, int i) {
-        // Y.g() runs only when loading reaches 100; earlier progress values do nothing.
+        // WaitDialog.dismiss() runs only when loading reaches 100; earlier progress values do nothing.
         if (i == 100) {
-            Y.g();
+            WaitDialog.dismiss();
         }
         super.onProgressChanged(webView, i);
     }

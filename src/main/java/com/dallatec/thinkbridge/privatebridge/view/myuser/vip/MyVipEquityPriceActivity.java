@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.kongzue.dialog.b.Y;
+import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.myuser.vip.MyVipEquityDataAdapter;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
@@ -135,12 +135,12 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
     @Override
     public void onError(String errorMessage) {
         // Same call as onComplete, so the request ends the same way whether it fails or finishes.
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
     public void onComplete() {
-        Y.g();
+        WaitDialog.dismiss();
     }
 
     @Override
@@ -166,6 +166,6 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
 
     @Override
     public void onStart2() {
-        Y.a(context, "加载中···").a(false);
+        WaitDialog.show(context, "加载中···").setCanCancel(false);
     }
 }

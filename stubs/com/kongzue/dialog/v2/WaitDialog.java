@@ -1,5 +1,5 @@
-// Stand-in for the kongzue dialog library's wait dialog (obfuscated b.Y): a Dialog with a spinner and a text.
-package com.kongzue.dialog.b;
+// Stand-in for the kongzue Dialog v2 library's com.kongzue.dialog.v2.WaitDialog (not served by any registry): a Dialog with a spinner and a text.
+package com.kongzue.dialog.v2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Y {
+public class WaitDialog {
 
-    private static final List<Y> showing = new ArrayList<>();
+    private static final List<WaitDialog> showing = new ArrayList<>();
 
     private final Dialog dialog;
 
-    private Y(Context context, String text) {
+    private WaitDialog(Context context, String text) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
@@ -33,33 +33,33 @@ public class Y {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
-                showing.remove(Y.this);
+                showing.remove(WaitDialog.this);
             }
         });
     }
 
     /** Shows a wait dialog with the given text. */
-    public static Y a(Context context, String text) {
-        Y y = new Y(context, text);
+    public static WaitDialog show(Context context, String text) {
+        WaitDialog y = new WaitDialog(context, text);
         showing.add(y);
         y.dialog.show();
         return y;
     }
 
     /** Whether back / outside touch may close it. */
-    public Y a(boolean cancelable) {
+    public WaitDialog setCanCancel(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }
 
-    public void b() {
+    public void doDismiss() {
         dialog.dismiss();
     }
 
     /** Closes every wait dialog still open. */
-    public static void g() {
-        for (Y y : new ArrayList<>(showing)) {
-            y.b();
+    public static void dismiss() {
+        for (WaitDialog y : new ArrayList<>(showing)) {
+            y.doDismiss();
         }
     }
 }

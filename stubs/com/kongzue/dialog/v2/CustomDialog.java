@@ -1,5 +1,5 @@
-// Stand-in for the kongzue dialog library's custom dialog (obfuscated b.k_2): a Dialog around the caller's view.
-package com.kongzue.dialog.b;
+// Stand-in for the kongzue Dialog v2 library's com.kongzue.dialog.v2.CustomDialog (not served by any registry): a Dialog around the caller's view.
+package com.kongzue.dialog.v2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -8,16 +8,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-public class k_2 {
+public class CustomDialog {
 
     /** Binds the custom view when the dialog is built. */
-    public interface a_2 {
-        void a(k_2 dialog, View view);
+    public interface BindView {
+        void onBind(CustomDialog dialog, View view);
     }
 
     private final Dialog dialog;
 
-    private k_2(Context context, View view) {
+    private CustomDialog(Context context, View view) {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
@@ -25,25 +25,25 @@ public class k_2 {
     }
 
     /** Builds (does not show) a dialog holding view, after binder has bound it. */
-    public static k_2 a(Context context, View view, a_2 binder) {
-        k_2 k = new k_2(context, view);
+    public static CustomDialog build(Context context, View view, BindView binder) {
+        CustomDialog k = new CustomDialog(context, view);
         if (binder != null) {
-            binder.a(k, view);
+            binder.onBind(k, view);
         }
         return k;
     }
 
     /** Whether back / outside touch may close it. */
-    public k_2 a(boolean cancelable) {
+    public CustomDialog setCanCancel(boolean cancelable) {
         dialog.setCancelable(cancelable);
         return this;
     }
 
-    public void d() {
+    public void showDialog() {
         dialog.show();
     }
 
-    public void b() {
+    public void doDismiss() {
         dialog.dismiss();
     }
 }
