@@ -14,8 +14,8 @@ import com.umeng.socialize.UMShareAPI;
 import com.dallatec.thinkbridge.privatebridge.utils.toast.DebugSwitch;
 
 import com.squareup.leakcanary.LeakCanary;
-import e.g.a.i_2;
-import e.g.b.b_2;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 /**
  * Application基类
@@ -75,16 +75,16 @@ public class BaseApplication extends Application {
 
 		// X5内核初始化
 		initX5();
-		i_2.a(this, i_2.a_2.E_UM_NORMAL);
+		MobclickAgent.setScenarioType(this, MobclickAgent.EScenarioType.E_UM_NORMAL);
 
         // This is false when applicationInfo is null. Push, share and X5 init above run before
         // this flag is known.
         debuggable = getApplicationInfo() != null
 				&& (0 != (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE));
 
-		i_2.c(!debuggable);
+		MobclickAgent.setCatchUncaughtExceptions(!debuggable);
 
-		b_2.b(debuggable);
+		UMConfigure.setLogEnabled(debuggable);
 
         JPushInterface.setDebugMode(debuggable);
 
@@ -92,7 +92,7 @@ public class BaseApplication extends Application {
 
         DebugSwitch.setDebug(debuggable);
 
-		b_2.a(this, null, null, 1, "");
+		UMConfigure.init(this, null, null, 1, "");
 
 		if (LeakCanary.isInAnalyzerProcess((Context) this)) {
 			return;

@@ -55,7 +55,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.Downloader;
 import com.dallatec.thinkbridge.privatebridge.utils.download.FileUtils;
 
-import e.g.a.i_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
     @Override
     public void onPause() {
         super.onPause();
-        i_2.b(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
     @Override
     protected void onResume() {
         super.onResume();
-        i_2.c(this);
+        MobclickAgent.onResume(this);
         // switchTab sets selectedTabId even when it redirects to login. So after returning from
         // LoginActivity without logging in, a login-only tab can still be selected. lastTabId only
         // ever holds the home or activity tab, so switching to it never needs login.

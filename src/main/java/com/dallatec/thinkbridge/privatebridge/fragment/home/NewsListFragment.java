@@ -174,7 +174,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        e.g.a.i_2.b(getActivity(), AnalyticsEvents.pageInformationListClick);
+        com.umeng.analytics.MobclickAgent.onEvent(getActivity(), AnalyticsEvents.pageInformationListClick);
 
         // position comes from the adapter and is used directly as an index into newsList.
         String id = newsList.get(position).getId();

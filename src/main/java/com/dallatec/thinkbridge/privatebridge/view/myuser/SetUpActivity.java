@@ -133,7 +133,7 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onResume() {
         super.onResume();
-        e.g.a.i_2.c(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         // Repeats the avatar load from initListeners so a "user_img" changed elsewhere shows on
         // return to this screen.
         Glide.with(this)
