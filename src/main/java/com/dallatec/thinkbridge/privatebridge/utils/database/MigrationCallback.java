@@ -4,19 +4,19 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.DaoMaster;
 
 import org.greenrobot.greendao.database.Database;
 
-class MigrationCallback implements e.c.a.a.a.b_2.a_2 {
+class MigrationCallback implements com.github.yuweiguocn.library.greendao.MigrationHelper.ReCreateAllTableListener {
     final UpgradeOpenHelper owner;
 
     MigrationCallback(UpgradeOpenHelper owner) {
         this.owner = owner;
     }
     @Override
-    public void a(Database database, boolean ifNotExists) {
+    public void onCreateAllTables(Database database, boolean ifNotExists) {
         DaoMaster.createAllTables(database,ifNotExists);
     }
 
     @Override
-    public void b(Database database, boolean ifExists) {
+    public void onDropAllTables(Database database, boolean ifExists) {
         DaoMaster.dropAllTables(database, ifExists);
     }
 }

@@ -19,7 +19,7 @@ public class UpgradeOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        e.c.a.a.a.b_2.a(db, new MigrationCallback(this),
+        com.github.yuweiguocn.library.greendao.MigrationHelper.migrate(db, new MigrationCallback(this),
                 AreaBeanDao.class,
                 HomeVisitedBeanDao.class,
                 MyUserBeanDao.class,

@@ -1,7 +1,7 @@
-// Stand-in for GreenDaoUpgradeHelper's MigrationHelper (obfuscated e.c.a.a.a.b_2): on a schema upgrade it keeps
+// Stand-in for GreenDaoUpgradeHelper's com.github.yuweiguocn.library.greendao.MigrationHelper (not served by any registry): on a schema upgrade it keeps
 // each table's rows in a temp copy, lets the callback drop and re-create all tables, then copies back the columns
 // that the old and new tables share.
-package e.c.a.a.a;
+package com.github.yuweiguocn.library.greendao;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class b_2 {
+public class MigrationHelper {
 
-    public interface a_2 {
-        void a(Database db, boolean ifNotExists);
+    public interface ReCreateAllTableListener {
+        void onCreateAllTables(Database db, boolean ifNotExists);
 
-        void b(Database db, boolean ifExists);
+        void onDropAllTables(Database db, boolean ifExists);
     }
 
     @SafeVarargs
-    public static void a(SQLiteDatabase sqliteDb, a_2 listener, Class<? extends AbstractDao<?, ?>>... daoClasses) {
+    public static void migrate(SQLiteDatabase sqliteDb, ReCreateAllTableListener listener, Class<? extends AbstractDao<?, ?>>... daoClasses) {
         Database db = new StandardDatabase(sqliteDb);
         List<DaoConfig> kept = new ArrayList<>();
         for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
@@ -35,8 +35,8 @@ public class b_2 {
                 kept.add(config);
             }
         }
-        listener.b(db, true);
-        listener.a(db, false);
+        listener.onDropAllTables(db, true);
+        listener.onCreateAllTables(db, false);
         for (DaoConfig config : kept) {
             String temp = config.tablename + "_TEMP";
             List<String> oldColumns;
