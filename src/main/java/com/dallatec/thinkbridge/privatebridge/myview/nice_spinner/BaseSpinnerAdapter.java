@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.utils.Alignment;
 
-import org.angmarch.views.l;
+import org.angmarch.views.SpinnerTextFormatter;
 
 /**
  * Base for the drop-down adapters. The item at selectedPosition is hidden, and subclasses map row
@@ -25,13 +25,13 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
      * This is the raw index of the selected item, not a row position. It stays 0 until set.
      */
     int selectedPosition;
-    private final l labelConverter;
+    private final SpinnerTextFormatter labelConverter;
     private int textColor;
     private int backgroundResId;
     private final Alignment textAlignment;
 
     BaseSpinnerAdapter(Context context, int textColor,
-                             int textBackgroundColor, l textConverter, Alignment gravity) {
+                             int textBackgroundColor, SpinnerTextFormatter textConverter, Alignment gravity) {
         this.labelConverter = textConverter;
         // The textBackgroundColor argument is used as a drawable resource id, not as a color
         // value.
@@ -112,7 +112,7 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
 
         // Text, color and alignment are set on every bind because a recycled view may still show
         // another row. The background is set only at inflation.
-        textView.setText(labelConverter.a(getItem(position)));
+        textView.setText(labelConverter.format(getItem(position)));
         textView.setTextColor(this.textColor);
         applyAlignment(textView);
 

@@ -5,7 +5,7 @@ import android.widget.ListAdapter;
 
 import com.dallatec.thinkbridge.privatebridge.utils.Alignment;
 
-import org.angmarch.views.l;
+import org.angmarch.views.SpinnerTextFormatter;
 
 /**
  * The adapter used to show items in the spinner list view.
@@ -15,7 +15,7 @@ public class ListAdapterSpinnerAdapter extends BaseSpinnerAdapter {
     private final ListAdapter adapter;
 
     ListAdapterSpinnerAdapter(Context context, ListAdapter adapter, int textColor,
-                                    int textBackgroundColor, l textConverter, Alignment gravity) {
+                                    int textBackgroundColor, SpinnerTextFormatter textConverter, Alignment gravity) {
         super(context, textColor, textBackgroundColor, textConverter, gravity);
         this.adapter = adapter;
     }

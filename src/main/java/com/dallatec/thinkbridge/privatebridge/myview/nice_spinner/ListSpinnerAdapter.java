@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.Alignment;
 
 import java.util.List;
 
-import org.angmarch.views.l;
+import org.angmarch.views.SpinnerTextFormatter;
 
 /**
  * The adapter used to show items in the spinner list view.
@@ -18,7 +18,7 @@ public class ListSpinnerAdapter<T> extends BaseSpinnerAdapter {
     private final List<T> items;
 
     ListSpinnerAdapter(Context context, List<T> items, int textColor, int textBackgroundColor,
-                             l textConverter, Alignment gravity) {
+                             SpinnerTextFormatter textConverter, Alignment gravity) {
         super(context, textColor, textBackgroundColor, textConverter, gravity);
         this.items = items;
     }

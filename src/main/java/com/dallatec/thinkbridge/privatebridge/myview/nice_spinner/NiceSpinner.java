@@ -10,7 +10,7 @@ import android.widget.ListPopupWindow;
 
 import com.dallatec.thinkbridge.privatebridge.utils.Alignment;
 
-import org.angmarch.views.l;
+import org.angmarch.views.SpinnerTextFormatter;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public class NiceSpinner extends AppCompatTextView {
     AdapterView.OnItemSelectedListener onItemSelectedListener;
     boolean isArrowHidden;
     private final ListPopupWindow popupWindow;
-    private final l textFormatter = new l() {
+    private final SpinnerTextFormatter textFormatter = new SpinnerTextFormatter() {
         @Override
-        public CharSequence a(Object item) {
+        public CharSequence format(Object item) {
             return String.valueOf(item);
         }
     };
@@ -81,7 +81,7 @@ public class NiceSpinner extends AppCompatTextView {
     }
 
     void setTextInternal(Object item) {
-        setText(textFormatter.a(item));
+        setText(textFormatter.format(item));
     }
 
     /** Points the arrow up while the list is open, down otherwise. */
