@@ -18,7 +18,7 @@ public class PhotoPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ArrayList<String> given = getIntent().getStringArrayListExtra(EXTRA_PATHS);
-        int max = getIntent().getSerializableExtra(EXTRA_MODE) == s.SINGLE
+        int max = getIntent().getSerializableExtra(EXTRA_MODE) == SelectModel.SINGLE
                 ? 1 : getIntent().getIntExtra(EXTRA_MAX, Integer.MAX_VALUE);
         if (given == null || given.isEmpty()) {
             setResult(RESULT_CANCELED);

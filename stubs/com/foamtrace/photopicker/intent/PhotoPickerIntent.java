@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.foamtrace.photopicker.PhotoPickerActivity;
-import com.foamtrace.photopicker.s;
+import com.foamtrace.photopicker.SelectModel;
 
 import java.util.ArrayList;
 
@@ -16,21 +16,21 @@ public class PhotoPickerIntent extends Intent {
     }
 
     /** Single or multiple choice. */
-    public void a(s mode) {
+    public void setSelectModel(SelectModel mode) {
         putExtra(PhotoPickerActivity.EXTRA_MODE, mode);
     }
 
     /** Whether a camera tile is offered; the stand-in screen has none. */
-    public void b(boolean showCamera) {
+    public void setShowCarema(boolean showCamera) {
     }
 
     /** Most paths that may be picked. */
-    public void g(int max) {
+    public void setMaxTotal(int max) {
         putExtra(PhotoPickerActivity.EXTRA_MAX, max);
     }
 
     /** Paths already picked. */
-    public void a(ArrayList<String> paths) {
+    public void setSelectedPaths(ArrayList<String> paths) {
         putStringArrayListExtra(PhotoPickerActivity.EXTRA_PATHS, paths);
     }
 }

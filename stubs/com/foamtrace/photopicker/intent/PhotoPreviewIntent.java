@@ -15,10 +15,10 @@ public class PhotoPreviewIntent extends Intent {
     }
 
     /** Index of the path shown first; the stand-in screen shows none. */
-    public void g(int current) {
+    public void setCurrentItem(int current) {
     }
 
-    public void a(ArrayList<String> paths) {
+    public void setPhotoPaths(ArrayList<String> paths) {
         putStringArrayListExtra(PhotoPreviewActivity.EXTRA_PATHS, paths);
     }
 }

@@ -41,10 +41,10 @@ import butterknife.BindView;
 
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.foamtrace.photopicker.e_2;
+import com.foamtrace.photopicker.ImageConfig;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.foamtrace.photopicker.intent.PhotoPreviewIntent;
-import com.foamtrace.photopicker.s;
+import com.foamtrace.photopicker.SelectModel;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.ImageRecyclerAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.authentication.SelectableTitleAdapter;
@@ -87,7 +87,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
     RecyclerView cardRecycler;         //图片列表
     ArrayList<String> cardImagePaths = null;
     PhotoPreviewIntent photoPreviewIntent;    //图片预览intent
-    private e_2 photoPickerOptions;
+    private ImageConfig photoPickerOptions;
     private PhotoPickerIntent photoPickerIntent;//选择intent
     /**
      * Request codes for startActivityForResult. The value 22 handled in onActivityResult is the
@@ -491,10 +491,10 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         presenter = new FilterPresenter(this);
         uploadCard.setOnClickListener(this);
         photoPickerIntent = new PhotoPickerIntent(AuthenticationInfoActivity.this);
-        photoPickerIntent.a(s.MULTI);
-        photoPickerIntent.b(false);
-        photoPickerIntent.g(2);
-        photoPickerIntent.a(cardImagePaths);
+        photoPickerIntent.setSelectModel(SelectModel.MULTI);
+        photoPickerIntent.setShowCarema(false);
+        photoPickerIntent.setMaxTotal(2);
+        photoPickerIntent.setSelectedPaths(cardImagePaths);
         photoPreviewIntent = new PhotoPreviewIntent(this);
         cardRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }

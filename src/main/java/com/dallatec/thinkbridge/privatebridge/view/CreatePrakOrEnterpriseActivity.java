@@ -35,10 +35,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.foamtrace.photopicker.e_2;
+import com.foamtrace.photopicker.ImageConfig;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.foamtrace.photopicker.intent.PhotoPreviewIntent;
-import com.foamtrace.photopicker.s;
+import com.foamtrace.photopicker.SelectModel;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.ImageRecyclerAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.authentication.AreaTitleAdapter;
@@ -105,10 +105,10 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
         formParams = MyApplication.getCache();
         presenter = new CompanyCreatePresenter(this);
         multiPickerIntent = new PhotoPickerIntent(this);
-        multiPickerIntent.a(s.MULTI);
-        multiPickerIntent.b(false);
-        multiPickerIntent.g(5);
-        multiPickerIntent.a(imagePaths);
+        multiPickerIntent.setSelectModel(SelectModel.MULTI);
+        multiPickerIntent.setShowCarema(false);
+        multiPickerIntent.setMaxTotal(5);
+        multiPickerIntent.setSelectedPaths(imagePaths);
         photoPreviewIntent = new PhotoPreviewIntent(this);
         uploadPrakOrEnterprisegridImg.setLayoutManager(new LinearLayoutManager(CreatePrakOrEnterpriseActivity.this, LinearLayoutManager.HORIZONTAL, false));
         singlePickerIntent = new PhotoPickerIntent(CreatePrakOrEnterpriseActivity.this);
@@ -214,12 +214,12 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
                         PermissionUtils.requestPermissions(this, AppConstants.storagePermissions, AppConstants.startPage);
                     } else {
                         if (logoSelected) {
-                            photoPreviewIntent.g(0);
-                            photoPreviewIntent.a(selectedImages);
+                            photoPreviewIntent.setCurrentItem(0);
+                            photoPreviewIntent.setPhotoPaths(selectedImages);
                             startActivityForResult(photoPreviewIntent, 22);
                         } else {
-                            singlePickerIntent.a(s.SINGLE);
-                            singlePickerIntent.b(false);
+                            singlePickerIntent.setSelectModel(SelectModel.SINGLE);
+                            singlePickerIntent.setShowCarema(false);
                             startActivityForResult(singlePickerIntent, REQUEST_SINGLE_PICK);
                         }
                     }
@@ -697,7 +697,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
     private Map<String, String> formParams;
     private CompanyCreatePresenter presenter;
     ImageRecyclerAdapter imageAdapter;
-    private e_2 photoPicker;
+    private ImageConfig photoPicker;
     private final int REQUEST_MULTI_PICK = 11;
     PhotoPreviewIntent photoPreviewIntent;
     private ArrayList<String> selectedImages;

@@ -28,8 +28,8 @@ class ImageAdapterListener implements ImageRecyclerAdapter.ImageActionListener {
     @Override
     public void onPageSelected(int position) {
         // Opens the selector at the tapped image with the current paths selected.
-        activity.photoPreviewIntent.g(position);
-        activity.photoPreviewIntent.a(activity.imagePaths);
+        activity.photoPreviewIntent.setCurrentItem(position);
+        activity.photoPreviewIntent.setPhotoPaths(activity.imagePaths);
         // 22 is the request code the selection result returns with.
         activity.startActivityForResult(activity.photoPreviewIntent, 22);
     }

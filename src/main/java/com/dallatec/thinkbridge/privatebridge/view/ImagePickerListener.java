@@ -29,8 +29,8 @@ class ImagePickerListener implements ImageRecyclerAdapter.ImageActionListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.photoPreviewIntent.g(position);
-        activity.photoPreviewIntent.a(activity.cardImagePaths);
+        activity.photoPreviewIntent.setCurrentItem(position);
+        activity.photoPreviewIntent.setPhotoPaths(activity.cardImagePaths);
         // Request code 22 must match the value checked in onActivityResult.
         activity.startActivityForResult(activity.photoPreviewIntent, 22);
     }

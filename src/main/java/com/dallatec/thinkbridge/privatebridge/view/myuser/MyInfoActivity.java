@@ -38,7 +38,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.foamtrace.photopicker.e_2;
+import com.foamtrace.photopicker.ImageConfig;
 import com.foamtrace.photopicker.intent.PhotoPickerIntent;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.authentication.SelectableTitleAdapter;
@@ -157,7 +157,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
      * 请求相册
      */
     private final int pickModeAlbum = 2;
-    private e_2 photoLoader;
+    private ImageConfig photoLoader;
     private TextView alertTitleText;
     private TextView popupTitleText;
     private TextView albumOrFemaleText;
@@ -449,8 +449,8 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         selectedDuties = new StringBuffer();
         photoPickerIntent = new PhotoPickerIntent(this);
         // 设置选择单/多图
-        photoPickerIntent.a(com.foamtrace.photopicker.s.SINGLE);
-        photoPickerIntent.b(false);
+        photoPickerIntent.setSelectModel(com.foamtrace.photopicker.SelectModel.SINGLE);
+        photoPickerIntent.setShowCarema(false);
     }
 
     @Override
