@@ -1,11 +1,11 @@
-// Stand-in for the multiple-item adapter library's BaseItemProvider (not served by any registry): the named form of a_2 (layout(), viewType(), convert(), mContext).
+// Stand-in for the multiple-item adapter library's com.chaychan.adapter.BaseItemProvider (not served by any registry): layout() = row layout, viewType() = view type, convert(helper, data, position) binds the row; mContext = the adapter's Context.
 package com.chaychan.adapter;
 
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public abstract class BaseItemProvider<T, V extends BaseViewHolder> extends a_2<T, V> {
+public abstract class BaseItemProvider<T, V extends BaseViewHolder> {
     public Context mContext;
 
     public abstract int layout();
@@ -14,24 +14,7 @@ public abstract class BaseItemProvider<T, V extends BaseViewHolder> extends a_2<
 
     public abstract void convert(V helper, T data, int position);
 
-    @Override
-    public int a() {
-        return layout();
-    }
-
-    @Override
-    public int b() {
-        return viewType();
-    }
-
-    @Override
-    public void a(V helper, T data, int position) {
-        convert(helper, data, position);
-    }
-
-    @Override
     void attach(Context context) {
-        super.attach(context);
         mContext = context;
     }
 }

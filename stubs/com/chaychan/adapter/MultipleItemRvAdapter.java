@@ -32,14 +32,14 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected V onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(mLayoutInflater.inflate(mProviderDelegate.getProvider(viewType).a(), parent, false));
+        return createBaseViewHolder(mLayoutInflater.inflate(mProviderDelegate.getProvider(viewType).layout(), parent, false));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     protected void convert(V helper, T item) {
-        a_2<T, V> provider = mProviderDelegate.getProvider(helper.getItemViewType());
+        BaseItemProvider<T, V> provider = mProviderDelegate.getProvider(helper.getItemViewType());
         provider.attach(mContext);
-        provider.a(helper, item, helper.getLayoutPosition());
+        provider.convert(helper, item, helper.getLayoutPosition());
     }
 }

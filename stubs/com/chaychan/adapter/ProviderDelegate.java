@@ -4,13 +4,13 @@ package com.chaychan.adapter;
 import android.util.SparseArray;
 
 public class ProviderDelegate {
-    private final SparseArray<a_2> providers = new SparseArray<>();
+    private final SparseArray<BaseItemProvider> providers = new SparseArray<>();
 
-    public void registerProvider(a_2 provider) {
-        providers.put(provider.b(), provider);
+    public void registerProvider(BaseItemProvider provider) {
+        providers.put(provider.viewType(), provider);
     }
 
-    a_2 getProvider(int viewType) {
+    BaseItemProvider getProvider(int viewType) {
         return providers.get(viewType);
     }
 }

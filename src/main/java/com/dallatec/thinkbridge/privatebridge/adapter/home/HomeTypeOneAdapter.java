@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.chaychan.adapter.a_2;
+import com.chaychan.adapter.BaseItemProvider;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBean;
@@ -17,23 +17,23 @@ import java.util.List;
  * Binds one home list row: the title is coloured by whether this item's id has been visited, and
  * the author name goes into the time slot.
  */
-public class HomeTypeOneAdapter extends a_2<HomeItemDataBean, BaseViewHolder> {
+public class HomeTypeOneAdapter extends BaseItemProvider<HomeItemDataBean, BaseViewHolder> {
     private final StringBuffer textBuilder = MyApplication.logBuffer;
     private final HomeVisitedBeanDao visitedDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
 
 
     @Override
-    public int a() {
+    public int layout() {
         return R.layout.item_homepage_typeone;
     }
 
     @Override
-    public int b() {
+    public int viewType() {
         return 0;
     }
 
     @Override
-    public void a(BaseViewHolder helper, HomeItemDataBean item, int position) {
+    public void convert(BaseViewHolder helper, HomeItemDataBean item, int position) {
 
         List<HomeVisitedBean> homeVisitedBean = visitedDao.queryBuilder().where(HomeVisitedBeanDao.Properties.Id.eq(item.getId())).build().list();
 
@@ -43,7 +43,7 @@ public class HomeTypeOneAdapter extends a_2<HomeItemDataBean, BaseViewHolder> {
         if (homeVisitedBean.size() == 1) {
             titleView.setTextColor(Color.parseColor("#888888"));
         } else {
-            titleView.setTextColor(a.getResources().getColor(R.color.color_333333));
+            titleView.setTextColor(mContext.getResources().getColor(R.color.color_333333));
         }
 
         // The buffer is the shared MyApplication.logBuffer. It holds only the author name here and
