@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cc.shinichi.library.b_2;
+import cc.shinichi.library.ImagePreview;
 
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.recruit.RecruitDetailsInformationAdapter;
@@ -136,7 +136,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
     private View authView;
     private int networkState;
     private String recruitType;
-    private b_2 imageViewer;
+    private ImagePreview imageViewer;
 
     private List<String> bannerUrls;
 
@@ -319,10 +319,10 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
             recruitLocalEnvironmentAdapter.setItemClickListener(position -> {
                 // The viewer opens at the tapped position over the same bannerUrls list; it is
                 // kept so onDestroyView can release it.
-                imageViewer = b_2.i().a(getActivity()).e(position).b(bannerUrls).d(true).a(b_2.b_3.NetworkAuto)
-                        .a("BigImageViewDownload").a(1, 4, 8).g(300).a(true).b(true).c(false)
-                        .b(R.drawable.ic_action_close).d(false).c(R.drawable.icon_download_new).e(true);
-                imageViewer.u();
+                imageViewer = ImagePreview.getInstance().setContext(getActivity()).setIndex(position).setImageList(bannerUrls).setShowDownButton(true).setLoadStrategy(ImagePreview.LoadStrategy.NetworkAuto)
+                        .setFolderName("BigImageViewDownload").setScaleLevel(1, 4, 8).setZoomTransitionDuration(300).setEnableClickClose(true).setEnableDragClose(true).setShowCloseButton(false)
+                        .setCloseIconResId(R.drawable.ic_action_close).setShowDownButton(false).setDownIconResId(R.drawable.icon_download_new).setShowIndicator(true);
+                imageViewer.start();
             });
         }
 
@@ -549,7 +549,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
         popupWindow = null;
         downloader = null;
         if (imageViewer != null) {
-            imageViewer.t();
+            imageViewer.reset();
             imageViewer = null;
         }
         unbinder11.unbind();

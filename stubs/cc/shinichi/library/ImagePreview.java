@@ -1,4 +1,4 @@
-// Stand-in for the big-image preview of cc.shinichi.library (obfuscated b_2): a full-screen Dialog showing one image of the list, tap for the next.
+// Stand-in for the big-image preview cc.shinichi.library.ImagePreview (not served by any registry): a full-screen Dialog showing one image of the list, tap for the next.
 package cc.shinichi.library;
 
 import android.app.Dialog;
@@ -10,13 +10,13 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-public class b_2 {
+public class ImagePreview {
 
-    public enum b_3 {
+    public enum LoadStrategy {
         NetworkAuto
     }
 
-    private static b_2 instance;
+    private static ImagePreview instance;
 
     private Context context;
     private int index;
@@ -24,77 +24,77 @@ public class b_2 {
     private Dialog dialog;
     private ImageView imageView;
 
-    public static b_2 i() {
+    public static ImagePreview getInstance() {
         if (instance == null) {
-            instance = new b_2();
+            instance = new ImagePreview();
         }
         return instance;
     }
 
-    public b_2 a(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
     /** Index of the image shown first. */
-    public b_2 e(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
-    public b_2 b(List<String> images) {
+    public ImagePreview setImageList(List<String> images) {
         this.images = images;
         return this;
     }
 
     // Options of the full viewer (load strategy, download folder, zoom levels and duration,
     // indicator, close and download buttons) that this stand-in does not use.
-    public b_2 a(b_3 strategy) {
+    public ImagePreview setLoadStrategy(LoadStrategy strategy) {
         return this;
     }
 
-    public b_2 a(String folderName) {
+    public ImagePreview setFolderName(String folderName) {
         return this;
     }
 
-    public b_2 a(int min, int medium, int max) {
+    public ImagePreview setScaleLevel(int min, int medium, int max) {
         return this;
     }
 
-    public b_2 g(int duration) {
+    public ImagePreview setZoomTransitionDuration(int duration) {
         return this;
     }
 
-    public b_2 a(boolean option) {
+    public ImagePreview setEnableClickClose(boolean option) {
         return this;
     }
 
-    public b_2 b(boolean option) {
+    public ImagePreview setEnableDragClose(boolean option) {
         return this;
     }
 
-    public b_2 c(boolean option) {
+    public ImagePreview setShowCloseButton(boolean option) {
         return this;
     }
 
-    public b_2 d(boolean option) {
+    public ImagePreview setShowDownButton(boolean option) {
         return this;
     }
 
-    public b_2 e(boolean option) {
+    public ImagePreview setShowIndicator(boolean option) {
         return this;
     }
 
-    public b_2 b(int closeIconRes) {
+    public ImagePreview setCloseIconResId(int closeIconRes) {
         return this;
     }
 
-    public b_2 c(int downloadIconRes) {
+    public ImagePreview setDownIconResId(int downloadIconRes) {
         return this;
     }
 
     /** Opens the preview. */
-    public void u() {
+    public void start() {
         dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -115,7 +115,7 @@ public class b_2 {
     }
 
     /** Closes the preview and lets go of its context and images. */
-    public void t() {
+    public void reset() {
         if (dialog != null) {
             dialog.dismiss();
         }
