@@ -57,8 +57,8 @@ import com.dallatec.thinkbridge.privatebridge.authentication.FilterPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.BitmapUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.ImageCompressor;
+import com.dallatec.thinkbridge.privatebridge.utils.image.BitmapUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.image.ImageCompressor;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.io.File;

@@ -56,8 +56,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.PermissionUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.BitmapUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.ImageCompressor;
+import com.dallatec.thinkbridge.privatebridge.utils.image.BitmapUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.image.ImageCompressor;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 

@@ -75,7 +75,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.RoundedImageView;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.a.BitmapUtils;
+import com.dallatec.thinkbridge.privatebridge.utils.image.BitmapUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.view.demandsheet.AddDemandSheetActivity;
 

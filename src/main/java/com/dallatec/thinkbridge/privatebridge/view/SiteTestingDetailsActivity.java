@@ -50,7 +50,7 @@ import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter4.IndustryListPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.DropDownPopup;
 import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
 

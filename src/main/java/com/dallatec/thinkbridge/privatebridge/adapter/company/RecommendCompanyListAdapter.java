@@ -14,7 +14,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.BaseDictEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyListEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Glide;

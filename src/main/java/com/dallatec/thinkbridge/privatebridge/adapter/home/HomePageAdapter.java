@@ -20,7 +20,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBeanDao;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.TimeUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 
 import java.util.List;

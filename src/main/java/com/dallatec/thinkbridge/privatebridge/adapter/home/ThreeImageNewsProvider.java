@@ -11,7 +11,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.HomeVisitedBeanDao;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Glide;

@@ -11,7 +11,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserFollowData;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Glide;

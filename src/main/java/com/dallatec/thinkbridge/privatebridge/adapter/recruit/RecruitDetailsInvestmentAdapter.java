@@ -13,7 +13,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.MyBaseAdapter;
 import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitInvestmentItem;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Glide;

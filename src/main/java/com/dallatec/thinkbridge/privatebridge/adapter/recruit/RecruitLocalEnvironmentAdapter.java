@@ -10,7 +10,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.MyBaseAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.ViewHolder;
 import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.Glide;
 

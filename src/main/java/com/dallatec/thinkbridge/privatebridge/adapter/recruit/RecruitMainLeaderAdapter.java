@@ -12,7 +12,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.MyBaseAdapter;
 import com.dallatec.thinkbridge.privatebridge.adapter.ViewHolder;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitMainLeader;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 
 import com.bumptech.glide.Glide;
 

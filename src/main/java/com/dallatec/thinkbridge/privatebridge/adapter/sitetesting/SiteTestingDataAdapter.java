@@ -19,7 +19,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Glide;

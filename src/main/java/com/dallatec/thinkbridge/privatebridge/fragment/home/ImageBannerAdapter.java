@@ -7,7 +7,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.pojo.recommend.RecommendBannerBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.RoundedCornersTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.RoundedCornersTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 

@@ -35,7 +35,7 @@ import com.dallatec.thinkbridge.privatebridge.company.CompanyDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.BaseDictEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.CompanyDetailEntity;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;

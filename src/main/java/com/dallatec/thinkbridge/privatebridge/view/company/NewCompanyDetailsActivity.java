@@ -37,7 +37,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.CompanyDetailEntity;
 import com.dallatec.thinkbridge.privatebridge.pojo.ExPanableData;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 
 import java.util.ArrayList;
 import java.util.Arrays;

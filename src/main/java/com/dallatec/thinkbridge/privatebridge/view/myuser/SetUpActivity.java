@@ -18,7 +18,7 @@ import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.MyUserBeanDao;
 import com.dallatec.thinkbridge.privatebridge.utils.CacheUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.a.CircleTransformation;
+import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
 
 import com.bumptech.glide.Glide;

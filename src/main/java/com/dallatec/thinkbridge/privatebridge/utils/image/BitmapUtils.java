@@ -1,4 +1,4 @@
-package com.dallatec.thinkbridge.privatebridge.utils.a;
+package com.dallatec.thinkbridge.privatebridge.utils.image;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
