@@ -9,7 +9,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards by-id lookup results to presenter.view, which is read on each callback, so nothing is
- * delivered once onStart2 has cleared it.
+ * delivered once detachView has cleared it.
  */
 class AuthItemsByIdObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {
     final AuthItemsByIdPresenter presenter;

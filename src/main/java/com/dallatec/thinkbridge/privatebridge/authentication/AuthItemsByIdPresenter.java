@@ -35,7 +35,7 @@ public class AuthItemsByIdPresenter implements RequestCallback<MessageBean<List<
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

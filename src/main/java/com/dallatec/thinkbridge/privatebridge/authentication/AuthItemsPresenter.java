@@ -35,7 +35,7 @@ public class AuthItemsPresenter implements RequestCallback<MessageBean<List<Auth
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

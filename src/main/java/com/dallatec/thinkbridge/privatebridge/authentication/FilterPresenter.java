@@ -34,7 +34,7 @@ public class FilterPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

@@ -20,7 +20,7 @@ class BiddingListObserver extends ErrorObserver<MessageBean<CollectionList<Biddi
     public void onStart() {
         super.onStart();
         if (presenter.view == null) return;
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class BiddingListPresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) return;
         view = null;
     }

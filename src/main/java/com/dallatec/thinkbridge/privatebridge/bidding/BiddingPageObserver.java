@@ -22,7 +22,7 @@ class BiddingPageObserver extends ErrorObserver<MessageBean<CollectionList<List<
     public void onStart() {
         super.onStart();
         if (presenter.view == null) return;
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BiddingPagePresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) return;
         view = null;
     }

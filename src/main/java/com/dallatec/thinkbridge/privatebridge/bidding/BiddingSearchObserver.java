@@ -22,7 +22,7 @@ class BiddingSearchObserver extends ErrorObserver<MessageBean<CollectionList<Lis
     public void onStart() {
         super.onStart();
         if (presenter.view == null) return;
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class BiddingSearchPresenter implements RequestCallback<MessageBean<Colle
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) return;
         view = null;
     }

@@ -29,7 +29,7 @@ class CompanyPageObserver extends DisposableSubscriber<MessageBean<BaseListForPa
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

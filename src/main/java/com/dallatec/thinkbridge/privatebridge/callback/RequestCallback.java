@@ -8,9 +8,9 @@ import io.reactivex.Flowable;
 public interface RequestCallback<T> {
 
     /**
-     * 开始
+     * 释放页面（页面销毁时调用），之后的结果不再回调页面
      */
-    void onStart2();
+    void detachView();
 
     /**
      * 请求结果

@@ -6,9 +6,9 @@ package com.dallatec.thinkbridge.privatebridge.callback;
 public interface ResultCallback<T> {
 
     /**
-     * 开始
+     * 请求开始前
      */
-    void onStart2();
+    void onRequestStart();
 
     /**
      * 成功回调

@@ -29,7 +29,7 @@ class CompanyDetailObserver extends DisposableSubscriber<MessageBean<CompanyDeta
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

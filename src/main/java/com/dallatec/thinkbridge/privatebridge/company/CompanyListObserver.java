@@ -22,7 +22,7 @@ class CompanyListObserver extends ErrorObserver<MessageBean<List<CompanyDataBean
     public void onStart() {
         super.onStart();
         if (presenter.view == null) return;
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

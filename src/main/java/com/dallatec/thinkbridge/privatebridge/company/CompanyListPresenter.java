@@ -33,7 +33,7 @@ public class CompanyListPresenter implements RequestCallback<MessageBean<List<Co
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDa
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view; after onStart2, results of a request still running are
+ * Every callback rereads presenter.view; after detachView, results of a request still running are
  * dropped.
  */
 class CompanyPageObserver extends DisposableSubscriber<MessageBean<CollectionList<CompanyDataBean>>> {
@@ -31,7 +31,7 @@ class CompanyPageObserver extends DisposableSubscriber<MessageBean<CollectionLis
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

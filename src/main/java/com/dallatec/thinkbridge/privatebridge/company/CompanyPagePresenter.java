@@ -35,7 +35,7 @@ public class CompanyPagePresenter implements RequestCallback<MessageBean<Collect
      * Clears only the view; requests in flight still run, and their callbacks then find view null.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if(view != null){
             view = null;
         }

@@ -28,7 +28,7 @@ class DictListObserver extends DisposableSubscriber<MessageBean<DictListEntity>>
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -31,7 +31,7 @@ class DictObserver extends DisposableSubscriber<MessageBean<List<BaseDictEntity>
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

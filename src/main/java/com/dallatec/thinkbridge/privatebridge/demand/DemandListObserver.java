@@ -32,7 +32,7 @@ class DemandListObserver extends DisposableSubscriber<MessageBean<CollectionList
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

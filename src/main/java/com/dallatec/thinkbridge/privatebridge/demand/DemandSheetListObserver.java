@@ -21,7 +21,7 @@ class DemandSheetListObserver extends DisposableSubscriber<MessageBean<Collectio
 
     @Override
     public void onNext(MessageBean<CollectionList<List<DemandSheetBean>>> collectionListMessageBean) {
-        // Skipped when onStart2 has run, so a late response is dropped.
+        // Skipped when detachView has run, so a late response is dropped.
         if (presenter.view != null) {
             presenter.view.onSuccess(collectionListMessageBean);
         }
@@ -32,7 +32,7 @@ class DemandSheetListObserver extends DisposableSubscriber<MessageBean<Collectio
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

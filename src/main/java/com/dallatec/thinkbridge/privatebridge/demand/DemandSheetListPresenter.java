@@ -37,7 +37,7 @@ public class DemandSheetListPresenter implements RequestCallback<MessageBean<Col
      * ignored.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if(view != null){
             view = null;
 

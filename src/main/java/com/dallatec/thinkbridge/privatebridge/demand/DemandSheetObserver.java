@@ -30,7 +30,7 @@ class DemandSheetObserver extends DisposableSubscriber<MessageBean<CollectionLis
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -37,7 +37,7 @@ public class DemandSheetPresenter implements RequestCallback<MessageBean<Collect
      * null.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if(view != null){
             view = null;
 

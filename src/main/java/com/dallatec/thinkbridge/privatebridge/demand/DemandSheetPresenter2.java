@@ -51,7 +51,7 @@ public class DemandSheetPresenter2 implements RequestCallback<MessageBean<Collec
      * Clears the view reference. A second call returns early and changes nothing.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -38,7 +38,7 @@ public class DetailPresenter implements RequestCallback<MessageBean> {
      * Clears the view. An already cleared view makes this a no-op.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view; after onStart2, anything from a request still running
+ * Every callback rereads presenter.view; after detachView, anything from a request still running
  * is dropped.
  */
 class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean>> {
@@ -29,7 +29,7 @@ class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

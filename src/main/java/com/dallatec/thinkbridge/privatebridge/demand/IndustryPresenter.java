@@ -32,7 +32,7 @@ public class IndustryPresenter implements RequestCallback<MessageBean<IndustryIn
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if(view != null){
             view = null;
         }

@@ -17,7 +17,7 @@ class MapMessageObserver extends DisposableSubscriber<MessageBean> {
     @Override
     public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            // Skipped once onStart2 has cleared the view.
+            // Skipped once detachView has cleared the view.
             presenter.view.onSuccess(messageBean);
         }
     }
@@ -27,7 +27,7 @@ class MapMessageObserver extends DisposableSubscriber<MessageBean> {
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

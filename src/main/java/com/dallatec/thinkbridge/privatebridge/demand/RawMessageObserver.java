@@ -17,7 +17,7 @@ class RawMessageObserver extends DisposableSubscriber<MessageBean> {
     @Override
     public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            // Dropped if onStart2 ran before the response arrived.
+            // Dropped if detachView ran before the response arrived.
             presenter.view.onSuccess(messageBean);
         }
     }
@@ -27,7 +27,7 @@ class RawMessageObserver extends DisposableSubscriber<MessageBean> {
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -32,7 +32,7 @@ public class RawMessagePresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if(view != null){
             view = null;
         }

@@ -6,7 +6,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Forwards each event to presenter.view, read fresh on every callback, so events stop reaching a
- * view once onStart2 has cleared it.
+ * view once detachView has cleared it.
  */
 class SearchObserver extends DisposableSubscriber<MessageBean> {
 
@@ -28,10 +28,10 @@ class SearchObserver extends DisposableSubscriber<MessageBean> {
 
     @Override
     protected void onStart() {
-        // The parent's onStart() runs before the view's onStart2 is called.
+        // The parent's onStart() runs before the view's onRequestStart is called.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

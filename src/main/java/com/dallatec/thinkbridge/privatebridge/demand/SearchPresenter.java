@@ -45,7 +45,7 @@ public class SearchPresenter implements RequestCallback<MessageBean> {
      * nothing.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Checks presenter.view on every event, so events stop once UpdatePresenter.onStart2 has nulled
+ * Checks presenter.view on every event, so events stop once UpdatePresenter.detachView has nulled
  * it.
  */
 class UpdateObserver extends DisposableSubscriber<MessageBean> {
@@ -30,7 +30,7 @@ class UpdateObserver extends DisposableSubscriber<MessageBean> {
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -33,7 +33,7 @@ public class UpdatePresenter implements RequestCallback<MessageBean> {
      * Clears the view so in-flight results are dropped. A repeated call returns early.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -301,7 +301,7 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -121,7 +121,7 @@ public class RecruitFragment extends BaseFragment
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 
@@ -280,7 +280,7 @@ public class RecruitFragment extends BaseFragment
     public void onDestroyView() {
         super.onDestroyView();
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
         unbinder.unbind();

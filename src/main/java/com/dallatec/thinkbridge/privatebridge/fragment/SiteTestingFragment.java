@@ -301,7 +301,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     public void onDestroyView() {
         super.onDestroyView();
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.onStart2();
+            sitetestingPresenter.detachView();
             sitetestingPresenter = null;
         }
         unbinder4.unbind();
@@ -366,7 +366,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 
@@ -502,7 +502,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     public class CompanyListCallback implements ResultCallback<BaseListForPageEntity<CompanyListEntity>> {
 
         @Override
-        public void onStart2() {
+        public void onRequestStart() {
 
         }
 

@@ -27,7 +27,7 @@ public class ActivityGroupedPresenter implements RequestCallback<MessageBean<Col
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

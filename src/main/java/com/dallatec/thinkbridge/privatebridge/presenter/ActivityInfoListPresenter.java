@@ -25,7 +25,7 @@ public class ActivityInfoListPresenter implements RequestCallback<MessageBean<Co
 
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

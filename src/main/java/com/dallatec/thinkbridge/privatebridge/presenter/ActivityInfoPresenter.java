@@ -31,7 +31,7 @@ public class ActivityInfoPresenter implements RequestCallback<MessageBean<Activi
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

@@ -8,7 +8,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Hands the search result stream to the presenter's view. Every callback checks view first,
- * because onStart2() can clear it before a response arrives.
+ * because detachView() can clear it before a response arrives.
  */
 class ActivityListObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
     final ActivityListPresenter presenter;
@@ -53,7 +53,7 @@ class ActivityListObserver extends DisposableSubscriber<MessageBean<CollectionLi
         // The superclass step runs first. Then the view is told the request started.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 }

@@ -24,7 +24,7 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<Collec
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

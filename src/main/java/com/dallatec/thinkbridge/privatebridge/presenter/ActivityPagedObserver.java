@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Hands the text submit result stream to the view. Each callback checks view, since onStart2() may
+ * Hands the text submit result stream to the view. Each callback checks view, since detachView() may
  * already have cleared it.
  */
 class ActivityPagedObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
@@ -50,7 +50,7 @@ class ActivityPagedObserver extends DisposableSubscriber<MessageBean<CollectionL
         // The superclass step runs before the view is told the request started.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 }

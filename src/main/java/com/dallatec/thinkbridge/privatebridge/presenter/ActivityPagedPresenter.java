@@ -25,7 +25,7 @@ public class ActivityPagedPresenter implements RequestCallback<MessageBean<Colle
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

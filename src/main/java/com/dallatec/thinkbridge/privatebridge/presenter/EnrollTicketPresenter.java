@@ -26,7 +26,7 @@ public class EnrollTicketPresenter implements RequestCallback<MessageBean<List<E
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Unconditional. Afterwards onResult drops new results.
         view = null;
     }

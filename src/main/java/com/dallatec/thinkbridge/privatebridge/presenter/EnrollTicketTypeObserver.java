@@ -23,7 +23,7 @@ class EnrollTicketTypeObserver extends ErrorObserver<MessageBean<List<EnrollTick
         super.onStart();
         if (this.presenter.view == null)
             return;
-        this.presenter.view.onStart2();
+        this.presenter.view.onRequestStart();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class EnrollTicketTypePresenter implements RequestCallback<MessageBean<Li
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         // A cleared view also stops onResult from subscribing to any later result.
         view = null;
     }

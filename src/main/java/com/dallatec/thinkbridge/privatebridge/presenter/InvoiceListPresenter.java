@@ -31,7 +31,7 @@ public class InvoiceListPresenter implements RequestCallback<MessageBean<List<Ac
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

@@ -30,7 +30,7 @@ public class MapQueryPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

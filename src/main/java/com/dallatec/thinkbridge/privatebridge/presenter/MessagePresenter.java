@@ -32,7 +32,7 @@ public class MessagePresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

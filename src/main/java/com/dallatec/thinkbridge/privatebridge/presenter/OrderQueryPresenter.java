@@ -31,7 +31,7 @@ public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQue
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Unconditional. Afterwards onResult ignores any new result.
         view = null;
     }

@@ -24,7 +24,7 @@ class BiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<Bidd
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class BiddingPresenter implements RequestCallback<MessageBean<CollectionL
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
     view=null;
     }
 

@@ -30,7 +30,7 @@ class HomeObserver extends DisposableSubscriber<MessageBean<CollectionList<List<
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

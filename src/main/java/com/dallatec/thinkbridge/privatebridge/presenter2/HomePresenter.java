@@ -34,7 +34,7 @@ public class HomePresenter implements RequestCallback<MessageBean<CollectionList
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

@@ -36,7 +36,7 @@ public class RecruitPresenter implements RequestCallback<MessageBean<CollectionL
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view = null;
         }

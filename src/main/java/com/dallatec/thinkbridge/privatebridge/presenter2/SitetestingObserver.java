@@ -32,7 +32,7 @@ class SitetestingObserver extends DisposableSubscriber<MessageBean<CollectionLis
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -36,7 +36,7 @@ public class SitetestingPresenter implements RequestCallback<MessageBean<Collect
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
        if (view != null) {
           view=null;
         }

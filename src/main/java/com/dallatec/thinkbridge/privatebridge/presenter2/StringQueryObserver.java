@@ -22,7 +22,7 @@ class StringQueryObserver extends DisposableSubscriber<MessageBean> {
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

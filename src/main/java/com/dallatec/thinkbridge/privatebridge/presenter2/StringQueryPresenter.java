@@ -27,7 +27,7 @@ public class StringQueryPresenter implements RequestCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view != null) {
             view=null;
         }

@@ -27,7 +27,7 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<List<A
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

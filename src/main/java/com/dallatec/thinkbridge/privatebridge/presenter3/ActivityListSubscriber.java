@@ -28,10 +28,10 @@ class ActivityListSubscriber extends DisposableSubscriber<MessageBean<List<Activ
 
     @Override
     protected void onStart() {
-        // Base handling runs before the view hears onStart2.
+        // Base handling runs before the view hears onRequestStart.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

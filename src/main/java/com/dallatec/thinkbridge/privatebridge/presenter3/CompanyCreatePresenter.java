@@ -28,7 +28,7 @@ public class CompanyCreatePresenter implements RequestCallback<MessageBean<Compa
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }
@@ -44,7 +44,7 @@ public class CompanyCreatePresenter implements RequestCallback<MessageBean<Compa
 
     /**
      * Each result gets a fresh subscriber that holds this presenter, not the view, so a later
-     * onStart2 still stops delivery.
+     * detachView still stops delivery.
      */
     @Override
     public void onResult(Flowable<MessageBean<CompanyCreateBean>> observable) {

@@ -29,7 +29,7 @@ public class MyInfoListPresenter implements RequestCallback<MessageBean<Collecti
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }
@@ -43,7 +43,7 @@ public class MyInfoListPresenter implements RequestCallback<MessageBean<Collecti
 
 
     /**
-     * A fresh subscriber per result, reading view at callback time so that onStart2 silences later
+     * A fresh subscriber per result, reading view at callback time so that detachView silences later
      * output.
      */
     @Override

@@ -26,7 +26,7 @@ public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionLi
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }
@@ -40,7 +40,7 @@ public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionLi
     }
 
     /**
-     * A new MyInfoSubscriber per observable; it reads view lazily, so results after onStart2 are
+     * A new MyInfoSubscriber per observable; it reads view lazily, so results after detachView are
      * discarded.
      */
     @Override

@@ -25,13 +25,13 @@ class MyInfoSubscriber extends DisposableSubscriber<MessageBean<CollectionList<M
     }
 
     /**
-     * super.onStart() runs before the view hears onStart2.
+     * super.onStart() runs before the view hears onRequestStart.
      */
     @Override
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -30,7 +30,7 @@ public class RefreshPresenter implements RequestCallback<MessageBean> {
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         this.view = null;
     }
 

@@ -20,7 +20,7 @@ class RefreshSubscriber extends ErrorObserver<MessageBean> {
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onStart2();
+        this.presenter.view.onRequestStart();
     }
 
     /**

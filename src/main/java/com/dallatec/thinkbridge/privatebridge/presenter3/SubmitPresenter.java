@@ -26,7 +26,7 @@ public class SubmitPresenter implements RequestCallback<MessageBean> {
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Unconditional, unlike the sibling presenters; clearing an already null view has the same
         // effect.
         this.view = null;

@@ -21,7 +21,7 @@ class SubmitSubscriber extends ErrorObserver<MessageBean> {
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onStart2();
+        this.presenter.view.onRequestStart();
     }
 
     /**

@@ -28,7 +28,7 @@ public class UserFollowPresenter implements RequestCallback<MessageBean<Collecti
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }
@@ -43,7 +43,7 @@ public class UserFollowPresenter implements RequestCallback<MessageBean<Collecti
 
     /**
      * A new subscriber per result; it reads view at callback time, so output is dropped once
-     * onStart2 has cleared it.
+     * detachView has cleared it.
      */
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<List<UserFollowData>>>> observable) {

@@ -24,7 +24,7 @@ class UserFollowSubscriber extends ErrorObserver<MessageBean<CollectionList<List
         // Base start handling runs before the view is told.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

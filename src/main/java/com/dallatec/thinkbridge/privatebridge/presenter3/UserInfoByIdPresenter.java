@@ -26,7 +26,7 @@ public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserIn
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Unconditional; nulling an already null view changes nothing.
         this.view = null;
     }

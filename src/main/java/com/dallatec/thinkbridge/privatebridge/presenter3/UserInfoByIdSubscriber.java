@@ -23,7 +23,7 @@ class UserInfoByIdSubscriber extends ErrorObserver<MessageBean<UserInfoBean<User
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onStart2();
+        this.presenter.view.onRequestStart();
     }
 
     /**

@@ -23,7 +23,7 @@ class UserInfoDetailSubscriber extends ErrorObserver<MessageBean<UserInfoBean<Us
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onStart2();
+        this.presenter.view.onRequestStart();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class UserInfoPresenter implements RequestCallback<MessageBean<UserInfoBe
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

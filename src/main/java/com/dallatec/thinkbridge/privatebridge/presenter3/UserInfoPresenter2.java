@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter that passes user info results to a ResultCallback; onStart2() sets the view to null.
+ * Presenter that passes user info results to a ResultCallback; detachView() sets the view to null.
  */
 public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
@@ -29,7 +29,7 @@ public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoB
 
     @Override
     public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
-        // After onStart2() the observable is never subscribed, so a late result starts no work. A
+        // After detachView() the observable is never subscribed, so a late result starts no work. A
         // detach after this point is not seen by this check.
         if (view == null) return;
         observable.subscribeOn(Schedulers.io())
@@ -38,7 +38,7 @@ public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoB
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         this.view = null;
     }
 

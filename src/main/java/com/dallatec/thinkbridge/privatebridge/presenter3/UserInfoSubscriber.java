@@ -26,10 +26,10 @@ class UserInfoSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<U
 
     @Override
     protected void onStart() {
-        // Base handling runs first, then the view hears onStart2.
+        // Base handling runs first, then the view hears onRequestStart.
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

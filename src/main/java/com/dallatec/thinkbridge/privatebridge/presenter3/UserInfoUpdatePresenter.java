@@ -26,7 +26,7 @@ public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<User
 
     @Override
     public void onResult(Flowable<MessageBean<UserInfoBean<UserInfoData>>> observable) {
-        // A new subscriber per result; it reads view at callback time, so onStart2 suppresses
+        // A new subscriber per result; it reads view at callback time, so detachView suppresses
         // delivery.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -35,7 +35,7 @@ public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<User
 
     // Releases the view so late results are dropped.
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

@@ -46,7 +46,7 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
      * 解除对视图的引用
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Detaches the view. Subscribers keep running but forward nothing afterwards.
         if(view!=null) {
             view=null;

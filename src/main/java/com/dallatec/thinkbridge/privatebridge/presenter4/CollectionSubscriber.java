@@ -30,7 +30,7 @@ class CollectionSubscriber extends ErrorObserver<MessageBean<CollectionList<List
         if(presenter.view == null){
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     /**

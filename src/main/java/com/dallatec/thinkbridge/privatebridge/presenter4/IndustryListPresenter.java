@@ -48,7 +48,7 @@ public class IndustryListPresenter implements RequestCallback<MessageBean<Collec
      * 解除对视图的引用
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Pending subscribers still run after this, but they forward nothing. Nothing here sets
         // the view again.
         if(view!=null){

@@ -45,7 +45,7 @@ class IndustryListSubscriber extends DisposableSubscriber<MessageBean<Collection
         // started.
         super.onStart();
         if(presenter.view !=null){
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

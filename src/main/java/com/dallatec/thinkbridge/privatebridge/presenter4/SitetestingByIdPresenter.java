@@ -47,7 +47,7 @@ public class SitetestingByIdPresenter implements RequestCallback<MessageBean<Sit
      * 解除对视图的引用
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Detaches the view. In-flight requests keep running, but their callbacks find null and do
         // nothing.
         if(view!=null){

@@ -18,7 +18,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 class SitetestingByIdSubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
     /**
      * Unlike its siblings, this subscriber has no onStart() override and an empty onComplete. The view
-     * therefore gets neither onStart2 nor onComplete, only onSuccess or onError.
+     * therefore gets neither onRequestStart nor onComplete, only onSuccess or onError.
      */
     final SitetestingByIdPresenter presenter;
 

@@ -47,7 +47,7 @@ public class SitetestingPresenter implements RequestCallback<MessageBean<Sitetes
      * 解除对视图的引用
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Detaches the view. Later results from earlier requests are dropped rather than
         // delivered.
         if(view!=null){

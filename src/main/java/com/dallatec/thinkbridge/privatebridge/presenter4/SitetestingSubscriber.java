@@ -42,11 +42,11 @@ class SitetestingSubscriber extends DisposableSubscriber<MessageBean<Sitetesting
      */
     @Override
     protected void onStart() {
-        // The parent's onStart() runs before the view hears onStart2, keeping that order for any setup
+        // The parent's onStart() runs before the view hears onRequestStart, keeping that order for any setup
         // the parent does.
         super.onStart();
         if(presenter.view !=null){
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

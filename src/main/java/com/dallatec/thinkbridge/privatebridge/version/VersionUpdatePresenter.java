@@ -37,7 +37,7 @@ public class VersionUpdatePresenter implements RequestCallback<MessageBean<Colle
     }
     
     @Override
-    public void onStart2() {
+    public void detachView() {
         // Detaches the view. Later onNext and onError calls in VersionUpdateObserver then do
         // nothing, since both check view for null.
         if (view != null) view = null;

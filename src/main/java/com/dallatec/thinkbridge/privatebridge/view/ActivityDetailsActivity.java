@@ -275,7 +275,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         // detached and nulled below.
         ObserverRegistry.getInstance().unregister(this);
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
         // The web view is cleared, stopped and destroyed, then the field is nulled so no later
@@ -304,7 +304,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

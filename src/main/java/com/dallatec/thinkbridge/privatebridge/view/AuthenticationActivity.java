@@ -162,7 +162,7 @@ public class AuthenticationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 
@@ -195,7 +195,7 @@ public class AuthenticationActivity extends BaseActivity implements
         // Guards against initData never having run. Nulling afterwards keeps the call to a single
         // time.
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
     }

@@ -315,7 +315,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
             alertView = null;
         }
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
     }
@@ -345,7 +345,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -151,7 +151,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
     @Override
     protected void onDestroy() {
         if (bindPresenter != null) {
-            bindPresenter.onStart2();
+            bindPresenter.detachView();
             bindPresenter = null;
         }
         // Pending ticks are removed before pageLoader is nulled, so no queued tick runs against a
@@ -307,7 +307,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 

@@ -187,13 +187,13 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     protected void onDestroy() {
         super.onDestroy();
 
-        companyPresenter.onStart2();
+        companyPresenter.detachView();
         companyPresenter = null;
 
-        recruitPresenter.onStart2();
+        recruitPresenter.detachView();
         recruitPresenter = null;
 
-        biddingPresenter.onStart2();
+        biddingPresenter.detachView();
         biddingPresenter = null;
 
         popupWindow.dismiss();
@@ -219,7 +219,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         // reset after a failure too.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        // Same dialog call as onComplete, so the loading dialog shown by onStart2 is closed after
+        // Same dialog call as onComplete, so the loading dialog shown by onRequestStart is closed after
         // an error as well.
         com.kongzue.dialog.v2.WaitDialog.dismiss();
 
@@ -795,7 +795,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         //仅在列表为空（首次加载）时显示加载框
         if (siteTestingList.size() == 0 && companyList.size() == 0 && recruitList.size() == 0 && biddingList.size() == 0) {
             com.kongzue.dialog.v2.WaitDialog.show(this, "加载中···").setCanCancel(true);

@@ -21,7 +21,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // Called before the request starts. onError and onComplete make the matching WaitDialog.dismiss() call.
         com.kongzue.dialog.v2.WaitDialog.show(activity.context,"加载中···").setCanCancel(true);
     }

@@ -17,7 +17,7 @@ class CollectCallback2 implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {  com.kongzue.dialog.v2.WaitDialog.show(activity.context,"加载中···").setCanCancel(true);}
+    public void onRequestStart() {  com.kongzue.dialog.v2.WaitDialog.show(activity.context,"加载中···").setCanCancel(true);}
 
     /**
      * isDataLoaded holds the checkbox state from click time. It picks the toast and re-applies the

@@ -20,7 +20,7 @@ class CollectionCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         //显示LoadingView
         activity.loadingDialog = WaitDialog.show(activity.context, "载入中...");
     }
@@ -46,7 +46,7 @@ class CollectionCallback implements ResultCallback<MessageBean> {
 
     @Override
     public void onComplete() {
-        // Dismisses the loadingDialog stored in onStart2, so onStart2 must have run first.
+        // Dismisses the loadingDialog stored in onRequestStart, so onRequestStart must have run first.
         activity.loadingDialog.doDismiss();
     }
 }

@@ -299,7 +299,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

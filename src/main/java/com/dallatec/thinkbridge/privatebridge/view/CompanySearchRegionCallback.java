@@ -16,7 +16,7 @@ class CompanySearchRegionCallback implements ResultCallback {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -323,7 +323,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
     }
@@ -405,7 +405,7 @@ public class CreatePrakOrEnterpriseActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -21,7 +21,7 @@ class DemandListCallback implements ResultCallback<MessageBean<CollectionList<Li
     }
 
     @Override
-    public void onStart2() {}
+    public void onRequestStart() {}
 
     /**
      * Replaces demandSheets before building the adapter, so item clicks index this new list. On

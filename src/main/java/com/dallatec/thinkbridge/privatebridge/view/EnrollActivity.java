@@ -298,7 +298,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
     Drawable enableBd, disableBd;
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

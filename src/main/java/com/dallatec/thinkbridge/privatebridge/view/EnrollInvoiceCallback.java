@@ -19,7 +19,7 @@ class EnrollInvoiceCallback implements ResultCallback<MessageBean<List<ActivityI
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

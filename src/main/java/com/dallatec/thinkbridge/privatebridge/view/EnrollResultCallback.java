@@ -27,7 +27,7 @@ class EnrollResultCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -191,7 +191,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
 
 
   @Override
-  public void onStart2() {
+  public void onRequestStart() {
   }
 
 
@@ -351,11 +351,11 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     super.onDestroy();
 
     if (detailsPresenter != null) {
-      detailsPresenter.onStart2();
+      detailsPresenter.detachView();
     }
 
     if (collectionPresenter != null) {
-      collectionPresenter.onStart2();
+      collectionPresenter.detachView();
       collectionPresenter = null;
     }
 

@@ -116,7 +116,7 @@ public class InformationForVideoActivity extends BaseActivity implements ResultC
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -98,7 +98,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onStart2();
+        presenter.detachView();
         htmlBuffer.setLength(0);
     }
 
@@ -169,7 +169,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(this,"加载中···");
     }
 

@@ -250,7 +250,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         com.kongzue.dialog.v2.WaitDialog.show(context, "加载中···")
                 .setCanCancel(true);
     }
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
     @Override
     protected void onDestroy() {
         if (loginPresenter != null) {
-            loginPresenter.onStart2();
+            loginPresenter.detachView();
             loginPresenter = null;
         }
         // Drops any pending countdown tick so handleMessage does not run on the destroyed screen.

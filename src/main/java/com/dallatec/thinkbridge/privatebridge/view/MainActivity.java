@@ -174,11 +174,11 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
             downloadConnection = null;
         }
         super.onDestroy();
-        versionChecker.onStart2();
+        versionChecker.detachView();
         versionChecker = null;
         // userInfoPresenter is always created in initViews, so it is non-null here even if the
         // user never logged in.
-        userInfoPresenter.onStart2();
+        userInfoPresenter.detachView();
         userInfoPresenter = null;
         updateDialog = null;
         downloadManager = null;
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

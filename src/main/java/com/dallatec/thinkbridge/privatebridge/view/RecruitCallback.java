@@ -43,6 +43,6 @@ class RecruitCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(recruitActivity.context, "加载中···");
     }}

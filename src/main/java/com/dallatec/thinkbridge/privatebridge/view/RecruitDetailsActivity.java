@@ -290,17 +290,17 @@ public class RecruitDetailsActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        recruitPresenter.onStart2();
+        recruitPresenter.detachView();
         recruitPresenter = null;
-        industryPresenter.onStart2();
+        industryPresenter.detachView();
         industryPresenter = null;
-        configPresenter.onStart2();
+        configPresenter.detachView();
         configPresenter = null;
-        demandSheetListPresenter.onStart2();
+        demandSheetListPresenter.detachView();
         demandSheetListPresenter = null;
         // signOutPresenter exists only when the "signOut" preference was true in initListeners.
         if (signOutPresenter != null) {
-            signOutPresenter.onStart2();
+            signOutPresenter.detachView();
             signOutPresenter = null;
         }
         // videoPlayer exists only if the detail carried a promotion video.
@@ -351,7 +351,7 @@ public class RecruitDetailsActivity extends BaseActivity
         }
 
 
-        // Set on every resume, so the guide appears only on the very first visit. onStart2 and
+        // Set on every resume, so the guide appears only on the very first visit. onRequestStart and
         // onComplete read the same flag, so the first visit also shows no loading dialog.
         PrefsUtil.putBoolean2("is_Recruit_First", true);
     }
@@ -778,7 +778,7 @@ public class RecruitDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         if (!PrefsUtil.getBoolean("is_Recruit_First", false))
             return;
         com.kongzue.dialog.v2.WaitDialog.show(context,

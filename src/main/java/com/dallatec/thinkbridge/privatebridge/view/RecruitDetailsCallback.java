@@ -19,7 +19,7 @@ class RecruitDetailsCallback implements ResultCallback<MessageBean<CollectionLis
     }
 
     @Override
-    public void onStart2() { }
+    public void onRequestStart() { }
 
     @Override
     public void onSuccess(MessageBean<CollectionList<List<DemandSheetBean>>> result) {

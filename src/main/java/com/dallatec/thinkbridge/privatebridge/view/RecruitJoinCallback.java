@@ -17,8 +17,8 @@ class RecruitJoinCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
-        // The dialog is stored for onComplete, which depends on onStart2 having run for the same
+    public void onRequestStart() {
+        // The dialog is stored for onComplete, which depends on onRequestStart having run for the same
         // request.
         activity.loadingDialog = WaitDialog.show(activity.context, "载入中...");
     }

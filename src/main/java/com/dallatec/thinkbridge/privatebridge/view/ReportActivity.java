@@ -225,7 +225,7 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
     }
     //下载过程监听
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

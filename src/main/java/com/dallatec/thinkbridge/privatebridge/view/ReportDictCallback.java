@@ -13,7 +13,7 @@ class ReportDictCallback implements ResultCallback{
   }
 
   @Override
-  public void onStart2() {
+  public void onRequestStart() {
   }
 
   @SuppressWarnings("unchecked")

@@ -91,7 +91,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     @Override
     protected void onDestroy() {
         mZXingView.g();
-        activityInfoListPresenter.onStart2();
+        activityInfoListPresenter.detachView();
         popupHelper = null;
         signInDialog = null;
         super.onDestroy();
@@ -99,7 +99,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
 
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -245,27 +245,27 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
         // Only the presenter for the active category was created, so each one is null-checked
         // before detach.
         if (newsPresenter != null) {
-            newsPresenter.onStart2();
+            newsPresenter.detachView();
             newsPresenter = null;
         }
 
         if (siteTestingPresenter != null) {
-            siteTestingPresenter.onStart2();
+            siteTestingPresenter.detachView();
             siteTestingPresenter = null;
         }
 
         if (companyPresenter != null) {
-            companyPresenter.onStart2();
+            companyPresenter.detachView();
             companyPresenter = null;
         }
 
         if (recruitPresenter != null) {
-            recruitPresenter.onStart2();
+            recruitPresenter.detachView();
             recruitPresenter = null;
         }
 
         if (biddingPresenter != null) {
-            biddingPresenter.onStart2();
+            biddingPresenter.detachView();
             biddingPresenter = null;
         }
 
@@ -472,7 +472,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
      * Shows the loading dialog only while no results are displayed yet.
      */
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // Only the active category's list is non-null, so at most one of these checks can return
         // early.
         boolean shouldHin = newsList != null && newsList.size() != 0;

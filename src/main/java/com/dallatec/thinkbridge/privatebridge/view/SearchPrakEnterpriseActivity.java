@@ -214,7 +214,7 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

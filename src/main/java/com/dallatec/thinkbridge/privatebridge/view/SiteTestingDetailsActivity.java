@@ -356,7 +356,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(this, "加载中···").setCanCancel(true);
     }
 
@@ -613,19 +613,19 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         // it is destroyed.
         super.onDestroy();
         if (detailPresenter != null) {
-            detailPresenter.onStart2();
+            detailPresenter.detachView();
             detailPresenter = null;
         }
         if (demandPresenter != null) {
-            demandPresenter.onStart2();
+            demandPresenter.detachView();
             demandPresenter = null;
         }
         if (sitePresenter != null) {
-            sitePresenter.onStart2();
+            sitePresenter.detachView();
             sitePresenter = null;
         }
         if (collectionPresenter != null) {
-            collectionPresenter.onStart2();
+            collectionPresenter.detachView();
             collectionPresenter = null;
         }
     }

@@ -36,7 +36,7 @@ class SiteTestingJoinCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         com.kongzue.dialog.v2.WaitDialog.show(this.activity.context, "载入中...").setCanCancel(true);
     }
 }

@@ -24,7 +24,7 @@ class VersionCheckCallback implements ResultCallback<MessageBean<CollectionList<
     }
 
     @Override
-    public void onStart2() {}
+    public void onRequestStart() {}
 
     /**
      * Uses only the first entry. An empty list is treated like a missing entry.

@@ -11,7 +11,7 @@ public class SessionFetcher {
      * @param callback 请求回调
      */
     public void fetchSessionToken(RequestCallback callback) {
-        // Only onResult is called; onStart2 is never triggered by this class.
+        // Only onResult is called; detachView is never triggered by this class.
         callback.onResult(TokenApiClient.getInstance().getService().getSessionToken());
     }
 

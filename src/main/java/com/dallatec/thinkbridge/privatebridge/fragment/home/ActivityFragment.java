@@ -151,7 +151,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
         // The presenter is detached before unbind, which nulls every bound view that onSuccess and
         // onError use.
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
         ObserverRegistry.getInstance().unregister(this);
@@ -169,7 +169,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

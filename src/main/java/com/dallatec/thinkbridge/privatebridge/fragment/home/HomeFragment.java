@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
 
     @Override
     public void onComplete() {
-        // Calls b() on the dialog created in onStart2, so onComplete and onError rely on
+        // Calls b() on the dialog created in onRequestStart, so onComplete and onError rely on
         // that call having happened first.
         loadingDialog.doDismiss();
     }
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
         super.onDestroyView();
         // The presenter is detached before unbind, which nulls every bound view.
         if (presenter != null) {
-            presenter.onStart2();
+            presenter.detachView();
             presenter = null;
         }
         unbinder.unbind();
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         loadingDialog = WaitDialog.show(activity, "载入中...");
 
     }

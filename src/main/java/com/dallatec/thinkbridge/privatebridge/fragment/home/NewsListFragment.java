@@ -237,7 +237,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

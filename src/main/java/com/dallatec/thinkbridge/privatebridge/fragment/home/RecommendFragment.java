@@ -507,7 +507,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         // unbinder10 is set in onCreateView and presenter in initView, and both must exist before
         // this runs.
         unbinder10.unbind();
-        presenter.onStart2();
+        presenter.detachView();
     }
 
     //错误
@@ -790,7 +790,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(activity, "载入中...").setCanCancel(false);
     }
 

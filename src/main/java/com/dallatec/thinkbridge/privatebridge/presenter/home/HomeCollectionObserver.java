@@ -34,7 +34,7 @@ class HomeCollectionObserver extends DisposableSubscriber<MessageBean<Collection
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

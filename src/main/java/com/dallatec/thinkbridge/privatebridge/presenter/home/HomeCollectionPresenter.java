@@ -38,7 +38,7 @@ public class HomeCollectionPresenter implements RequestCallback<MessageBean<Coll
 
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -34,7 +34,7 @@ class HomeDetailObserver extends DisposableSubscriber<MessageBean<HomeDetailsBea
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

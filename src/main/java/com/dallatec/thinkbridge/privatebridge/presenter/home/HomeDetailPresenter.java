@@ -37,7 +37,7 @@ public class HomeDetailPresenter implements RequestCallback<MessageBean<HomeDeta
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -35,7 +35,7 @@ class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDat
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class HomeListPresenter implements RequestCallback<MessageBean<List<HomeI
      * Clears the view. Already cleared means early return with no change.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

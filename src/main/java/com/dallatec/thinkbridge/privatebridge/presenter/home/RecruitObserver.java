@@ -36,7 +36,7 @@ class RecruitObserver extends DisposableSubscriber<MessageBean<TransferBean<Recr
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -36,7 +36,7 @@ public class RecruitPresenter implements RequestCallback {
      * Clears the view. A second call returns early.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

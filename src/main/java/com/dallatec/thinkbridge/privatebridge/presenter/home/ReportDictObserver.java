@@ -31,7 +31,7 @@ class ReportDictObserver extends DisposableSubscriber<MessageBean<ReportDictEnti
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -32,7 +32,7 @@ class ReportListObserver extends DisposableSubscriber<MessageBean<BaseListEntity
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -23,7 +23,7 @@ class ResponseObserver extends ErrorObserver<Response<ResponseBody>> {
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
 

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a ParamsMapFetcher. onStart2() clears only the view, so results of requests already sent are
+ * Owns a ParamsMapFetcher. detachView() clears only the view, so results of requests already sent are
  * dropped by the observer.
  */
 public class ResponsePresenter implements RequestCallback<Response<ResponseBody>> {
@@ -36,7 +36,7 @@ public class ResponsePresenter implements RequestCallback<Response<ResponseBody>
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         this.view = null;
     }
 

@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Each callback re-reads presenter.view, so a view cleared by ProfilePresenter.onStart2 gets
+ * Each callback re-reads presenter.view, so a view cleared by ProfilePresenter.detachView gets
  * nothing further.
  */
 class ProfileObserver extends DisposableSubscriber<MessageBean> {
@@ -30,7 +30,7 @@ class ProfileObserver extends DisposableSubscriber<MessageBean> {
     protected void onStart() {
         super.onStart();
         if (presenter.view != null) {
-            presenter.view.onStart2();
+            presenter.view.onRequestStart();
         }
     }
 

@@ -42,7 +42,7 @@ public class ProfilePresenter implements RequestCallback<MessageBean> {
      * Clears the view. Later ProfileObserver events are then skipped.
      */
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (view == null) {
             return;
         }

@@ -11,7 +11,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Each callback reads presenter.view when it fires, so results after onStart2() are dropped.
+ * Each callback reads presenter.view when it fires, so results after detachView() are dropped.
  */
 class CollectionObserver extends ErrorObserver<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
 
@@ -28,7 +28,7 @@ class CollectionObserver extends ErrorObserver<MessageBean<CollectionList<List<R
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
 

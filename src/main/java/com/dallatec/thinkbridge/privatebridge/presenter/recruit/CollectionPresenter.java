@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a DeviceLookupFetcher. onStart2() clears only the view and cancels nothing here; the
+ * Owns a DeviceLookupFetcher. detachView() clears only the view and cancels nothing here; the
  * observer then delivers nothing.
  */
 public class CollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
@@ -38,7 +38,7 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

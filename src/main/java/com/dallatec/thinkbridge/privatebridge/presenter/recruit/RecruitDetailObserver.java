@@ -12,7 +12,7 @@ import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Same rules as RecruitListObserver for a single detail result: each callback checks the current
- * view and is dropped after onStart2().
+ * view and is dropped after detachView().
  */
 class RecruitDetailObserver extends DisposableSubscriber<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
     final RecruitDetailPresenter presenter;
@@ -52,7 +52,7 @@ class RecruitDetailObserver extends DisposableSubscriber<MessageBean<TransferBea
         // Super runs first, then onStart goes to the view.
         super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart2();
+            this.presenter.view.onRequestStart();
         }
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Owns a DeviceInfoFetcher. Each onResult subscribes a new RecruitDetailObserver bound to this
- * presenter, so onStart2() also affects requests in flight.
+ * presenter, so detachView() also affects requests in flight.
  */
 public class RecruitDetailPresenter implements RequestCallback<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
     private DeviceInfoFetcher model;
@@ -37,7 +37,7 @@ public class RecruitDetailPresenter implements RequestCallback<MessageBean<Trans
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

@@ -37,7 +37,7 @@ public class RecruitItemPresenter implements RequestCallback<MessageBean<Recruit
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

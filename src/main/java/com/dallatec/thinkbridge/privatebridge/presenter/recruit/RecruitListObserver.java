@@ -11,7 +11,7 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Reads presenter.view at every callback, so a onStart2() during the request silences all later
+ * Reads presenter.view at every callback, so a detachView() during the request silences all later
  * calls.
  */
 class RecruitListObserver extends DisposableSubscriber<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
@@ -53,7 +53,7 @@ class RecruitListObserver extends DisposableSubscriber<MessageBean<RecruitTransf
         // Super runs before onStart is sent to the view.
         super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart2();
+            this.presenter.view.onRequestStart();
         }
     }
 }

@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Callbacks go to the presenter's current view and are skipped once onStart2() clears it.
+ * Callbacks go to the presenter's current view and are skipped once detachView() clears it.
  */
 class DispatchObserver extends DisposableSubscriber {
     final DispatchPresenter presenter;
@@ -17,7 +17,7 @@ class DispatchObserver extends DisposableSubscriber {
     protected void onStart() {
         super.onStart();
         if (this.presenter.view != null) {
-            this.presenter.view.onStart2();
+            this.presenter.view.onRequestStart();
         }
     }
 

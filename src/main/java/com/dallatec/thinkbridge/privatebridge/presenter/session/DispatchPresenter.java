@@ -28,7 +28,7 @@ public class DispatchPresenter implements RequestCallback {
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         if (this.view != null) {
             this.view = null;
         }

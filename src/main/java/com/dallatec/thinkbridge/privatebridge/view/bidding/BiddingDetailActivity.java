@@ -478,7 +478,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 

@@ -24,7 +24,7 @@ class CollectionCallback implements ResultCallback<MessageBean> {
   }
 
   @Override
-  public void onStart2() {
+  public void onRequestStart() {
     WaitDialog.show(activity.context, "加载中···").setCanCancel(true);
   }
 

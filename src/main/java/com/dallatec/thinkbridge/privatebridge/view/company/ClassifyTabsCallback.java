@@ -59,7 +59,7 @@ class ClassifyTabsCallback implements ResultCallback {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -37,7 +37,7 @@ class CollectionCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // The value stored here is what onError and onComplete later use through loadingDialog.
         this.activity.loadingDialog = WaitDialog.show(this.activity.context, "载入中...");
     }

@@ -180,7 +180,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         super.onDestroy();
         // The null check covers a presenter that was never created or was already released.
         if (companyPresenter != null) {
-            companyPresenter.onStart2();
+            companyPresenter.detachView();
             companyPresenter = null;
         }
     }
@@ -216,7 +216,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     public void onResume() {
         super.onResume();
         // The first-time guide points at the title bar's right button. The flag is written true on
-        // every resume, so the guide appears only on the first resume ever. onStart2 and
+        // every resume, so the guide appears only on the first resume ever. onRequestStart and
         // onComplete also read this flag.
         if (!PrefsUtil.getBoolean("is_Company_First", false)) {
             // guideView is cleared when tapped so the hidden view is not kept.
@@ -454,7 +454,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
 
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         if (!PrefsUtil.getBoolean("is_Company_First", false)) {
             return;
         }

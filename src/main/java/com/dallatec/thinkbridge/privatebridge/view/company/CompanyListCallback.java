@@ -53,7 +53,7 @@ class CompanyListCallback implements ResultCallback {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 
     @Override

@@ -33,6 +33,6 @@ class DemandListCallback implements ResultCallback<MessageBean<CollectionList<Li
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
     }
 }

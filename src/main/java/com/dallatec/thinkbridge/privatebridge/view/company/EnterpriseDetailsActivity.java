@@ -225,7 +225,7 @@ public class EnterpriseDetailsActivity extends BaseActivity implements ResultCal
      * Nothing is done when a request starts.
      */
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

@@ -19,7 +19,7 @@ class JoinCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         this.activity.loadingDialog = WaitDialog.show(this.activity.context, "载入中...");
     }
 

@@ -35,7 +35,7 @@ class NavigateHomeCallback implements ResultCallback<MessageBean> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         this.activity.loadingDialog = WaitDialog.show(this.activity.context, "载入中...");
     }
 

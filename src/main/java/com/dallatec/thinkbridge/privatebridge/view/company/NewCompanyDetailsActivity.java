@@ -316,7 +316,7 @@ public class NewCompanyDetailsActivity extends BaseActivity implements ResultCal
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

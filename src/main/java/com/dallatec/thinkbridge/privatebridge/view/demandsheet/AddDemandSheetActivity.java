@@ -203,10 +203,10 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
-        // Each presenter's onStart2 runs before the activity is torn down.
-        submitPresenter.onStart2();
-        editPresenter.onStart2();
-        updatePresenter.onStart2();
+        // Each presenter's detachView runs before the activity is torn down.
+        submitPresenter.detachView();
+        editPresenter.detachView();
+        updatePresenter.detachView();
         super.onDestroy();
     }
 
@@ -294,7 +294,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         loadingDialog = WaitDialog.show(this,"载入中...");
 
     }

@@ -310,8 +310,8 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
 
     @Override
     protected void onDestroy() {
-        listPresenter.onStart2();
-        submittedPresenter.onStart2();
+        listPresenter.detachView();
+        submittedPresenter.detachView();
         super.onDestroy();
     }
 
@@ -380,7 +380,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     @Override
-    public void onStart2() {//只有空数据时才显示dialog
+    public void onRequestStart() {//只有空数据时才显示dialog
         if (demandSheets.size() != 0) {
             return;
         }

@@ -271,10 +271,10 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     protected void onDestroy() {
-        detailPresenter.onStart2();
-        submitPresenter.onStart2();
-        withdrawPresenter.onStart2();
-        orderPresenter.onStart2();
+        detailPresenter.detachView();
+        submitPresenter.detachView();
+        withdrawPresenter.detachView();
+        orderPresenter.detachView();
         resources.clear();
         resources = null;
         signOutCallback = null;
@@ -585,7 +585,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(this, "载入中...");
     }
 }

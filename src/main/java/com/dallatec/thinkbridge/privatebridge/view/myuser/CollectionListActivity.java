@@ -127,7 +127,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
 
     @Override
     protected void initData() {
-        // The lists must exist before any load, because onStart2 and onSuccess read all three
+        // The lists must exist before any load, because onRequestStart and onSuccess read all three
         // without null checks.
         sitetestingList = new ArrayList<>();
         newsList = new ArrayList<>();
@@ -227,7 +227,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                     return;
                 }
                 // All three lists are emptied before the new tab loads. This keeps the
-                // one-list-with-data rule, and it makes onStart2 see empty lists and show the
+                // one-list-with-data rule, and it makes onRequestStart see empty lists and show the
                 // loading dialog.
                 sitetestingList.clear();
                 newsList.clear();
@@ -553,7 +553,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         if (sitetestingList.size() == 0 && newsList.size() == 0&&biddingList.size() == 0) {//首次加载才显示
             WaitDialog.show(this, "加载中···").setCanCancel(true);
         }
@@ -563,19 +563,19 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     protected void onDestroy() {
         super.onDestroy();
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.onStart2();
+            sitetestingPresenter.detachView();
             sitetestingPresenter = null;
         }
         if (newsPresenter != null) {
-            newsPresenter.onStart2();
+            newsPresenter.detachView();
             newsPresenter = null;
         }
         if (homePresenter != null) {
-            homePresenter.onStart2();
+            homePresenter.detachView();
             homePresenter = null;
         }
         if (biddingPresenter != null) {
-            biddingPresenter.onStart2();
+            biddingPresenter.detachView();
             biddingPresenter = null;
         }
         sitetestingList.clear();

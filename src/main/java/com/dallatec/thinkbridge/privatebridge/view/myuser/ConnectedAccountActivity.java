@@ -191,7 +191,7 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(context, "加载中···").setCanCancel(true);
     }
 }

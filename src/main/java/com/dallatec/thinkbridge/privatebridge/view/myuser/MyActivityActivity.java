@@ -60,7 +60,7 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
 
     @Override
     protected void initData() {
-        // activityList must exist before requestData, because onStart2 reads its size.
+        // activityList must exist before requestData, because onRequestStart reads its size.
         activityList = new ArrayList<>();
         activityPresenter = new ActivityListPresenter(this);
         recycler.setLayoutManager(new LinearLayoutManager(this));
@@ -94,13 +94,13 @@ public class MyActivityActivity extends BaseActivity implements ResultCallback<M
         super.onDestroy();
         ObserverRegistry.getInstance().unregister(this);
         if (activityPresenter != null) {
-            activityPresenter.onStart2();
+            activityPresenter.detachView();
         }
     }
 
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         //列表为空时才显示加载框
         if (activityList.size() != 0) return;
         WaitDialog.show(this, "加载中···");

@@ -140,7 +140,7 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onStart2();
+        presenter.detachView();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MyFollowActivity extends BaseActivity implements ResultCallback<Mes
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // The loading dialog appears only when nothing is shown yet, so refreshing a filled list
         // does not show it.
         if (follows.size() == 0) WaitDialog.show(this, "载入中...");

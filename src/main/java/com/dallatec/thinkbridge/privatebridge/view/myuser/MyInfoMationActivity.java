@@ -213,7 +213,7 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         // Shown at the start of every request.
         WaitDialog.show(this, "载入中...");
     }

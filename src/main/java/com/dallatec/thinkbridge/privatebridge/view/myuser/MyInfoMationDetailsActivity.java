@@ -160,7 +160,7 @@ public class MyInfoMationDetailsActivity extends BaseActivity
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(this, "载入中...");
     }
 

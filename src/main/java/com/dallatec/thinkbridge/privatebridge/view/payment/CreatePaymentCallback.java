@@ -44,7 +44,7 @@ class CreatePaymentCallback implements ResultCallback<Response<ResponseBody>> {
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(activity.context, "加载中···").setCanCancel(true);
     }
 

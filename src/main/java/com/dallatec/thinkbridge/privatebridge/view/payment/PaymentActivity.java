@@ -187,10 +187,10 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
         // ticketPresenter is created only for payType "1" (see initListeners), so its teardown
         // uses the same gate.
         if (payType.equals("1")) {
-            ticketPresenter.onStart2();
+            ticketPresenter.detachView();
             ticketPresenter = null;
         }
-        paymentPresenter.onStart2();
+        paymentPresenter.detachView();
         logBuffer.setLength(0);
     }
 
@@ -309,7 +309,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
 
     }
 

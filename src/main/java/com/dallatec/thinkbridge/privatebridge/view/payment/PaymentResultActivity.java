@@ -52,7 +52,7 @@ public class PaymentResultActivity extends BaseActivity implements ResultCallbac
 
     @Override
     public void onError(String msg) {
-        // Error and completion both call WaitDialog.dismiss(), pairing it with the WaitDialog.show call made in onStart2.
+        // Error and completion both call WaitDialog.dismiss(), pairing it with the WaitDialog.show call made in onRequestStart.
         WaitDialog.dismiss();
     }
 
@@ -99,7 +99,7 @@ public class PaymentResultActivity extends BaseActivity implements ResultCallbac
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(context, "加载中···");
     }
 
@@ -147,10 +147,10 @@ public class PaymentResultActivity extends BaseActivity implements ResultCallbac
     protected void onDestroy() {
         super.onDestroy();
         if ("1".equals(payType)) {
-            paymentQueryPresenter.onStart2();
+            paymentQueryPresenter.detachView();
             paymentQueryPresenter = null;
         } else {
-            orderQueryPresenter.onStart2();
+            orderQueryPresenter.detachView();
             orderQueryPresenter = null;
         }
     }

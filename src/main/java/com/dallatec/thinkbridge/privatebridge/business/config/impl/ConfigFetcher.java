@@ -11,7 +11,7 @@ public class ConfigFetcher {
      * @param callback 请求回调
      */
     public void fetchConfig(RequestCallback callback) {
-        // Only onResult is called here; onStart2 is left to the caller.
+        // Only onResult is called here; detachView is left to the caller.
         callback.onResult(TokenApiClient.getInstance().getService().getConfig());
     }
 }

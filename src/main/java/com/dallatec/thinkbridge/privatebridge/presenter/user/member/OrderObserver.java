@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
  * Holds the presenter, not the view, so each callback reads the current view and skips it once
- * onStart2() has cleared it.
+ * detachView() has cleared it.
  */
 class OrderObserver extends ErrorObserver<MessageBean<OrderQueryBean>> {
 
@@ -24,7 +24,7 @@ class OrderObserver extends ErrorObserver<MessageBean<OrderQueryBean>> {
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
 

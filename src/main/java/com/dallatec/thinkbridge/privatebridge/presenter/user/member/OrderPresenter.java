@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Each onResult builds a new OrderObserver. onStart2() only clears the view, so later results are
+ * Each onResult builds a new OrderObserver. detachView() only clears the view, so later results are
  * dropped by that observer's null checks.
  */
 public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
@@ -33,7 +33,7 @@ public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBea
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         this.view = null;
     }
 

@@ -9,7 +9,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Reads presenter.view at every callback, so results after onStart2() reach no view.
+ * Reads presenter.view at every callback, so results after detachView() reach no view.
  */
 class VipListObserver extends ErrorObserver<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> {
 
@@ -26,7 +26,7 @@ class VipListObserver extends ErrorObserver<MessageBean<List<UserVipDataBean<Lis
         if (presenter.view == null) {
             return;
         }
-        presenter.view.onStart2();
+        presenter.view.onRequestStart();
     }
 
 

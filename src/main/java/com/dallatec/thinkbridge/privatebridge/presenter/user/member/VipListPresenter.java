@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns one ConfigFetcher; onStart2() clears both the view and the model.
+ * Owns one ConfigFetcher; detachView() clears both the view and the model.
  */
 public class VipListPresenter implements RequestCallback<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> {
 
@@ -35,14 +35,14 @@ public class VipListPresenter implements RequestCallback<MessageBean<List<UserVi
     }
 
     @Override
-    public void onStart2() {
+    public void detachView() {
         this.view = null;
         model = null;
     }
 
     /**
-     * Starts the fetch, and the result arrives in onResult. Must be called before onStart2(), since
-     * onStart2() sets model to null.
+     * Starts the fetch, and the result arrives in onResult. Must be called before detachView(), since
+     * detachView() sets model to null.
      */
     public void onComplete(){
         model.fetchConfig(this);

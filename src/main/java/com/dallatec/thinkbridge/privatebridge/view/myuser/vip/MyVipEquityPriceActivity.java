@@ -165,7 +165,7 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStart2() {
+    public void onRequestStart() {
         WaitDialog.show(context, "加载中···").setCanCancel(false);
     }
 }
