@@ -6,9 +6,9 @@ import android.view.View;
  * Runs the caller's listener first, then dismisses the dialog, even when no listener was given.
  */
 class NegativeClickListener implements View.OnClickListener {
-    final AlertDialog2 dialog;
+    final SimpleAlertDialog dialog;
     final View.OnClickListener listener;
-    NegativeClickListener(AlertDialog2 dialog, View.OnClickListener listener) {
+    NegativeClickListener(SimpleAlertDialog dialog, View.OnClickListener listener) {
         this.dialog = dialog;
         this.listener = listener;
     }

@@ -534,7 +534,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     protected void onPostCreateSetup() {
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(this);
         customTitleBar.getTitleBarRightBtn().setOnClickListener(this);
-        popupWindow.setOnDismissListener(new PopupDismissListener2(ClassifyActivity.this));
+        popupWindow.setOnDismissListener(new ClassifyPopupDismissListener(ClassifyActivity.this));
         topClassifyRight.setOnClickListener(this);
         topClassify.addOnTabSelectedListener(new IndustryTabListener(ClassifyActivity.this));
         topAdapter.setClickListener(new ClassifyItemClickListener(ClassifyActivity.this));
@@ -567,7 +567,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         });
         //RecyclerView滚动，触发下啦刷新，上啦加载
         refreshLayout.setOnRefreshListener(new ClassifyRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new ClassifyRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new ClassifyLoadMoreListener(this));
         super.onPostCreateSetup();
     }
 

@@ -243,7 +243,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         signInButton.setOnClickListener(this);
         wrongView.setOnClickListener(this);
         signInDialog.setView(dialogView);
-        signInDialog.setOnDismissListener(new ScanDismissListener2(this));
+        signInDialog.setOnDismissListener(new ScanDialogDismissListener(this));
     }
 
     @SuppressLint("ResourceAsColor")

@@ -291,7 +291,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         requestDetail();
         contactSxq.setOnClickListener(new ContactClickListener(this));
 
-        demandPresenter = new StringQueryPresenter(new CollectCallback2(this));
+        demandPresenter = new StringQueryPresenter(new SiteTestingCollectCallback(this));
         buttomCollection.setOnClickListener(new CollectClickListener(this));
 
         collectionPresenter = new DemandSheetListPresenter(new DemandListCallback(this));

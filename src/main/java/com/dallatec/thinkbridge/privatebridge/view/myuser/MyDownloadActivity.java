@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.myuser.MyDownloadAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
-import com.dallatec.thinkbridge.privatebridge.myview.AlertDialog2;
+import com.dallatec.thinkbridge.privatebridge.myview.SimpleAlertDialog;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.toast.DebugSwitch;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.X5WebFileActivity;
@@ -46,7 +46,7 @@ public class MyDownloadActivity extends BaseActivity {
 
     List<String> fileNames;
 
-    AlertDialog2 progressDialog;
+    SimpleAlertDialog progressDialog;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +55,7 @@ public class MyDownloadActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        progressDialog = new AlertDialog2(context);
+        progressDialog = new SimpleAlertDialog(context);
 
         downloadDir = AppConstants.filesDirPath;
 

@@ -2,10 +2,10 @@ package com.dallatec.thinkbridge.privatebridge.view;
 
 import android.content.DialogInterface;
 
-final class ScanDismissListener2 implements DialogInterface.OnDismissListener {
+final class ScanDialogDismissListener implements DialogInterface.OnDismissListener {
     final ScanActivity activity;
 
-    ScanDismissListener2(ScanActivity activity) {
+    ScanDialogDismissListener(ScanActivity activity) {
         this.activity = activity;
     }
 

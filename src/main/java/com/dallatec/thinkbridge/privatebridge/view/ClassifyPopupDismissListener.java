@@ -3,11 +3,11 @@ package com.dallatec.thinkbridge.privatebridge.view;
 import android.widget.PopupWindow;
 
 /** PopupWindow消失时执行折叠动画 */
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class ClassifyPopupDismissListener implements PopupWindow.OnDismissListener {
 
     final ClassifyActivity activity;
 
-    PopupDismissListener2(ClassifyActivity activity) {
+    ClassifyPopupDismissListener(ClassifyActivity activity) {
         this.activity = activity;
     }
 

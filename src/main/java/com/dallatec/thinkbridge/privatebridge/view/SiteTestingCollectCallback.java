@@ -8,11 +8,11 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
  * 执行收藏或取消
  *
  */
-class CollectCallback2 implements ResultCallback<MessageBean> {
+class SiteTestingCollectCallback implements ResultCallback<MessageBean> {
 
     final SiteTestingDetailsActivity activity;
 
-    CollectCallback2(SiteTestingDetailsActivity activity) {
+    SiteTestingCollectCallback(SiteTestingDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 /**
  * The setters only record text and flags. Which views are visible is decided once, inside show().
  */
-public class AlertDialog2 extends BaseDialog {
+public class SimpleAlertDialog extends BaseDialog {
     private TextView titleView, messageView;
     private Button negativeButton, positiveButton;
     private LinearLayout contentLayout;
@@ -27,7 +27,7 @@ public class AlertDialog2 extends BaseDialog {
     private boolean hasPositive = false;
     private boolean hasNegative = false;
 
-    public AlertDialog2(Context context) {
+    public SimpleAlertDialog(Context context) {
         super(context);
 
         WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
@@ -113,11 +113,11 @@ public class AlertDialog2 extends BaseDialog {
     /**
      * The empty text becomes "取消", and the null listener means the button only dismisses.
      */
-    public AlertDialog2 setCancelButton() {
+    public SimpleAlertDialog setCancelButton() {
         return setNegativeButton("", null);
     }
 
-    public AlertDialog2 setMessage(String msg) {
+    public SimpleAlertDialog setMessage(String msg) {
         hasMessage = true;
         // Only the empty string gets the placeholder; null is passed to setText unchanged.
         if("".equals(msg)){
@@ -128,18 +128,18 @@ public class AlertDialog2 extends BaseDialog {
         return this;
     }
 
-    public AlertDialog2 setNegativeButton(String text, final View.OnClickListener listener) {
+    public SimpleAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
         hasNegative = true;
         if("".equals(text)){
             negativeButton.setText("取消");
         }else {
             negativeButton.setText(text);
         }
-        negativeButton.setOnClickListener(new NegativeClickListener(AlertDialog2.this, listener));
+        negativeButton.setOnClickListener(new NegativeClickListener(SimpleAlertDialog.this, listener));
         return this;
     }
 
-    public AlertDialog2 setPositiveButton(String text, final View.OnClickListener listener) {
+    public SimpleAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
         hasPositive = true;
         if("".equals(text)){
             positiveButton.setText("确定");
@@ -147,11 +147,11 @@ public class AlertDialog2 extends BaseDialog {
             positiveButton.setText(text);
         }
 
-        positiveButton.setOnClickListener(new PositiveClickListener(AlertDialog2.this, listener));
+        positiveButton.setOnClickListener(new PositiveClickListener(SimpleAlertDialog.this, listener));
         return this;
     }
 
-    public AlertDialog2 setTitleText(String title) {
+    public SimpleAlertDialog setTitleText(String title) {
         hasTitle = true;
         if("".equals(title)){
             titleView.setText("标题");

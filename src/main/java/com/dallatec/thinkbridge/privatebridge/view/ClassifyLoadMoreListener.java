@@ -6,10 +6,10 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 /**
  * Asks the activity for more data, moving to the next page only when something is already loaded.
  */
-class ClassifyRefreshListener2 implements OnLoadMoreListener {
+class ClassifyLoadMoreListener implements OnLoadMoreListener {
     final ClassifyActivity activity;
 
-    ClassifyRefreshListener2(ClassifyActivity activity) {
+    ClassifyLoadMoreListener(ClassifyActivity activity) {
         this.activity = activity;
     }
 
