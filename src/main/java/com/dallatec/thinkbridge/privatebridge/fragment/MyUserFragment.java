@@ -222,7 +222,7 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.startPage) {
             if (resultCode == AppConstants.defaultType) {
-                presenter.onComplete();
+                presenter.loadUserInfo();
             }
         }
     }
@@ -331,7 +331,7 @@ public class MyUserFragment extends BaseFragment implements View.OnClickListener
             initHeaderView();
         }
         if (!hidden) {
-            presenter.onComplete();
+            presenter.loadUserInfo();
         }
     }
 

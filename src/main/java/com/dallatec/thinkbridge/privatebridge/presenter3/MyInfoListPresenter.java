@@ -36,7 +36,7 @@ public class MyInfoListPresenter implements RequestCallback<MessageBean<Collecti
     }
 
     // Starts the request.
-    public void onComplete() {
+    public void loadMessages() {
         // Every call issues another request; nothing here stops overlapping ones.
         this.model.snapshotStore(this);
     }

@@ -23,7 +23,7 @@ public class RefreshPresenter implements RequestCallback<MessageBean> {
     }
 
     // Starts the request.
-    public void onComplete() {
+    public void unbindWechat() {
         // Each call starts another clear; the result comes back through onResult.
         this.model.clearStore(this);
     }

@@ -25,7 +25,7 @@ public class UserInfoPresenter implements RequestCallback<MessageBean<UserInfoBe
     }
 
     // Starts the request.
-    public void onComplete() {
+    public void loadUserInfo() {
         // Each call issues another request; the result arrives through onResult.
         this.model.countStore(this);
     }

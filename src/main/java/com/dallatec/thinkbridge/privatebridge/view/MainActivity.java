@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         userInfoPresenter = new UserInfoPresenter(this);
         // User info is only fetched when logged in. The result arrives in onSuccess or onError.
         if (PrefsUtil.getBoolean("islogin", false)) {
-            userInfoPresenter.onComplete();
+            userInfoPresenter.loadUserInfo();
         }
         downloadManager = new Downloader();
         downloadManager.setListener(this);

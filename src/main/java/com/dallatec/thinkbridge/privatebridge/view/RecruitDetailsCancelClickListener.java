@@ -15,6 +15,6 @@ class RecruitDetailsCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.signOutDialog.dismiss();
-        this.activity.signOutPresenter.onComplete();
+        this.activity.signOutPresenter.leaveUnit();
     }
 }

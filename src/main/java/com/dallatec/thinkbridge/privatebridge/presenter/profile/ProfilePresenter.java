@@ -27,7 +27,7 @@ public class ProfilePresenter implements RequestCallback<MessageBean> {
      * This starts the fetch. The result comes back through onResult with this presenter as the
      * callback.
      */
-    public void onComplete() {
+    public void leaveUnit() {
         model.fetchSession(this);
     }
 

@@ -13,7 +13,7 @@ class PopupConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Withdraw is requested before the popup closes. PopupWindow.dismiss() then runs any
         // registered dismiss listener, which restores window alpha.
-        this.activity.withdrawPresenter.onComplete();
+        this.activity.withdrawPresenter.leaveUnit();
         this.activity.signOutDialog.dismiss();
     }
 }

@@ -82,7 +82,7 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
                     if (bindSuccess) {
                         dialog.doDismiss();
                     } else {
-                        unbindPresenter.onComplete();
+                        unbindPresenter.unbindWechat();
                         dialog.doDismiss();
                     }
                 });

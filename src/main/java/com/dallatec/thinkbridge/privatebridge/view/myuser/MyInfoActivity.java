@@ -443,7 +443,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData() {
         presenter = new UserInfoPresenter(this);
-        presenter.onComplete();
+        presenter.loadUserInfo();
         dutyOptions = new ArrayList<>();
         dutySelected = new ArrayList<>();
         selectedDuties = new StringBuffer();

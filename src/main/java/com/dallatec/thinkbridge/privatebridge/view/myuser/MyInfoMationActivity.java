@@ -107,7 +107,7 @@ public class MyInfoMationActivity extends BaseActivity implements ResultCallback
     }
 
     private void loadData() {
-        presenter.onComplete();
+        presenter.loadMessages();
     }
 
     @Override

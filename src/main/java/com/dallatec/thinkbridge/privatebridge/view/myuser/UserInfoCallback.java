@@ -20,7 +20,7 @@ class UserInfoCallback extends DisposableSubscriber<MessageBean> {
     @Override
     public void onNext(MessageBean data) {
         if (data.getRet() == 200) {
-            activity.presenter.onComplete();
+            activity.presenter.loadUserInfo();
         } else {
             ToastUtil.showToastBottom(data.getMsg());
         }

@@ -44,7 +44,7 @@ public class VipListPresenter implements RequestCallback<MessageBean<List<UserVi
      * Starts the fetch, and the result arrives in onResult. Must be called before detachView(), since
      * detachView() sets model to null.
      */
-    public void onComplete(){
+    public void loadVipPackages(){
         model.fetchConfig(this);
     }
 }

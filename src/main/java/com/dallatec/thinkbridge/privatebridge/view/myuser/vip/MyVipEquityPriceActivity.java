@@ -71,7 +71,7 @@ public class MyVipEquityPriceActivity extends BaseActivity implements
     @Override
     protected void initData() {
         setSupportActionBar(toolbar);
-        new VipListPresenter(this).onComplete();
+        new VipListPresenter(this).loadVipPackages();
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setNestedScrollingEnabled(false);
     }
