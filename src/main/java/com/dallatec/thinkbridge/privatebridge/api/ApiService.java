@@ -409,61 +409,61 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Demand.Lists")
-    Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> filterByCount(@Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> getDemandSheets(@Field("last_id") int page);
 
     /**
      * 已提交的意向单列表
      */
     @FormUrlEncoded
     @POST("App.Demand.SubmitLists")
-    Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> filterByBucket(@Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> getSubmittedDemandSheets(@Field("last_id") int page);
 
     /**
      * 意向单详情
      */
     @FormUrlEncoded
     @POST("App.Demand.Detail")
-    Flowable<MessageBean<CollectionList<DemandSheetBean>>> filterByTag(@Field("id") String id);
+    Flowable<MessageBean<CollectionList<DemandSheetBean>>> getDemandSheetDetail(@Field("id") String id);
 
     /**
      * 新建意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.Add")
-    Flowable<MessageBean<IndustryInfoBean>> filterByHash(@FieldMap Map<String, String> params);
+    Flowable<MessageBean<IndustryInfoBean>> addDemandSheet(@FieldMap Map<String, String> params);
 
     /**
      * 修改意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.Edit")
-    Flowable<MessageBean> filterByRange(@FieldMap Map<String, String> params);
+    Flowable<MessageBean> editDemandSheet(@FieldMap Map<String, String> params);
 
     /**
      * 提交意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.Submit")
-    Flowable<MessageBean> filterByPath(@Field("id") String id);
+    Flowable<MessageBean> submitDemandSheet(@Field("id") String id);
 
     /**
      * 把园区/企业/项目加入意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.AddResource")
-    Flowable<MessageBean> filterByGroup(@FieldMap Map<String, String> params);
+    Flowable<MessageBean> addDemandSheetResource(@FieldMap Map<String, String> params);
 
     /**
      * 删除意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.Delete")
-    Flowable<MessageBean> filterByJoin(@FieldMap Map<String, String> params);
+    Flowable<MessageBean> deleteDemandSheet(@FieldMap Map<String, String> params);
 
     /**
      * 撤回意向单
      */
     @FormUrlEncoded
     @POST("App.Demand.Withdraw")
-    Flowable<MessageBean> filterByPair(@Field("id") String id, @Field("reason") String reason);
+    Flowable<MessageBean> withdrawDemandSheet(@Field("id") String id, @Field("reason") String reason);
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.IntCountFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
@@ -14,15 +14,15 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Passes itself to IntCountFilter as the callback, so results come back through onResult.
+ * Passes itself to DemandSheetListModel as the callback, so results come back through onResult.
  */
 public class DemandSheetListPresenter implements RequestCallback<MessageBean<CollectionList<List<DemandSheetBean>>>> {
     ResultCallback view;
-    private IntCountFilter model;
+    private DemandSheetListModel model;
 
     public DemandSheetListPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new IntCountFilter();
+        this.model = new DemandSheetListModel();
     }
 
     @Override
@@ -45,9 +45,9 @@ public class DemandSheetListPresenter implements RequestCallback<MessageBean<Col
     }
 
     /**
-     * The count goes to the filter unchecked.
+     * The page goes to the filter unchecked.
      */
-    public void loadDemandSheetList(int count){
-        model.filterByCount(count,this);
+    public void loadDemandSheetList(int page){
+        model.getDemandSheets(page,this);
     }
 }

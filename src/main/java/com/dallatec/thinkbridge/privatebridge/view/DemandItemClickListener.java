@@ -27,6 +27,6 @@ class DemandItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         activity.requestParams.put("re_id", activity.siteId);
         activity.requestParams.put("resource_name", activity.siteName);
         activity.requestParams.put("type", "4");
-        activity.sitePresenter.loadRawMessage(activity.requestParams);
+        activity.addResourcePresenter.addDemandSheetResource(activity.requestParams);
     }
 }

@@ -65,7 +65,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitNewsBean;
 import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.RawMessagePresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.profile.ProfilePresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.recruit.RecruitDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
@@ -168,7 +168,7 @@ public class RecruitDetailsActivity extends BaseActivity
     private List<RecruitNewsBean>            pressNews;
     private RecruitDetailPresenter           recruitPresenter;
     private StringQueryPresenter             industryPresenter;
-    RawMessagePresenter configPresenter;
+    DemandSheetResourcePresenter addResourcePresenter;
     ProfilePresenter signOutPresenter;
     private DemandSheetListPresenter         demandSheetListPresenter;
     DropDownPopup signOutDialog;
@@ -294,8 +294,8 @@ public class RecruitDetailsActivity extends BaseActivity
         recruitPresenter = null;
         industryPresenter.detachView();
         industryPresenter = null;
-        configPresenter.detachView();
-        configPresenter = null;
+        addResourcePresenter.detachView();
+        addResourcePresenter = null;
         demandSheetListPresenter.detachView();
         demandSheetListPresenter = null;
         // signOutPresenter exists only when the "signOut" preference was true in initListeners.
@@ -582,7 +582,7 @@ public class RecruitDetailsActivity extends BaseActivity
             withdrawalUnit.setVisibility(View.GONE);
         demandSheetListPresenter = new DemandSheetListPresenter(new RecruitDetailsCallback(this));
         demandSheetListPresenter.loadDemandSheetList(1);
-        configPresenter = new RawMessagePresenter(new RecruitJoinCallback(this));
+        addResourcePresenter = new DemandSheetResourcePresenter(new RecruitJoinCallback(this));
 
     }
 

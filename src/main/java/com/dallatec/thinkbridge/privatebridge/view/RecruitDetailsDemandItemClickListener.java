@@ -23,6 +23,6 @@ class RecruitDetailsDemandItemClickListener implements BaseQuickAdapter.OnItemCl
         this.activity.headers.put("resource_name", this.activity.companyName);
         // type is always "3" for demand sheets added from this screen.
         this.activity.headers.put("type", "3");
-        this.activity.configPresenter.loadRawMessage(this.activity.headers);
+        this.activity.addResourcePresenter.addDemandSheetResource(this.activity.headers);
     }
 }

@@ -33,7 +33,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.RawMessagePresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
@@ -91,7 +91,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     MyRecyclerView industryRecy;
 
     StringQueryPresenter demandPresenter;
-    private DemandSheetListPresenter collectionPresenter;
+    private DemandSheetListPresenter demandSheetListPresenter;
 
 
     @BindView(R.id.project_logo)
@@ -132,7 +132,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     @BindView(R.id.sitetesting_img) ImageView sitetestingImg;
 
-    RawMessagePresenter sitePresenter;
+    DemandSheetResourcePresenter addResourcePresenter;
     String siteId;
     String siteName;
 
@@ -294,10 +294,10 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         demandPresenter = new StringQueryPresenter(new SiteTestingCollectCallback(this));
         buttomCollection.setOnClickListener(new CollectClickListener(this));
 
-        collectionPresenter = new DemandSheetListPresenter(new DemandListCallback(this));
-        collectionPresenter.loadDemandSheetList(1);
+        demandSheetListPresenter = new DemandSheetListPresenter(new DemandListCallback(this));
+        demandSheetListPresenter.loadDemandSheetList(1);
 
-        sitePresenter = new RawMessagePresenter(new SiteTestingJoinCallback(this));
+        addResourcePresenter = new DemandSheetResourcePresenter(new SiteTestingJoinCallback(this));
     }
 
     int statusCode;
@@ -620,13 +620,13 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
             demandPresenter.detachView();
             demandPresenter = null;
         }
-        if (sitePresenter != null) {
-            sitePresenter.detachView();
-            sitePresenter = null;
+        if (addResourcePresenter != null) {
+            addResourcePresenter.detachView();
+            addResourcePresenter = null;
         }
-        if (collectionPresenter != null) {
-            collectionPresenter.detachView();
-            collectionPresenter = null;
+        if (demandSheetListPresenter != null) {
+            demandSheetListPresenter.detachView();
+            demandSheetListPresenter = null;
         }
     }
 }

@@ -65,7 +65,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyTy
 import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyPagePresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.RawMessagePresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.profile.ProfilePresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
@@ -309,7 +309,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     boolean isCollected;
     List<DemandSheetBean> demandSheets;
     private DemandSheetListPresenter listPresenter;
-    RawMessagePresenter demandSheetPresenter;
+    DemandSheetResourcePresenter addResourcePresenter;
     ProfilePresenter withdrawPresenter;
     String companyId;
     String mainBusiness;
@@ -615,7 +615,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         collectionPresenter = new StringQueryPresenter(new CollectionCallback(this));
         listPresenter = new DemandSheetListPresenter(new DemandListCallback(this));
         listPresenter.loadDemandSheetList(1);
-        demandSheetPresenter = new RawMessagePresenter(new JoinCallback(this));
+        addResourcePresenter = new DemandSheetResourcePresenter(new JoinCallback(this));
         // The withdraw entry and its presenter exist only when "signOut" was true at this point.
         if (PrefsUtil.getBoolean("signOut", false)) {
             withdrawalUnit.setVisibility(View.VISIBLE);

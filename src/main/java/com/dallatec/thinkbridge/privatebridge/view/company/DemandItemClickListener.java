@@ -22,6 +22,6 @@ class DemandItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         this.activity.headers.put("type", "2");
         // The headers map is shared with JoinCallback, which clears it only after a successful
         // join.
-        this.activity.demandSheetPresenter.loadRawMessage(this.activity.headers);
+        this.activity.addResourcePresenter.addDemandSheetResource(this.activity.headers);
     }
 }

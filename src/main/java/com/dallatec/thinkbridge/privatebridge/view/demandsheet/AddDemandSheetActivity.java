@@ -20,9 +20,9 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.demand.DetailPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.IndustryPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.SearchPresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetSubmitPresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetAddPresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetEditPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -45,9 +45,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
      * submission's keys, such as "id", do not carry into the next.
      */
     private Map<String,String> requestParams = MyApplication.getCache();
-    private IndustryPresenter submitPresenter;
-    private DetailPresenter editPresenter;
-    private SearchPresenter updatePresenter;
+    private DemandSheetAddPresenter addPresenter;
+    private DemandSheetSubmitPresenter submitPresenter;
+    private DemandSheetEditPresenter editPresenter;
     @BindView(R.id.customtitlebar)
     CustomTitleBar customTitleBar;
     @BindView(R.id.edit_add_demandsheet_name)
@@ -167,9 +167,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData() {
-        submitPresenter = new IndustryPresenter(this);
-        editPresenter = new DetailPresenter(this);
-        updatePresenter = new SearchPresenter(this);
+        addPresenter = new DemandSheetAddPresenter(this);
+        submitPresenter = new DemandSheetSubmitPresenter(this);
+        editPresenter = new DemandSheetEditPresenter(this);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         // Each presenter's detachView runs before the activity is torn down.
+        addPresenter.detachView();
         submitPresenter.detachView();
         editPresenter.detachView();
-        updatePresenter.detachView();
         super.onDestroy();
     }
 
@@ -239,9 +239,9 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
              if (isEdit){
                  isCreating = true;
                  requestParams.put("id",demandSheetId);
-                 updatePresenter.loadBySearch(requestParams);
+                 editPresenter.editDemandSheet(requestParams);
              }else {
-                 submitPresenter.loadIndustry(requestParams);
+                 addPresenter.addDemandSheet(requestParams);
              }
 
              break;
@@ -250,7 +250,7 @@ public class AddDemandSheetActivity extends BaseActivity implements View.OnClick
              dialog.doDismiss();
              dialog  = null;
              isCreating = true;
-             editPresenter.loadDetail(industryId);
+             submitPresenter.submitDemandSheet(industryId);
                 break;
          // Declining goes to the home tab of MainActivity. The tab index is passed both as an
          // extra and through BundleStore.

@@ -27,7 +27,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetPresenter2;
+import com.dallatec.thinkbridge.privatebridge.demand.SubmittedDemandSheetPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
@@ -90,7 +90,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
      */
     private boolean isFirstLoad = true;
     private DemandSheetListPresenter listPresenter;
-    private DemandSheetPresenter2 submittedPresenter;
+    private SubmittedDemandSheetPresenter submittedPresenter;
     /**
      * Mirrors the "isThisOpen" preference, which is stored as true once either intro dialog button
      * is tapped. While it is false, the intro dialog is shown instead of loading data.
@@ -129,7 +129,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         if (currentTab == 0) {
             listPresenter.loadDemandSheetList(pendingPage);
         } else {
-            submittedPresenter.loadDemandSheet(submittedPage);
+            submittedPresenter.loadSubmittedDemandSheets(submittedPage);
         }
     }
 
@@ -229,7 +229,7 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         tablayout.addTab(tablayout.newTab().setText(tabTitles[0]));
         tablayout.addTab(tablayout.newTab().setText(tabTitles[1]));
         listPresenter = new DemandSheetListPresenter(this);
-        submittedPresenter = new DemandSheetPresenter2(this);
+        submittedPresenter = new SubmittedDemandSheetPresenter(this);
 
     }
 

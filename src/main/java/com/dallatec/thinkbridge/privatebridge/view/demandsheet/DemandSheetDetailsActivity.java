@@ -23,10 +23,10 @@ import com.dallatec.thinkbridge.privatebridge.adapter.demandsheet.DemandSheetRes
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.DetailPresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.MapMessagePresenter;
-import com.dallatec.thinkbridge.privatebridge.demand.UpdatePresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetDetailPresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetSubmitPresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetDeletePresenter;
+import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetWithdrawPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.ExpandableTextView;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
@@ -93,9 +93,9 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
      * first call.
      */
     private View nullDataView;
-    private DemandSheetPresenter detailPresenter;
+    private DemandSheetDetailPresenter detailPresenter;
     DemandSheetResourcesAdapter resourcesAdapter;
-    private DetailPresenter submitPresenter;
+    private DemandSheetSubmitPresenter submitPresenter;
     private CustomDialog popupDialog;
     private int status;
     private String demandSheetId;
@@ -195,7 +195,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     EditText withdrawReasonEdit;
     String withdrawReason;
 
-    private UpdatePresenter withdrawPresenter;
+    private DemandSheetWithdrawPresenter withdrawPresenter;
 
     /**
      * Inflates a fresh layout on every call, while the callback is kept across calls.
@@ -212,7 +212,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
      * one request do not carry into the next.
      */
     private Map<String, String> requestParams = MyApplication.getCache();
-    private MapMessagePresenter orderPresenter;
+    private DemandSheetDeletePresenter deletePresenter;
 
     @Override
     protected int getLayoutId() {
@@ -226,10 +226,10 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         // The list scrolls with the enclosing myscrollview instead of scrolling on its own.
         recycler.setNestedScrollingEnabled(false);
         // All presenters take this activity as their callback.
-        detailPresenter = new DemandSheetPresenter(this);
-        submitPresenter = new DetailPresenter(this);
-        withdrawPresenter = new UpdatePresenter(this);
-        orderPresenter = new MapMessagePresenter(this);
+        detailPresenter = new DemandSheetDetailPresenter(this);
+        submitPresenter = new DemandSheetSubmitPresenter(this);
+        withdrawPresenter = new DemandSheetWithdrawPresenter(this);
+        deletePresenter = new DemandSheetDeletePresenter(this);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         // getEmptyView.
         isItemType = intent.getBooleanExtra("isItemType", false);
         // 详情
-        detailPresenter.loadDemandSheet(id);
+        detailPresenter.loadDemandSheetDetail(id);
         // 管理或者提交
         refreshViewState();
         // The adapter wraps the same resources list, so onSuccess refills that list in place.
@@ -274,7 +274,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
         detailPresenter.detachView();
         submitPresenter.detachView();
         withdrawPresenter.detachView();
-        orderPresenter.detachView();
+        deletePresenter.detachView();
         resources.clear();
         resources = null;
         signOutCallback = null;
@@ -295,7 +295,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 demandsheetDetailsEdit.setVisibility(View.GONE);
                 // 重新加载详情
                 pageState = 0;
-                detailPresenter.loadDemandSheet(demandSheetId);
+                detailPresenter.loadDemandSheetDetail(demandSheetId);
             }
         }
     }
@@ -365,7 +365,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 // submits. Otherwise, for example in selection mode with the label "删除需求单", it
                 // deletes the whole sheet.
                 if (pageState == 1) {
-                    submitPresenter.loadDetail(demandSheetId);
+                    submitPresenter.submitDemandSheet(demandSheetId);
                 } else {
                     isDeleting = false;
                     showSignOutDialog();
@@ -393,13 +393,13 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                     // Drops the trailing comma: "3,7," becomes "3,7".
                     requestParams.put("id", ids.substring(0, ids.lastIndexOf(",")));
                     textBuffer.setLength(0);
-                    orderPresenter.loadMapMessage(requestParams);
+                    deletePresenter.deleteDemandSheet(requestParams);
                 } else {
                     // pageState 2 makes onSuccess report "删除成功" and return to the list.
                     pageState = 2;
                     requestParams.put("type", "1");
                     requestParams.put("demand_id", demandSheetId);
-                    orderPresenter.loadMapMessage(requestParams);
+                    deletePresenter.deleteDemandSheet(requestParams);
                 }
                 break;
 
@@ -432,7 +432,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
                 }
                 // pageState 3 sends onSuccess back to the list screen.
                 pageState = 3;
-                withdrawPresenter.loadUpdate(demandSheetId, withdrawReason);
+                withdrawPresenter.withdrawDemandSheet(demandSheetId, withdrawReason);
                 popupDialog.doDismiss();
                 break;
             case R.id.dialog_withdraw_demandsheet_cancel:
@@ -487,7 +487,7 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
             // isDeleting is reset so the reload's response falls through to the parsing below.
             this.isDeleting = false;
             this.resources.clear();
-            this.detailPresenter.loadDemandSheet(demandSheetId);
+            this.detailPresenter.loadDemandSheetDetail(demandSheetId);
             return;
         }
         // After a detail load, the submit button submits.

@@ -8,12 +8,12 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Forwards each event to presenter.view, read fresh on every callback, so events stop reaching a
  * view once detachView has cleared it.
  */
-class SearchObserver extends DisposableSubscriber<MessageBean> {
+class DemandSheetEditObserver extends DisposableSubscriber<MessageBean> {
 
-    final SearchPresenter presenter;
+    final DemandSheetEditPresenter presenter;
 
 
-    SearchObserver(SearchPresenter presenter) {
+    DemandSheetEditObserver(DemandSheetEditPresenter presenter) {
         super();
         this.presenter = presenter;
     }

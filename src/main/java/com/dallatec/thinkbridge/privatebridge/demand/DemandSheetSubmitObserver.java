@@ -8,12 +8,12 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Every callback checks presenter.view first, so a detached presenter receives no success, start,
  * completion or error calls.
  */
-class DetailObserver extends DisposableSubscriber<MessageBean> {
+class DemandSheetSubmitObserver extends DisposableSubscriber<MessageBean> {
 
-    final DetailPresenter presenter;
+    final DemandSheetSubmitPresenter presenter;
 
 
-    DetailObserver(DetailPresenter presenter) {
+    DemandSheetSubmitObserver(DemandSheetSubmitPresenter presenter) {
         super();
         this.presenter = presenter;
     }

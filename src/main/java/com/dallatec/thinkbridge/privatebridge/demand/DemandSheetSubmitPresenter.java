@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.StringPathFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetSubmitModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -13,16 +13,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * <p><b></b>需求单详情入口类</p>
  */
 
-public class DetailPresenter implements RequestCallback<MessageBean> {
+public class DemandSheetSubmitPresenter implements RequestCallback<MessageBean> {
 
 
-    private final StringPathFilter model;
+    private final DemandSheetSubmitModel model;
     ResultCallback view;
 
 
-    public DetailPresenter(ResultCallback view) {
+    public DemandSheetSubmitPresenter(ResultCallback view) {
         this.view = view;
-        model = new StringPathFilter();
+        model = new DemandSheetSubmitModel();
     }
 
 
@@ -30,7 +30,7 @@ public class DetailPresenter implements RequestCallback<MessageBean> {
     public void onResult(Flowable<MessageBean> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DetailObserver(this));
+                .subscribe(new DemandSheetSubmitObserver(this));
     }
 
 
@@ -50,9 +50,9 @@ public class DetailPresenter implements RequestCallback<MessageBean> {
      *
      * @param demandId 需求单ID
      */
-    public void loadDetail(String demandId) {
+    public void submitDemandSheet(String demandId) {
         // demandId goes to the model unchanged. No null or empty check is made here.
-        model.filterByPath(demandId, this);
+        model.submitDemandSheet(demandId, this);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.MapGroupFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetDeleteModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -12,36 +12,36 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Hands itself to MapGroupFilter as the callback; each load subscribes a new RawMessageObserver
- * with no handle kept to cancel it.
+ * Hands itself to DemandSheetDeleteModel as the callback, so the result returns through onResult and is
+ * observed against this presenter.
  */
-public class RawMessagePresenter implements RequestCallback<MessageBean> {
+public class DemandSheetDeletePresenter implements RequestCallback<MessageBean> {
     ResultCallback view;
-    private MapGroupFilter model;
+    private DemandSheetDeleteModel model;
 
-    public RawMessagePresenter(ResultCallback view) {
+    public DemandSheetDeletePresenter(ResultCallback view) {
         this.view = view;
-        this.model = new MapGroupFilter();
+        this.model = new DemandSheetDeleteModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean> single) {
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RawMessageObserver(RawMessagePresenter.this));
+                .subscribe(new DemandSheetDeleteObserver(DemandSheetDeletePresenter.this));
     }
 
     @Override
     public void detachView() {
         if(view != null){
-            view = null;
+           view = null;
         }
     }
 
     /**
-     * The map goes to the filter as given.
+     * The map goes to the filter unchanged.
      */
-    public void loadRawMessage(Map<String,String> map){
-        model.filterByGroup(map,this);
+    public void deleteDemandSheet(Map<String,String> map){
+        model.deleteDemandSheet(map,this);
     }
 }

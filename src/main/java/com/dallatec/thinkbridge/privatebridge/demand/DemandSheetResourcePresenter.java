@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.MapJoinFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetResourceModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -12,36 +12,36 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Hands itself to MapJoinFilter as the callback, so the result returns through onResult and is
- * observed against this presenter.
+ * Hands itself to DemandSheetResourceModel as the callback; each load subscribes a new DemandSheetResourceObserver
+ * with no handle kept to cancel it.
  */
-public class MapMessagePresenter implements RequestCallback<MessageBean> {
+public class DemandSheetResourcePresenter implements RequestCallback<MessageBean> {
     ResultCallback view;
-    private MapJoinFilter model;
+    private DemandSheetResourceModel model;
 
-    public MapMessagePresenter(ResultCallback view) {
+    public DemandSheetResourcePresenter(ResultCallback view) {
         this.view = view;
-        this.model = new MapJoinFilter();
+        this.model = new DemandSheetResourceModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean> single) {
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MapMessageObserver(MapMessagePresenter.this));
+                .subscribe(new DemandSheetResourceObserver(DemandSheetResourcePresenter.this));
     }
 
     @Override
     public void detachView() {
         if(view != null){
-           view = null;
+            view = null;
         }
     }
 
     /**
-     * The map goes to the filter unchanged.
+     * The map goes to the filter as given.
      */
-    public void loadMapMessage(Map<String,String> map){
-        model.filterByJoin(map,this);
+    public void addDemandSheetResource(Map<String,String> map){
+        model.addDemandSheetResource(map,this);
     }
 }

@@ -5,24 +5,27 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Uses the raw MessageBean type, so the view receives the payload unchecked.
+ * Checks presenter.view on every event, so events stop once DemandSheetWithdrawPresenter.detachView has nulled
+ * it.
  */
-class RawMessageObserver extends DisposableSubscriber<MessageBean> {
-    final RawMessagePresenter presenter;
+class DemandSheetWithdrawObserver extends DisposableSubscriber<MessageBean> {
 
-    RawMessageObserver(RawMessagePresenter presenter) {
+    final DemandSheetWithdrawPresenter presenter;
+
+
+    DemandSheetWithdrawObserver(DemandSheetWithdrawPresenter presenter) {
+        super();
         this.presenter = presenter;
     }
 
+
     @Override
-    public void onNext(MessageBean messageBean) {
+    public void onNext(MessageBean bean) {
         if (presenter.view != null) {
-            // Dropped if detachView ran before the response arrived.
-            presenter.view.onSuccess(messageBean);
+            presenter.view.onSuccess(bean);
         }
     }
 
-    // called when the subscription starts
     @Override
     protected void onStart() {
         super.onStart();
@@ -31,6 +34,7 @@ class RawMessageObserver extends DisposableSubscriber<MessageBean> {
         }
     }
 
+
     @Override
     public void onComplete() {
         if (presenter.view != null) {
@@ -38,13 +42,16 @@ class RawMessageObserver extends DisposableSubscriber<MessageBean> {
         }
     }
 
+
+    /**
+     * DataResultException messages reach the view; any other failure passes its own message.
+     */
     @Override
     public void onError(Throwable e) {
-        // Errors other than DataResultException are reported with their own message.
         if (e instanceof DataResultException) {
-            DataResultException throwable = (DataResultException) e;
+            DataResultException dataException = (DataResultException) e;
             if (presenter.view != null) {
-                presenter.view.onError(throwable.getMsg());
+                presenter.view.onError(dataException.getMsg());
             }
         } else if (presenter.view != null) {
             presenter.view.onError(e.getMessage());

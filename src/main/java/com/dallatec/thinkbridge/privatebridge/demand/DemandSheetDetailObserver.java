@@ -1,24 +1,27 @@
 package com.dallatec.thinkbridge.privatebridge.demand;
 
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Works on the raw MessageBean type; the view must know what payload to expect.
+ * Every callback rereads presenter.view, so a view detached while the request runs receives
+ * nothing further.
  */
-class MapMessageObserver extends DisposableSubscriber<MessageBean> {
-    final MapMessagePresenter presenter;
+class DemandSheetDetailObserver extends DisposableSubscriber<MessageBean<CollectionList<DemandSheetBean>>> {
+    final DemandSheetDetailPresenter presenter;
 
-    MapMessageObserver(MapMessagePresenter presenter) {
+    DemandSheetDetailObserver(DemandSheetDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean messageBean) {
+    public void onNext(MessageBean<CollectionList<DemandSheetBean>> collectionListMessageBean) {
         if (presenter.view != null) {
-            // Skipped once detachView has cleared the view.
-            presenter.view.onSuccess(messageBean);
+            // The full MessageBean is passed on; the view unwraps the CollectionList itself.
+            presenter.view.onSuccess(collectionListMessageBean);
         }
     }
 
@@ -40,14 +43,13 @@ class MapMessageObserver extends DisposableSubscriber<MessageBean> {
 
     @Override
     public void onError(Throwable e) {
-        // Every error reaches the view, without a following onComplete.
+        // Only a DataResultException reaches the view, as its message; other errors end silently
+        // and no onComplete follows.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
             }
-        } else if (presenter.view != null) {
-            presenter.view.onError(e.getMessage());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.StringTagFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetDetailModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
@@ -12,16 +12,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Passes itself to StringTagFilter as the callback; each load subscribes a new
- * DemandSheetObserver.
+ * Passes itself to DemandSheetDetailModel as the callback; each load subscribes a new
+ * DemandSheetDetailObserver.
  */
-public class DemandSheetPresenter implements RequestCallback<MessageBean<CollectionList<DemandSheetBean>>> {
+public class DemandSheetDetailPresenter implements RequestCallback<MessageBean<CollectionList<DemandSheetBean>>> {
     ResultCallback view;
-    private StringTagFilter model;
+    private DemandSheetDetailModel model;
 
-    public DemandSheetPresenter(ResultCallback view) {
+    public DemandSheetDetailPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StringTagFilter();
+        this.model = new DemandSheetDetailModel();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DemandSheetPresenter implements RequestCallback<MessageBean<Collect
 
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DemandSheetObserver(DemandSheetPresenter.this));
+                .subscribe(new DemandSheetDetailObserver(DemandSheetDetailPresenter.this));
     }
 
     /**
@@ -46,9 +46,9 @@ public class DemandSheetPresenter implements RequestCallback<MessageBean<Collect
     }
 
     /**
-     * The tag goes to the filter unchanged.
+     * The id goes to the filter unchanged.
      */
-    public void loadDemandSheet(String tag){
-        model.filterByTag(tag,this);
+    public void loadDemandSheetDetail(String id){
+        model.getDemandSheetDetail(id,this);
     }
 }

@@ -5,27 +5,24 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Checks presenter.view on every event, so events stop once UpdatePresenter.detachView has nulled
- * it.
+ * Works on the raw MessageBean type; the view must know what payload to expect.
  */
-class UpdateObserver extends DisposableSubscriber<MessageBean> {
+class DemandSheetDeleteObserver extends DisposableSubscriber<MessageBean> {
+    final DemandSheetDeletePresenter presenter;
 
-    final UpdatePresenter presenter;
-
-
-    UpdateObserver(UpdatePresenter presenter) {
-        super();
+    DemandSheetDeleteObserver(DemandSheetDeletePresenter presenter) {
         this.presenter = presenter;
     }
 
-
     @Override
-    public void onNext(MessageBean bean) {
+    public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            presenter.view.onSuccess(bean);
+            // Skipped once detachView has cleared the view.
+            presenter.view.onSuccess(messageBean);
         }
     }
 
+    // called when the subscription starts
     @Override
     protected void onStart() {
         super.onStart();
@@ -34,7 +31,6 @@ class UpdateObserver extends DisposableSubscriber<MessageBean> {
         }
     }
 
-
     @Override
     public void onComplete() {
         if (presenter.view != null) {
@@ -42,16 +38,13 @@ class UpdateObserver extends DisposableSubscriber<MessageBean> {
         }
     }
 
-
-    /**
-     * DataResultException messages reach the view; any other failure passes its own message.
-     */
     @Override
     public void onError(Throwable e) {
+        // Every error reaches the view, without a following onComplete.
         if (e instanceof DataResultException) {
-            DataResultException dataException = (DataResultException) e;
+            DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
-                presenter.view.onError(dataException.getMsg());
+                presenter.view.onError(throwable.getMsg());
             }
         } else if (presenter.view != null) {
             presenter.view.onError(e.getMessage());

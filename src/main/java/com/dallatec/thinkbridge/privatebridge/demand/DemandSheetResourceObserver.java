@@ -1,27 +1,24 @@
 package com.dallatec.thinkbridge.privatebridge.demand;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view, so a view detached while the request runs receives
- * nothing further.
+ * Uses the raw MessageBean type, so the view receives the payload unchecked.
  */
-class DemandSheetObserver extends DisposableSubscriber<MessageBean<CollectionList<DemandSheetBean>>> {
-    final DemandSheetPresenter presenter;
+class DemandSheetResourceObserver extends DisposableSubscriber<MessageBean> {
+    final DemandSheetResourcePresenter presenter;
 
-    DemandSheetObserver(DemandSheetPresenter presenter) {
+    DemandSheetResourceObserver(DemandSheetResourcePresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean<CollectionList<DemandSheetBean>> collectionListMessageBean) {
+    public void onNext(MessageBean messageBean) {
         if (presenter.view != null) {
-            // The full MessageBean is passed on; the view unwraps the CollectionList itself.
-            presenter.view.onSuccess(collectionListMessageBean);
+            // Dropped if detachView ran before the response arrived.
+            presenter.view.onSuccess(messageBean);
         }
     }
 
@@ -43,13 +40,14 @@ class DemandSheetObserver extends DisposableSubscriber<MessageBean<CollectionLis
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException reaches the view, as its message; other errors end silently
-        // and no onComplete follows.
+        // Errors other than DataResultException are reported with their own message.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
             }
+        } else if (presenter.view != null) {
+            presenter.view.onError(e.getMessage());
         }
     }
 }

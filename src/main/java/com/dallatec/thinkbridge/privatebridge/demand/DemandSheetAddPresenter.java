@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.MapHashFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetAddModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
@@ -13,22 +13,22 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Passes itself to MapHashFilter as the callback, so the filter's result returns through onResult.
+ * Passes itself to DemandSheetAddModel as the callback, so the filter's result returns through onResult.
  */
-public class IndustryPresenter implements RequestCallback<MessageBean<IndustryInfoBean>> {
+public class DemandSheetAddPresenter implements RequestCallback<MessageBean<IndustryInfoBean>> {
     ResultCallback view;
-    private MapHashFilter model;
+    private DemandSheetAddModel model;
 
-    public IndustryPresenter(ResultCallback view) {
+    public DemandSheetAddPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new MapHashFilter();
+        this.model = new DemandSheetAddModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<IndustryInfoBean>> single) {
         single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IndustryObserver(IndustryPresenter.this));
+                .subscribe(new DemandSheetAddObserver(DemandSheetAddPresenter.this));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class IndustryPresenter implements RequestCallback<MessageBean<IndustryIn
     /**
      * The map is handed over as is; this class neither copies nor checks it.
      */
-    public void loadIndustry(Map<String, String> map){
-        model.filterByHash(map,this);
+    public void addDemandSheet(Map<String, String> map){
+        model.addDemandSheet(map,this);
     }
 }

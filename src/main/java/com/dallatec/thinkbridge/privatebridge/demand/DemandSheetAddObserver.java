@@ -1,29 +1,26 @@
 package com.dallatec.thinkbridge.privatebridge.demand;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
+import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
-
-import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Bound to DemandSheetPresenter2, whose view field every callback rereads; after detach, results are
- * dropped.
+ * Every callback rereads presenter.view; after detachView, anything from a request still running
+ * is dropped.
  */
-class DemandListObserver extends DisposableSubscriber<MessageBean<CollectionList<List<DemandSheetBean>>>> {
-    final DemandSheetPresenter2 presenter;
+class DemandSheetAddObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean>> {
+    final DemandSheetAddPresenter presenter;
 
-    DemandListObserver(DemandSheetPresenter2 presenter) {
+    DemandSheetAddObserver(DemandSheetAddPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean<CollectionList<List<DemandSheetBean>>> collectionListMessageBean) {
+    public void onNext(MessageBean<IndustryInfoBean> industryInfoBeanMessageBean) {
         if (presenter.view != null) {
-            // The whole MessageBean, with its CollectionList of lists, goes to the view.
-            presenter.view.onSuccess(collectionListMessageBean);
+            // The whole MessageBean is passed on, so the view must unwrap it.
+            presenter.view.onSuccess(industryInfoBeanMessageBean);
         }
     }
 
@@ -45,12 +42,17 @@ class DemandListObserver extends DisposableSubscriber<MessageBean<CollectionList
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException reaches the view, as its message; other errors give no
-        // callback, and no onComplete follows an error.
+        // Only a DataResultException's message reaches the view; other errors are printed and
+        // the view is told the request has completed.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
+            }
+        } else {
+            e.printStackTrace();
+            if (presenter.view != null) {
+                presenter.view.onComplete();
             }
         }
     }

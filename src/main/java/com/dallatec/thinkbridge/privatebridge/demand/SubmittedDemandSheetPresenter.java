@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.IntBucketFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.SubmittedDemandSheetListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
@@ -18,32 +18,32 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  *
  */
 
-public class DemandSheetPresenter2 implements RequestCallback<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+public class SubmittedDemandSheetPresenter implements RequestCallback<MessageBean<CollectionList<List<DemandSheetBean>>>> {
 
 
     /**
-     * Created once in the constructor. Every loadDemandSheet call passes this presenter to it as
+     * Created once in the constructor. Every loadSubmittedDemandSheets call passes this presenter to it as
      * the callback.
      */
-    private final IntBucketFilter model;
+    private final SubmittedDemandSheetListModel model;
     ResultCallback view;
 
 
-    public DemandSheetPresenter2(ResultCallback view) {
+    public SubmittedDemandSheetPresenter(ResultCallback view) {
         this.view = view;
-        model = new IntBucketFilter();
+        model = new SubmittedDemandSheetListModel();
     }
 
 
     /**
-     * Each delivered stream gets its own DemandListObserver bound to this presenter, so results
+     * Each delivered stream gets its own SubmittedDemandSheetObserver bound to this presenter, so results
      * reach the view held at delivery time, not at request time.
      */
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<List<DemandSheetBean>>>> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DemandListObserver(this));
+                .subscribe(new SubmittedDemandSheetObserver(this));
     }
 
 
@@ -61,8 +61,8 @@ public class DemandSheetPresenter2 implements RequestCallback<MessageBean<Collec
     /**
      * 请求分页数据
      */
-    public void loadDemandSheet(int pageIndex) {
-        model.filterByBucket(pageIndex, this);
+    public void loadSubmittedDemandSheets(int pageIndex) {
+        model.getSubmittedDemandSheets(pageIndex, this);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.MapRangeFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetEditModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -15,33 +15,33 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * <p><b></b>搜索</p>
  */
 
-public class SearchPresenter implements RequestCallback<MessageBean> {
+public class DemandSheetEditPresenter implements RequestCallback<MessageBean> {
 
 
-    private final MapRangeFilter model;
+    private final DemandSheetEditModel model;
     ResultCallback view;
 
 
-    public SearchPresenter(ResultCallback view) {
+    public DemandSheetEditPresenter(ResultCallback view) {
         this.view = view;
-        model = new MapRangeFilter();
+        model = new DemandSheetEditModel();
     }
 
 
     /**
-     * A new SearchObserver is attached per stream. It reads this presenter's view field, so
+     * A new DemandSheetEditObserver is attached per stream. It reads this presenter's view field, so
      * clearing that field silences it.
      */
     @Override
     public void onResult(Flowable<MessageBean> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SearchObserver(this));
+                .subscribe(new DemandSheetEditObserver(this));
     }
 
 
     /**
-     * Clears the view so pending SearchObserver callbacks are skipped. Calling it again does
+     * Clears the view so pending DemandSheetEditObserver callbacks are skipped. Calling it again does
      * nothing.
      */
     @Override
@@ -57,9 +57,9 @@ public class SearchPresenter implements RequestCallback<MessageBean> {
      *
      * @param paramMap 参数
      */
-    public void loadBySearch(Map<String, String> paramMap) {
+    public void editDemandSheet(Map<String, String> paramMap) {
         // The map goes to the model unchanged, with this presenter as the callback for its result.
-        model.filterByRange(paramMap, this);
+        model.editDemandSheet(paramMap, this);
     }
 
 }

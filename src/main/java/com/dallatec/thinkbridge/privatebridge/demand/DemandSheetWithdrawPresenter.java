@@ -2,22 +2,22 @@ package com.dallatec.thinkbridge.privatebridge.demand;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.filter.StringPairFilter;
+import com.dallatec.thinkbridge.privatebridge.model.demandsheet.DemandSheetWithdrawModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class UpdatePresenter implements RequestCallback<MessageBean> {
+public class DemandSheetWithdrawPresenter implements RequestCallback<MessageBean> {
 
 
-    private final StringPairFilter model;
+    private final DemandSheetWithdrawModel model;
     ResultCallback view;
 
-    public UpdatePresenter(ResultCallback view) {
+    public DemandSheetWithdrawPresenter(ResultCallback view) {
         this.view = view;
-        model = new StringPairFilter();
+        model = new DemandSheetWithdrawModel();
     }
 
 
@@ -25,7 +25,7 @@ public class UpdatePresenter implements RequestCallback<MessageBean> {
     public void onResult(Flowable<MessageBean> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpdateObserver(this));
+                .subscribe(new DemandSheetWithdrawObserver(this));
     }
 
 
@@ -43,11 +43,11 @@ public class UpdatePresenter implements RequestCallback<MessageBean> {
     /**
      * 刷新结果
      *
-     * @param categoryId   类型id
-     * @param industryItem item
+     * @param id   类型id
+     * @param reason item
      */
-    public void loadUpdate(String categoryId, String industryItem) {
+    public void withdrawDemandSheet(String id, String reason) {
         // Both strings go to the model as given, in this order: category first, item second.
-        model.filterByPair(categoryId, industryItem, this);
+        model.withdrawDemandSheet(id, reason, this);
     }
 }

@@ -1,26 +1,29 @@
 package com.dallatec.thinkbridge.privatebridge.demand;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Every callback rereads presenter.view; after detachView, anything from a request still running
- * is dropped.
+ * Bound to SubmittedDemandSheetPresenter, whose view field every callback rereads; after detach, results are
+ * dropped.
  */
-class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean>> {
-    final IndustryPresenter presenter;
+class SubmittedDemandSheetObserver extends DisposableSubscriber<MessageBean<CollectionList<List<DemandSheetBean>>>> {
+    final SubmittedDemandSheetPresenter presenter;
 
-    IndustryObserver(IndustryPresenter presenter) {
+    SubmittedDemandSheetObserver(SubmittedDemandSheetPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean<IndustryInfoBean> industryInfoBeanMessageBean) {
+    public void onNext(MessageBean<CollectionList<List<DemandSheetBean>>> collectionListMessageBean) {
         if (presenter.view != null) {
-            // The whole MessageBean is passed on, so the view must unwrap it.
-            presenter.view.onSuccess(industryInfoBeanMessageBean);
+            // The whole MessageBean, with its CollectionList of lists, goes to the view.
+            presenter.view.onSuccess(collectionListMessageBean);
         }
     }
 
@@ -42,17 +45,12 @@ class IndustryObserver extends DisposableSubscriber<MessageBean<IndustryInfoBean
 
     @Override
     public void onError(Throwable e) {
-        // Only a DataResultException's message reaches the view; other errors are printed and
-        // the view is told the request has completed.
+        // Only a DataResultException reaches the view, as its message; other errors give no
+        // callback, and no onComplete follows an error.
         if (e instanceof DataResultException) {
             DataResultException throwable = (DataResultException) e;
             if (presenter.view != null) {
                 presenter.view.onError(throwable.getMsg());
-            }
-        } else {
-            e.printStackTrace();
-            if (presenter.view != null) {
-                presenter.view.onComplete();
             }
         }
     }
