@@ -74,14 +74,14 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Login.Wechat")
-    Flowable<MessageBean<UserInfoBean<UserInfoData>>> storeRemoteByName(@Field("unionid") String unionid);
+    Flowable<MessageBean<UserInfoBean<UserInfoData>>> loginByWechat(@Field("unionid") String unionid);
 
     /**
      * 微信登录后绑定手机号（phone, code, nickname, headimgurl, sex, unionid）
      */
     @FormUrlEncoded
     @POST("App.Login.BindPhone")
-    Flowable<MessageBean<UserInfoBean<UserInfoData>>> storeRemoteMap(@FieldMap Map<String, String> params);
+    Flowable<MessageBean<UserInfoBean<UserInfoData>>> bindPhone(@FieldMap Map<String, String> params);
 
     /**
      * 用户修改基本信息
@@ -96,46 +96,46 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.User.BindWechat")
-    Flowable<MessageBean> updateStoreMap(@FieldMap Map<String, String> params);
+    Flowable<MessageBean> bindWechat(@FieldMap Map<String, String> params);
 
     /**
      * 解绑微信
      */
     @POST("App.User.UnbindWechat")
-    Flowable<MessageBean> clearStore();
+    Flowable<MessageBean> unbindWechat();
 
     /**
      * 退出所在单位
      */
     @POST("App.User.SignOut")
-    Flowable<MessageBean> fetchSession();
+    Flowable<MessageBean> leaveUnit();
 
     /**
      * 我的消息列表
      */
     @POST("App.User.Information")
-    Flowable<MessageBean<CollectionList<List<MyInfoMationData>>>> snapshotStore();
+    Flowable<MessageBean<CollectionList<List<MyInfoMationData>>>> getMyMessages();
 
     /**
      * 消息详情
      */
     @FormUrlEncoded
     @POST("App.User.InformationDetail")
-    Flowable<MessageBean<CollectionList<MyInfoMationData>>> storeByName(@Field("id") String id);
+    Flowable<MessageBean<CollectionList<MyInfoMationData>>> getMessageDetail(@Field("id") String id);
 
     /**
      * 我的关注
      */
     @FormUrlEncoded
     @POST("App.User.Follow")
-    Flowable<MessageBean<CollectionList<List<UserFollowData>>>> storeByIndex(@Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<UserFollowData>>>> getMyFollows(@Field("last_id") int page);
 
     /**
      * 用户参加的活动列表
      */
     @FormUrlEncoded
     @POST("App.User.Activity")
-    Flowable<MessageBean<List<ActivityInfoBean>>> removeByIndex(@Field("last_id") int page);
+    Flowable<MessageBean<List<ActivityInfoBean>>> getMyActivities(@Field("last_id") int page);
 
     // ---------------- 首页推荐 ----------------
 

@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.model.store.IntStoreRemove;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.MyActivityListModel;
 
 import io.reactivex.Flowable;
 
@@ -13,16 +13,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Fetches activities through IntStoreRemove and subscribes to the list result.
+ * Fetches activities through MyActivityListModel and subscribes to the list result.
  */
 public class ActivityListPresenter implements RequestCallback<MessageBean<List<ActivityInfoBean>>> {
 
-    private IntStoreRemove model;
+    private MyActivityListModel model;
     ResultCallback view;
 
     public ActivityListPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new IntStoreRemove();
+        this.model = new MyActivityListModel();
     }
 
     // Releases the view so late results are dropped.
@@ -34,8 +34,8 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<List<A
     }
 
     public void loadActivities(int id) {
-        // id goes to removeByIndex unchanged; the activity list returns through onResult.
-        this.model.removeByIndex(id, this);
+        // id goes to getMyActivities unchanged; the activity list returns through onResult.
+        this.model.getMyActivities(id, this);
     }
 
     /**

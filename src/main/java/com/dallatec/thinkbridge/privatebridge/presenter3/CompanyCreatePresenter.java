@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.CompanyCreateBean;
-import com.dallatec.thinkbridge.privatebridge.model.store.MapStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.CompanyCreateModel;
 
 import io.reactivex.Flowable;
 
@@ -13,17 +13,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Sends form fields through MapStore, which hands the result back through onResult for
+ * Sends form fields through CompanyCreateModel, which hands the result back through onResult for
  * subscription.
  */
 public class CompanyCreatePresenter implements RequestCallback<MessageBean<CompanyCreateBean>> {
 
-    private MapStore model;
+    private CompanyCreateModel model;
     ResultCallback view;
 
     public CompanyCreatePresenter(ResultCallback view) {
         this.view = view;
-        this.model = new MapStore();
+        this.model = new CompanyCreateModel();
     }
 
     // Releases the view so late results are dropped.
@@ -39,7 +39,7 @@ public class CompanyCreatePresenter implements RequestCallback<MessageBean<Compa
      * result.
      */
     public void submit(Map<String, String> maps) {
-        this.model.storeMap(maps, this);
+        this.model.createCompany(maps, this);
     }
 
     /**

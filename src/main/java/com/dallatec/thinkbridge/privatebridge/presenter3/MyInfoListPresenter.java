@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
-import com.dallatec.thinkbridge.privatebridge.model.store.StoreSnapshot;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.MyMessageListModel;
 
 import io.reactivex.Flowable;
 
@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Requests a snapshot from StoreSnapshot and relays the list result. The request takes no
+ * Requests a snapshot from MyMessageListModel and relays the list result. The request takes no
  * arguments.
  */
 public class MyInfoListPresenter implements RequestCallback<MessageBean<CollectionList<List<MyInfoMationData>>>> {
 
-    private StoreSnapshot model;
+    private MyMessageListModel model;
     ResultCallback view;
 
     public MyInfoListPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StoreSnapshot();
+        this.model = new MyMessageListModel();
     }
 
     // Releases the view so late results are dropped.
@@ -38,7 +38,7 @@ public class MyInfoListPresenter implements RequestCallback<MessageBean<Collecti
     // Starts the request.
     public void loadMessages() {
         // Every call issues another request; nothing here stops overlapping ones.
-        this.model.snapshotStore(this);
+        this.model.getMyMessages(this);
     }
 
 

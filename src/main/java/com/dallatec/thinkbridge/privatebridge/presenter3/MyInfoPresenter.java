@@ -5,23 +5,23 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.MyInfoMationData;
-import com.dallatec.thinkbridge.privatebridge.model.store.StringStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.MyMessageDetailModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads info keyed by a string through StringStore; the result arrives in onResult.
+ * Loads info keyed by a string through MyMessageDetailModel; the result arrives in onResult.
  */
 public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionList<MyInfoMationData>>> {
 
-    private StringStore model;
+    private MyMessageDetailModel model;
     ResultCallback view;
 
     public MyInfoPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StringStore();
+        this.model = new MyMessageDetailModel();
     }
 
     // Releases the view so late results are dropped.
@@ -36,7 +36,7 @@ public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionLi
      * labels goes to the store as given, null or empty included.
      */
     public void loadMyInfo(String labels) {
-        this.model.storeByName(labels, this);
+        this.model.getMessageDetail(labels, this);
     }
 
     /**

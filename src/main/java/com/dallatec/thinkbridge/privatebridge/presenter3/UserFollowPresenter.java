@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserFollowData;
-import com.dallatec.thinkbridge.privatebridge.model.store.IntStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.MyFollowListModel;
 
 import io.reactivex.Flowable;
 
@@ -14,16 +14,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads followers for an id through IntStore and subscribes to the observable the store returns.
+ * Loads followers for an id through MyFollowListModel and subscribes to the observable the store returns.
  */
 public class UserFollowPresenter implements RequestCallback<MessageBean<CollectionList<List<UserFollowData>>>> {
 
-    private IntStore model;
+    private MyFollowListModel model;
     ResultCallback view;
 
     public UserFollowPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new IntStore();
+        this.model = new MyFollowListModel();
     }
 
     // Releases the view so late results are dropped.
@@ -38,7 +38,7 @@ public class UserFollowPresenter implements RequestCallback<MessageBean<Collecti
      * id is passed unchanged; no range or sign check is made here.
      */
     public void loadFollowers(int id) {
-        this.model.storeByIndex(id, this);
+        this.model.getMyFollows(id, this);
     }
 
     /**

@@ -5,29 +5,29 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
-import com.dallatec.thinkbridge.privatebridge.model.store.StoreCount;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.UserInfoModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Runs StoreCount.countStore and relays a UserInfoBean result to the view.
+ * Runs UserInfoModel.getUserInfo and relays a UserInfoBean result to the view.
  */
 public class UserInfoPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    private StoreCount model;
+    private UserInfoModel model;
     ResultCallback view;
 
     public UserInfoPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StoreCount();
+        this.model = new UserInfoModel();
     }
 
     // Starts the request.
     public void loadUserInfo() {
         // Each call issues another request; the result arrives through onResult.
-        this.model.countStore(this);
+        this.model.getUserInfo(this);
     }
 
     // Releases the view so late results are dropped.

@@ -24,7 +24,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter3.UserInfoPresenter2;
+import com.dallatec.thinkbridge.privatebridge.presenter3.BindPhonePresenter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.MyUserBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
@@ -71,7 +71,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
     private int phoneLength;
     private int codeLength;
     private MyUserBean userBean;
-    private UserInfoPresenter2 bindPresenter;
+    private BindPhonePresenter bindPresenter;
     private String phone;
     /**
      * Seconds left on the resend countdown. It is reset to 60 only when the button reads "重新发送".
@@ -176,7 +176,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
         requestParams.clear();
         // The handler is given this activity, so its messages reach handleMessage.
         pageLoader = new cc.shinichi.library.c.b.a.a_2.a_3(this);
-        bindPresenter = new UserInfoPresenter2(this);
+        bindPresenter = new BindPhonePresenter(this);
         //登录按钮处于可用状态的背景
         loginEnabledBackground = getResources().getDrawable(R.drawable.binding_phone_button_yes_style);
         //登录按钮处于不可用状态的背景
@@ -239,7 +239,7 @@ public class BindingPhoneActivity extends BaseActivity implements ResultCallback
                         requestParams.put("sex","2");
                     }
                     requestParams.put("unionid", unionId);
-                    bindPresenter.loadUserInfo(requestParams);
+                    bindPresenter.bindPhone(requestParams);
                 }
             });
     }

@@ -22,8 +22,8 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter3.UserInfoByIdPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter3.UserInfoUpdatePresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter3.WechatLoginPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter3.PhoneLoginPresenter;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.MyUserBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
     TextView clause;
     @BindView(R.id.weixin_login)
     ImageView weixinLogin;
-    UserInfoByIdPresenter shareLoginHelper;
+    WechatLoginPresenter wechatLoginPresenter;
     private int phoneLength;
     private int codeLength;
     private Drawable enabledButtonBg = null;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
      * 为 true 时，onError 中跳转到绑定手机页面
      */
     boolean needBindPhone;
-    private UserInfoUpdatePresenter loginPresenter;
+    private PhoneLoginPresenter loginPresenter;
     private MyUserBean userBean;
     private Set<String> pendingTags;
     /**
@@ -111,10 +111,10 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
     @Override
     protected void initData() {
         pageLoader = new cc.shinichi.library.c.b.a.a_2.a_3(this);
-        loginPresenter = new UserInfoUpdatePresenter(this);
+        loginPresenter = new PhoneLoginPresenter(this);
         enabledButtonBg = getResources().getDrawable(R.drawable.login_button_yes_style);
         disabledButtonBg = getResources().getDrawable(R.drawable.login_button_not_style);
-        shareLoginHelper = new UserInfoByIdPresenter(this);
+        wechatLoginPresenter = new WechatLoginPresenter(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback<Messag
                 // Cleared so that an error from a phone login shows its message instead of opening
                 // the binding page.
                 needBindPhone = false;
-                loginPresenter.updateUserInfo(phone, userCode);
+                loginPresenter.loginByPhone(phone, userCode);
             } else
                 ToastUtil.showToastBottom("手机号格式不正确");
         });

@@ -66,7 +66,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitNewsBean;
 import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.profile.ProfilePresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.profile.LeaveUnitPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.recruit.RecruitDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
@@ -169,7 +169,7 @@ public class RecruitDetailsActivity extends BaseActivity
     private RecruitDetailPresenter           recruitPresenter;
     private StringQueryPresenter             industryPresenter;
     DemandSheetResourcePresenter addResourcePresenter;
-    ProfilePresenter signOutPresenter;
+    LeaveUnitPresenter signOutPresenter;
     private DemandSheetListPresenter         demandSheetListPresenter;
     DropDownPopup signOutDialog;
     DropDownPopup                 bottomSheetDialog;
@@ -577,7 +577,7 @@ public class RecruitDetailsActivity extends BaseActivity
                 }
 
             });
-            signOutPresenter = new ProfilePresenter(new RecruitCallback(this));
+            signOutPresenter = new LeaveUnitPresenter(new RecruitCallback(this));
         } else
             withdrawalUnit.setVisibility(View.GONE);
         demandSheetListPresenter = new DemandSheetListPresenter(new RecruitDetailsCallback(this));

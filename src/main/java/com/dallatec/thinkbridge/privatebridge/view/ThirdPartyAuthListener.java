@@ -33,7 +33,7 @@ class ThirdPartyAuthListener implements UMAuthListener {
         activity.userName = data.get("name");
         activity.unionId = data.get("unionid");
         activity.needBindPhone = true;
-        activity.shareLoginHelper.loadUserInfo(activity.unionId);
+        activity.wechatLoginPresenter.loginByWechat(activity.unionId);
     }
 
     /**

@@ -66,7 +66,7 @@ import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyPagePresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.profile.ProfilePresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.profile.LeaveUnitPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
@@ -310,7 +310,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     List<DemandSheetBean> demandSheets;
     private DemandSheetListPresenter listPresenter;
     DemandSheetResourcePresenter addResourcePresenter;
-    ProfilePresenter withdrawPresenter;
+    LeaveUnitPresenter withdrawPresenter;
     String companyId;
     String mainBusiness;
     /**
@@ -620,7 +620,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         if (PrefsUtil.getBoolean("signOut", false)) {
             withdrawalUnit.setVisibility(View.VISIBLE);
             withdrawalUnit.setOnClickListener(new PopupToggleClickListener(this));
-            withdrawPresenter = new ProfilePresenter(new NavigateHomeCallback(this));
+            withdrawPresenter = new LeaveUnitPresenter(new NavigateHomeCallback(this));
         } else {
             withdrawalUnit.setVisibility(View.GONE);
         }

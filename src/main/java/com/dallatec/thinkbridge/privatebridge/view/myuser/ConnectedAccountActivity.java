@@ -14,8 +14,8 @@ import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.presenter3.RefreshPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter3.SubmitPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter3.UnbindWechatPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter3.BindWechatPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
@@ -38,7 +38,7 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
     Map<String, String> appCache = MyApplication.getCache();
     private com.kongzue.dialog.v2.CustomDialog dialog;
     private com.kongzue.dialog.v2.CustomDialog.BindView dialogBinder;
-    private RefreshPresenter unbindPresenter;
+    private UnbindWechatPresenter unbindPresenter;
 
     /**
      * Which action is in flight: true for a link request, false for an unlink. onSuccess stores it
@@ -46,7 +46,7 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
      */
     boolean bindSuccess;
     UMAuthListener authListener = new ConnectedAccountAuthListener(this);
-    SubmitPresenter bindPresenter;
+    BindWechatPresenter bindPresenter;
     String pendingMessage;
 
 
@@ -111,8 +111,8 @@ public class ConnectedAccountActivity extends BaseActivity implements View.OnCli
     @Override
     protected void initData() {
         appCache.clear();
-        unbindPresenter = new RefreshPresenter(this);
-        bindPresenter = new SubmitPresenter(this);
+        unbindPresenter = new UnbindWechatPresenter(this);
+        bindPresenter = new BindWechatPresenter(this);
 
     }
 

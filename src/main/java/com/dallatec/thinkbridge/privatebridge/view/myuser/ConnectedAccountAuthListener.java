@@ -48,7 +48,7 @@ class ConnectedAccountAuthListener implements UMAuthListener {
             }
             // Every field is written before bind(), so the presenter receives the complete cache.
             activity.appCache.put("unionid", activity.pendingMessage);
-            activity.bindPresenter.submit(activity.appCache);
+            activity.bindPresenter.bindWechat(activity.appCache);
         }
     }
 

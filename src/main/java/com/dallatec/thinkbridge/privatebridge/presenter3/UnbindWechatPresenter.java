@@ -3,29 +3,29 @@ package com.dallatec.thinkbridge.privatebridge.presenter3;
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.model.store.StoreClear;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.UnbindWechatModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Clears the store through StoreClear and reports the MessageBean result.
+ * Clears the store through UnbindWechatModel and reports the MessageBean result.
  */
-public class RefreshPresenter implements RequestCallback<MessageBean> {
+public class UnbindWechatPresenter implements RequestCallback<MessageBean> {
 
-    private StoreClear model;
+    private UnbindWechatModel model;
     ResultCallback view;
 
-    public RefreshPresenter(ResultCallback view) {
+    public UnbindWechatPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StoreClear();
+        this.model = new UnbindWechatModel();
     }
 
     // Starts the request.
     public void unbindWechat() {
         // Each call starts another clear; the result comes back through onResult.
-        this.model.clearStore(this);
+        this.model.unbindWechat(this);
     }
 
     // Releases the view so late results are dropped.
@@ -40,6 +40,6 @@ public class RefreshPresenter implements RequestCallback<MessageBean> {
         if (this.view == null) {
             return;
         }
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnbindWechatSubscriber(this));
     }
 }

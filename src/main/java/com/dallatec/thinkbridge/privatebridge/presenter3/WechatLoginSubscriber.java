@@ -6,19 +6,19 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays user-info detail to a UserInfoPresenter2's view. Each hook returns early once that view
- * is null.
+ * Relays user info fetched by id. Each hook returns early once the presenter's view is null.
  */
-class UserInfoDetailSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {
+class WechatLoginSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    final UserInfoPresenter2 presenter;
+    final WechatLoginPresenter presenter;
 
-    UserInfoDetailSubscriber(UserInfoPresenter2 presenter) {
+    WechatLoginSubscriber(WechatLoginPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onStart() {
+        // Base start handling runs before the view is told.
         super.onStart();
         if (this.presenter.view == null) {
             return;
@@ -26,10 +26,12 @@ class UserInfoDetailSubscriber extends ErrorObserver<MessageBean<UserInfoBean<Us
         this.presenter.view.onRequestStart();
     }
 
+    /**
+     * The base onErrorFinished is not invoked here, and the view gets onError without error
+     * detail.
+     */
     @Override
     public void onErrorFinished() {
-        // Base error handling runs first, even when the view has already been released.
-        super.onErrorFinished();
         if (this.presenter.view == null) {
             return;
         }
@@ -38,7 +40,7 @@ class UserInfoDetailSubscriber extends ErrorObserver<MessageBean<UserInfoBean<Us
 
     @Override
     public void onComplete() {
-        // Base completion runs first, even when the view has already been released.
+        // Base completion runs even when the view has already been released.
         super.onComplete();
         if (this.presenter.view == null) {
             return;
@@ -47,10 +49,10 @@ class UserInfoDetailSubscriber extends ErrorObserver<MessageBean<UserInfoBean<Us
     }
 
     @Override
-    public void onSuccess(MessageBean<UserInfoBean<UserInfoData>> collectionListMessageBean) {
+    public void onSuccess(MessageBean<UserInfoBean<UserInfoData>> userInfoBeanMessageBean) {
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onSuccess(collectionListMessageBean);
+        this.presenter.view.onSuccess(userInfoBeanMessageBean);
     }
 }

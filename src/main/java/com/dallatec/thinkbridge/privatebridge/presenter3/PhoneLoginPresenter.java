@@ -5,23 +5,23 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
-import com.dallatec.thinkbridge.privatebridge.model.store.StringPairStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.PhoneLoginModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Sends two strings through StringPairStore and relays the updated user info.
+ * Sends two strings through PhoneLoginModel and relays the updated user info.
  */
-public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+public class PhoneLoginPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    private StringPairStore model;
+    private PhoneLoginModel model;
     ResultCallback view;
 
-    public UserInfoUpdatePresenter(ResultCallback view) {
+    public PhoneLoginPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StringPairStore();
+        this.model = new PhoneLoginModel();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<User
         // delivery.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoUpdateSubscriber(this));
+                .subscribe(new PhoneLoginSubscriber(this));
     }
 
     // Releases the view so late results are dropped.
@@ -44,7 +44,7 @@ public class UserInfoUpdatePresenter implements RequestCallback<MessageBean<User
     /**
      * Both strings go to the store in this order, unchecked; null or empty values are passed on.
      */
-    public void updateUserInfo(String authorization, String bindUserId) {
-        this.model.storeByPair(authorization, bindUserId, this);
+    public void loginByPhone(String phone, String code) {
+        this.model.loginByPhone(phone, code, this);
     }
 }

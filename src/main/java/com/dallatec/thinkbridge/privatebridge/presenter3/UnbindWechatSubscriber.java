@@ -4,14 +4,13 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays a plain MessageBean submit result. Every hook returns early once the presenter's view is
- * null.
+ * Relays the refresh result to the presenter's view. Every hook returns early once view is null.
  */
-class SubmitSubscriber extends ErrorObserver<MessageBean> {
+class UnbindWechatSubscriber extends ErrorObserver<MessageBean> {
 
-    final SubmitPresenter presenter;
+    final UnbindWechatPresenter presenter;
 
-    SubmitSubscriber(SubmitPresenter presenter) {
+    UnbindWechatSubscriber(UnbindWechatPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,8 +24,7 @@ class SubmitSubscriber extends ErrorObserver<MessageBean> {
     }
 
     /**
-     * The base onErrorFinished is not invoked here, and the view gets onError without any error
-     * detail.
+     * The base onErrorFinished is not invoked, and the view gets onError without error detail.
      */
     @Override
     public void onErrorFinished() {
@@ -37,7 +35,7 @@ class SubmitSubscriber extends ErrorObserver<MessageBean> {
     }
 
     /**
-     * The base onComplete is not invoked here either.
+     * The base onComplete is not invoked here.
      */
     @Override
     public void onComplete() {

@@ -5,15 +5,15 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Each callback re-reads presenter.view, so a view cleared by ProfilePresenter.detachView gets
+ * Each callback re-reads presenter.view, so a view cleared by LeaveUnitPresenter.detachView gets
  * nothing further.
  */
-class ProfileObserver extends DisposableSubscriber<MessageBean> {
+class LeaveUnitObserver extends DisposableSubscriber<MessageBean> {
 
-    final ProfilePresenter presenter;
+    final LeaveUnitPresenter presenter;
 
 
-    ProfileObserver(ProfilePresenter presenter) {
+    LeaveUnitObserver(LeaveUnitPresenter presenter) {
         super();
         this.presenter = presenter;
     }

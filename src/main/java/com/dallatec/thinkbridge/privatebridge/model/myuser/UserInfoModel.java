@@ -1,14 +1,14 @@
-package com.dallatec.thinkbridge.privatebridge.model.store;
+package com.dallatec.thinkbridge.privatebridge.model.myuser;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-public class StoreCount {
+public class UserInfoModel {
 
     /**
-     * No input; whatever countStore returns goes to onResult unchanged.
+     * No input; whatever getUserInfo returns goes to onResult unchanged.
      */
-    public void countStore(RequestCallback callback) {
+    public void getUserInfo(RequestCallback callback) {
         callback.onResult(TokenApiClient.getInstance().getService().getUserInfo());
     }
 }

@@ -1,16 +1,19 @@
 package com.dallatec.thinkbridge.privatebridge.presenter3;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays the refresh result to the presenter's view. Every hook returns early once view is null.
+ * Relays user-info detail to a BindPhonePresenter's view. Each hook returns early once that view
+ * is null.
  */
-class RefreshSubscriber extends ErrorObserver<MessageBean> {
+class BindPhoneSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    final RefreshPresenter presenter;
+    final BindPhonePresenter presenter;
 
-    RefreshSubscriber(RefreshPresenter presenter) {
+    BindPhoneSubscriber(BindPhonePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,22 +26,20 @@ class RefreshSubscriber extends ErrorObserver<MessageBean> {
         this.presenter.view.onRequestStart();
     }
 
-    /**
-     * The base onErrorFinished is not invoked, and the view gets onError without error detail.
-     */
     @Override
     public void onErrorFinished() {
+        // Base error handling runs first, even when the view has already been released.
+        super.onErrorFinished();
         if (this.presenter.view == null) {
             return;
         }
         this.presenter.view.onError("");
     }
 
-    /**
-     * The base onComplete is not invoked here.
-     */
     @Override
     public void onComplete() {
+        // Base completion runs first, even when the view has already been released.
+        super.onComplete();
         if (this.presenter.view == null) {
             return;
         }
@@ -46,10 +47,10 @@ class RefreshSubscriber extends ErrorObserver<MessageBean> {
     }
 
     @Override
-    public void onSuccess(MessageBean messageBean) {
+    public void onSuccess(MessageBean<UserInfoBean<UserInfoData>> collectionListMessageBean) {
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onSuccess(messageBean);
+        this.presenter.view.onSuccess(collectionListMessageBean);
     }
 }

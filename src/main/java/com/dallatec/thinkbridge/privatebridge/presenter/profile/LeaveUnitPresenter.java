@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.profile;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.session.SessionFetch;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.LeaveUnitModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -10,17 +10,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * <p>获取个人信息</p>
+ * <p>退出所在单位</p>
  */
-public class ProfilePresenter implements RequestCallback<MessageBean> {
+public class LeaveUnitPresenter implements RequestCallback<MessageBean> {
 
     ResultCallback view;
 
-    private final SessionFetch model;
+    private final LeaveUnitModel model;
 
-    public ProfilePresenter(ResultCallback view) {
+    public LeaveUnitPresenter(ResultCallback view) {
         this.view = view;
-        model = new SessionFetch();
+        model = new LeaveUnitModel();
     }
 
     /**
@@ -28,18 +28,18 @@ public class ProfilePresenter implements RequestCallback<MessageBean> {
      * callback.
      */
     public void leaveUnit() {
-        model.fetchSession(this);
+        model.leaveUnit(this);
     }
 
     @Override
     public void onResult(Flowable<MessageBean> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProfileObserver(this));
+                .subscribe(new LeaveUnitObserver(this));
     }
 
     /**
-     * Clears the view. Later ProfileObserver events are then skipped.
+     * Clears the view. Later LeaveUnitObserver events are then skipped.
      */
     @Override
     public void detachView() {

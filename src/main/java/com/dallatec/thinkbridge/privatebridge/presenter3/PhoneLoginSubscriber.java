@@ -9,10 +9,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
 /**
  * Relays a user-info update result to the presenter's view, re-checking view at each callback.
  */
-class UserInfoUpdateSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
-    final UserInfoUpdatePresenter presenter;
+class PhoneLoginSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
+    final PhoneLoginPresenter presenter;
 
-    UserInfoUpdateSubscriber(UserInfoUpdatePresenter presenter) {
+    PhoneLoginSubscriber(PhoneLoginPresenter presenter) {
         this.presenter = presenter;
     }
 

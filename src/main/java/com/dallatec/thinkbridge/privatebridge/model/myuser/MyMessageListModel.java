@@ -1,14 +1,14 @@
-package com.dallatec.thinkbridge.privatebridge.model.store;
+package com.dallatec.thinkbridge.privatebridge.model.myuser;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-public class StoreSnapshot {
+public class MyMessageListModel {
 
     /**
      * Takes no input; the result comes only from the service call.
      */
-    public void snapshotStore(RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().snapshotStore());
+    public void getMyMessages(RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getMyMessages());
     }
 }

@@ -5,23 +5,23 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
-import com.dallatec.thinkbridge.privatebridge.model.store.StringRemoteStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.WechatLoginModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads user info for a string id through StringRemoteStore.
+ * Loads user info for a string id through WechatLoginModel.
  */
-public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+public class WechatLoginPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    private StringRemoteStore model;
+    private WechatLoginModel model;
     ResultCallback view;
 
-    public UserInfoByIdPresenter(ResultCallback view) {
+    public WechatLoginPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new StringRemoteStore();
+        this.model = new WechatLoginModel();
     }
 
     // Releases the view so late results are dropped.
@@ -31,9 +31,9 @@ public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserIn
         this.view = null;
     }
 
-    public void loadUserInfo(String activityUserId) {
-        // activityUserId goes to the store unchanged, null or empty included.
-        this.model.storeRemoteByName(activityUserId, this);
+    public void loginByWechat(String unionId) {
+        // unionId goes to the store unchanged, null or empty included.
+        this.model.loginByWechat(unionId, this);
     }
 
 
@@ -43,6 +43,6 @@ public class UserInfoByIdPresenter implements RequestCallback<MessageBean<UserIn
         if (this.view == null) {
             return;
         }
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoByIdSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WechatLoginSubscriber(this));
     }
 }

@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.store.MapRemoteStore;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.BindPhoneModel;
 
 import io.reactivex.Flowable;
 
@@ -17,14 +17,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that passes user info results to a ResultCallback; detachView() sets the view to null.
  */
-public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
+public class BindPhonePresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 
-    private MapRemoteStore model;
+    private BindPhoneModel model;
     ResultCallback view;
 
-    public UserInfoPresenter2(ResultCallback view) {
+    public BindPhonePresenter(ResultCallback view) {
         this.view = view;
-        model = new MapRemoteStore();
+        model = new BindPhoneModel();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoB
         if (view == null) return;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoDetailSubscriber(this));
+                .subscribe(new BindPhoneSubscriber(this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class UserInfoPresenter2 implements RequestCallback<MessageBean<UserInfoB
         this.view = null;
     }
 
-    public void loadUserInfo(Map<String, String> map){
-        model.storeRemoteMap(map, this);
+    public void bindPhone(Map<String, String> map){
+        model.bindPhone(map, this);
     }
 }

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter3;
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.model.store.MapStoreUpdate;
+import com.dallatec.thinkbridge.privatebridge.model.myuser.BindWechatModel;
 
 import io.reactivex.Flowable;
 
@@ -12,16 +12,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Pushes a map of fields through MapStoreUpdate and relays the MessageBean result.
+ * Pushes a map of fields through BindWechatModel and relays the MessageBean result.
  */
-public class SubmitPresenter implements RequestCallback<MessageBean> {
+public class BindWechatPresenter implements RequestCallback<MessageBean> {
 
-    private MapStoreUpdate model;
+    private BindWechatModel model;
     ResultCallback view;
 
-    public SubmitPresenter(ResultCallback view) {
+    public BindWechatPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new MapStoreUpdate();
+        this.model = new BindWechatModel();
     }
 
     // Releases the view so late results are dropped.
@@ -32,8 +32,8 @@ public class SubmitPresenter implements RequestCallback<MessageBean> {
         this.view = null;
     }
 
-    public void submit(Map<String, String> maps) {
-        this.model.updateStoreMap(maps, this);
+    public void bindWechat(Map<String, String> params) {
+        this.model.bindWechat(params, this);
     }
 
 
@@ -44,6 +44,6 @@ public class SubmitPresenter implements RequestCallback<MessageBean> {
         if (this.view == null) {
             return;
         }
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindWechatSubscriber(this));
     }
 }

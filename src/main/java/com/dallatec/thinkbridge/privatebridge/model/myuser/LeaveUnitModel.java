@@ -1,14 +1,14 @@
-package com.dallatec.thinkbridge.privatebridge.model.session;
+package com.dallatec.thinkbridge.privatebridge.model.myuser;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-public class SessionFetch {
+public class LeaveUnitModel {
 
     /**
      * No arguments; the request depends only on the TokenApiClient instance.
      */
-    public void fetchSession(RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().fetchSession());
+    public void leaveUnit(RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().leaveUnit());
     }
 }

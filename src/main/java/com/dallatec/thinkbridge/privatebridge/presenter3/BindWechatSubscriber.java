@@ -1,24 +1,22 @@
 package com.dallatec.thinkbridge.privatebridge.presenter3;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays user info fetched by id. Each hook returns early once the presenter's view is null.
+ * Relays a plain MessageBean submit result. Every hook returns early once the presenter's view is
+ * null.
  */
-class UserInfoByIdSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {
+class BindWechatSubscriber extends ErrorObserver<MessageBean> {
 
-    final UserInfoByIdPresenter presenter;
+    final BindWechatPresenter presenter;
 
-    UserInfoByIdSubscriber(UserInfoByIdPresenter presenter) {
+    BindWechatSubscriber(BindWechatPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onStart() {
-        // Base start handling runs before the view is told.
         super.onStart();
         if (this.presenter.view == null) {
             return;
@@ -27,7 +25,7 @@ class UserInfoByIdSubscriber extends ErrorObserver<MessageBean<UserInfoBean<User
     }
 
     /**
-     * The base onErrorFinished is not invoked here, and the view gets onError without error
+     * The base onErrorFinished is not invoked here, and the view gets onError without any error
      * detail.
      */
     @Override
@@ -38,10 +36,11 @@ class UserInfoByIdSubscriber extends ErrorObserver<MessageBean<UserInfoBean<User
         this.presenter.view.onError("");
     }
 
+    /**
+     * The base onComplete is not invoked here either.
+     */
     @Override
     public void onComplete() {
-        // Base completion runs even when the view has already been released.
-        super.onComplete();
         if (this.presenter.view == null) {
             return;
         }
@@ -49,10 +48,10 @@ class UserInfoByIdSubscriber extends ErrorObserver<MessageBean<UserInfoBean<User
     }
 
     @Override
-    public void onSuccess(MessageBean<UserInfoBean<UserInfoData>> userInfoBeanMessageBean) {
+    public void onSuccess(MessageBean messageBean) {
         if (this.presenter.view == null) {
             return;
         }
-        this.presenter.view.onSuccess(userInfoBeanMessageBean);
+        this.presenter.view.onSuccess(messageBean);
     }
 }
