@@ -183,28 +183,28 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.User.CollectionList")
-    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> queryPairSum(@Field("category_id") int categoryId, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> getCollectedBiddings(@Field("category_id") int categoryId, @Field("last_id") int page);
 
     /**
      * 收藏的资讯
      */
     @FormUrlEncoded
     @POST("App.User.CollectionList")
-    Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> queryPairDifference(@Field("category_id") int categoryId, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> getCollectedNews(@Field("category_id") int categoryId, @Field("last_id") int page);
 
     /**
      * 关注的园区/企业
      */
     @FormUrlEncoded
     @POST("App.User.CollectionList")
-    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> queryPairProduct(@Field("category_id") int categoryId, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getFollowedParks(@Field("category_id") int categoryId, @Field("last_id") int page);
 
     /**
      * 收藏的项目
      */
     @FormUrlEncoded
     @POST("App.User.CollectionList")
-    Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> queryPairMax(@Field("category_id") int categoryId, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getCollectedProjects(@Field("category_id") int categoryId, @Field("last_id") int page);
 
     // ---------------- 项目（政府招商） ----------------
 

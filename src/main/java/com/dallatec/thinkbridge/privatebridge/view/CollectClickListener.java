@@ -27,6 +27,6 @@ class CollectClickListener implements View.OnClickListener {
         } else {
             activity.statusCode = 2;
         }
-        activity.demandPresenter.loadStringQuery(3, activity.statusCode, activity.siteId);
+        activity.collectPresenter.changeCollection(3, activity.statusCode, activity.siteId);
     }
 }

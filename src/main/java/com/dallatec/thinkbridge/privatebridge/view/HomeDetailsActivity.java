@@ -33,7 +33,7 @@ import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeDetailPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.X5WebView;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -71,7 +71,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
   private PopupWindow       sharePopup;             //分享弹窗
   private ShareHelper       shareHelper;            //分享帮助类
   private HomeDetailPresenter detailsPresenter;       //数据获取
-  private StringQueryPresenter collectionPresenter;
+  private CollectPresenter collectionPresenter;
   String   id;                                   //资讯id
   private JzvdStd  videoPlayer;                  //视频播放器
   private String   videoUrl;                     //视频链接
@@ -130,7 +130,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     shareView.findViewById(R.id.close_share).setOnClickListener(this);
 
     shareHelper = new ShareHelper(this);
-    collectionPresenter = new StringQueryPresenter(new CollectCallback(this));
+    collectionPresenter = new CollectPresenter(new CollectCallback(this));
   }
 
 
@@ -178,7 +178,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
 
   /** 切换收藏状态 */
   private void toggleCollection() {
-    collectionPresenter.loadStringQuery(1, collectState, id);
+    collectionPresenter.changeCollection(1, collectState, id);
   }
 
 

@@ -63,7 +63,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitClimatePdfBean
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitDetailTemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitNewsBean;
-import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.profile.LeaveUnitPresenter;
@@ -167,7 +167,7 @@ public class RecruitDetailsActivity extends BaseActivity
     private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     private List<RecruitNewsBean>            pressNews;
     private RecruitDetailPresenter           recruitPresenter;
-    private StringQueryPresenter             industryPresenter;
+    private CollectPresenter             collectPresenter;
     DemandSheetResourcePresenter addResourcePresenter;
     LeaveUnitPresenter signOutPresenter;
     private DemandSheetListPresenter         demandSheetListPresenter;
@@ -292,8 +292,8 @@ public class RecruitDetailsActivity extends BaseActivity
         super.onDestroy();
         recruitPresenter.detachView();
         recruitPresenter = null;
-        industryPresenter.detachView();
-        industryPresenter = null;
+        collectPresenter.detachView();
+        collectPresenter = null;
         addResourcePresenter.detachView();
         addResourcePresenter = null;
         demandSheetListPresenter.detachView();
@@ -448,7 +448,7 @@ public class RecruitDetailsActivity extends BaseActivity
             recruitTablayout.addTab(recruitTablayout.newTab()
                                                     .setText(tabTitles.get(i)));
         // This presenter carries the collection toggle requests sent from the collection checkbox.
-        industryPresenter = new StringQueryPresenter(new CollectionCallback(this));
+        collectPresenter = new CollectPresenter(new CollectionCallback(this));
 
     }
 
@@ -538,7 +538,7 @@ public class RecruitDetailsActivity extends BaseActivity
             } else {
                 collectionState = 2;
             }
-            industryPresenter.loadStringQuery(2,
+            collectPresenter.changeCollection(2,
                                               collectionState,
                                               recruitId);
         });

@@ -46,7 +46,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingDetailsTeams;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
-import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter4.IndustryListPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
@@ -90,7 +90,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     @BindView(R.id.industry_recy)
     MyRecyclerView industryRecy;
 
-    StringQueryPresenter demandPresenter;
+    CollectPresenter collectPresenter;
     private DemandSheetListPresenter demandSheetListPresenter;
 
 
@@ -291,7 +291,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
         requestDetail();
         contactSxq.setOnClickListener(new ContactClickListener(this));
 
-        demandPresenter = new StringQueryPresenter(new SiteTestingCollectCallback(this));
+        collectPresenter = new CollectPresenter(new SiteTestingCollectCallback(this));
         buttomCollection.setOnClickListener(new CollectClickListener(this));
 
         demandSheetListPresenter = new DemandSheetListPresenter(new DemandListCallback(this));
@@ -616,9 +616,9 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
             detailPresenter.detachView();
             detailPresenter = null;
         }
-        if (demandPresenter != null) {
-            demandPresenter.detachView();
-            demandPresenter = null;
+        if (collectPresenter != null) {
+            collectPresenter.detachView();
+            collectPresenter = null;
         }
         if (addResourcePresenter != null) {
             addResourcePresenter.detachView();

@@ -38,7 +38,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingAccessoryBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingDetailTypeBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingOutLineBean;
-import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
@@ -74,7 +74,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     private BiddingDetailMessageAdapter adapter;
     private BiddingDetailTypeBean currentType;
     private BiddingListPresenter presenter;
-    private StringQueryPresenter collectionModel;
+    private CollectPresenter collectPresenter;
     boolean isCollected;
     /**
      * Stays 0 until the follow checkbox is tapped, then becomes -1. It is returned through
@@ -170,7 +170,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     private void toggleCollection() {
         // Action is 1 to follow or 2 to unfollow. Both the action and bidId must be set before
         // this call.
-        collectionModel.loadStringQuery(4, collectionAction, bidId);
+        collectPresenter.changeCollection(4, collectionAction, bidId);
     }
 
     /**
@@ -257,7 +257,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
         // bidId is needed both for loading the detail and for every later follow request.
         bidId = getIntent().getStringExtra("id");
         presenter.loadItems(bidId);
-        collectionModel = new StringQueryPresenter(new CollectionCallback(this));
+        collectPresenter = new CollectPresenter(new CollectionCallback(this));
     }
 
 

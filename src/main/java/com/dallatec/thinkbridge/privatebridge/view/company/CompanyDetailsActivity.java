@@ -62,7 +62,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyTypeJsonBean;
-import com.dallatec.thinkbridge.privatebridge.presenter2.StringQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyPagePresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetListPresenter;
 import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresenter;
@@ -305,7 +305,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     String companyName;
 
     private int collectionState = 0;
-    private StringQueryPresenter collectionPresenter;
+    private CollectPresenter collectionPresenter;
     boolean isCollected;
     List<DemandSheetBean> demandSheets;
     private DemandSheetListPresenter listPresenter;
@@ -502,7 +502,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
                 } else {
                     collectionState = 2;
                 }
-                collectionPresenter.loadStringQuery(2, collectionState, companyId);
+                collectionPresenter.changeCollection(2, collectionState, companyId);
                 break;
             case R.id.add_demandsheet_btn:
                 // Until refreshBottomAdapter has created bottomAdapter from the list result, a tap
@@ -612,7 +612,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     protected void initListeners() {
         companyId = getIntent().getStringExtra("id");
         companyPresenter.loadCompanyPage(companyId, pageNum);
-        collectionPresenter = new StringQueryPresenter(new CollectionCallback(this));
+        collectionPresenter = new CollectPresenter(new CollectionCallback(this));
         listPresenter = new DemandSheetListPresenter(new DemandListCallback(this));
         listPresenter.loadDemandSheetList(1);
         addResourcePresenter = new DemandSheetResourcePresenter(new JoinCallback(this));

@@ -22,10 +22,10 @@ import com.dallatec.thinkbridge.privatebridge.adapter.home.HomeMessageListAdapte
 import com.dallatec.thinkbridge.privatebridge.adapter.sitetesting.SiteTestingDataAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter2.BiddingPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter2.HomePresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter2.RecruitPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter2.SitetestingPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectedBiddingPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectedNewsPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.FollowedParkPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter2.CollectedProjectPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
@@ -90,9 +90,9 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> sitetestingList;
     List<HomeItemDataBean> newsList;
     List<BiddingBean> biddingList;
-    private RecruitPresenter homePresenter;
-    private HomePresenter newsPresenter;
-    private SitetestingPresenter sitetestingPresenter;
+    private FollowedParkPresenter parkPresenter;
+    private CollectedNewsPresenter newsPresenter;
+    private CollectedProjectPresenter sitetestingPresenter;
     /**
      * Starts at 3, so the first load (initListeners) and the undecorated recycler both match the
      * site-testing tab.
@@ -104,7 +104,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
      */
     int pageIndex = 1;
     private HomeMessageListAdapter homeAdapter;
-    private BiddingPresenter biddingPresenter;
+    private CollectedBiddingPresenter biddingPresenter;
     private BiddingDataListAdapter biddingAdapter;
     private DividerGridItemDecoration gridDecoration;
     private DividerItemDecoration listDecoration;
@@ -132,9 +132,9 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
         sitetestingList = new ArrayList<>();
         newsList = new ArrayList<>();
         biddingList = new ArrayList<>();
-        sitetestingPresenter = new SitetestingPresenter(this);
-        newsPresenter = new HomePresenter(this);
-        biddingPresenter = new BiddingPresenter(this);
+        sitetestingPresenter = new CollectedProjectPresenter(this);
+        newsPresenter = new CollectedNewsPresenter(this);
+        biddingPresenter = new CollectedBiddingPresenter(this);
         // Only the news and bidding tabs use this divider. The site-testing tab removes it.
         listDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         collectionRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -302,25 +302,25 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
      */
     final void loadBiddingData() {
         if (biddingPresenter != null) {
-            biddingPresenter.loadBidding(currentType, pageIndex);
+            biddingPresenter.loadCollectedBiddings(currentType, pageIndex);
         }
     }
 
     final void loadInformationData() {
         if (newsPresenter != null) {
-            newsPresenter.loadHome(currentType, pageIndex);
+            newsPresenter.loadCollectedNews(currentType, pageIndex);
         }
     }
 
     private void loadRecruitData() {
-        if (homePresenter != null) {
-            homePresenter.loadRecruit(currentType, pageIndex);
+        if (parkPresenter != null) {
+            parkPresenter.loadFollowedParks(currentType, pageIndex);
         }
     }
 
     final void loadSiteTestingData() {
         if (sitetestingPresenter != null) {
-            sitetestingPresenter.loadSitetesting(currentType, pageIndex);
+            sitetestingPresenter.loadCollectedProjects(currentType, pageIndex);
         }
     }
 
@@ -570,9 +570,9 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
             newsPresenter.detachView();
             newsPresenter = null;
         }
-        if (homePresenter != null) {
-            homePresenter.detachView();
-            homePresenter = null;
+        if (parkPresenter != null) {
+            parkPresenter.detachView();
+            parkPresenter = null;
         }
         if (biddingPresenter != null) {
             biddingPresenter.detachView();

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter2;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairQuery;
+import com.dallatec.thinkbridge.privatebridge.model.collection.CollectedListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -18,13 +18,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /*
  * 现场测试
  */
-public class SitetestingPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
+public class CollectedProjectPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
     ResultCallback              view;
-    private IntPairQuery model;
+    private CollectedListModel model;
 
-    public SitetestingPresenter(ResultCallback view) {
+    public CollectedProjectPresenter(ResultCallback view) {
         this.view = view;
-        model=new IntPairQuery();
+        model=new CollectedListModel();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SitetestingPresenter implements RequestCallback<MessageBean<Collect
         mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SitetestingObserver(this));
+                .subscribe(new CollectedProjectObserver(this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SitetestingPresenter implements RequestCallback<MessageBean<Collect
         }
     }
 
-    public void loadSitetesting(int page, int pageSize) {
-        model.queryPairMax(page,pageSize,this);
+    public void loadCollectedProjects(int categoryId, int page) {
+        model.getCollectedProjects(categoryId,page,this);
     }
 }

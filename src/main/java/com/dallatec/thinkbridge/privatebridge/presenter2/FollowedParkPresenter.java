@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter2;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairQuery;
+import com.dallatec.thinkbridge.privatebridge.model.collection.CollectedListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -18,13 +18,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /*
  * 招聘
  */
-public class RecruitPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+public class FollowedParkPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
     ResultCallback        view;
-    private IntPairQuery model;
+    private CollectedListModel model;
 
-    public RecruitPresenter(ResultCallback view) {
+    public FollowedParkPresenter(ResultCallback view) {
         this.view = view;
-        model = new IntPairQuery();
+        model = new CollectedListModel();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class RecruitPresenter implements RequestCallback<MessageBean<CollectionL
         mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecruitObserver(this));
+                .subscribe(new FollowedParkObserver(this));
     }
 
     @Override
@@ -42,7 +42,7 @@ public class RecruitPresenter implements RequestCallback<MessageBean<CollectionL
         }
     }
 
-    public void loadRecruit(int page, int pageSize) {
-        model.queryPairProduct(page, pageSize, this);
+    public void loadFollowedParks(int categoryId, int page) {
+        model.getFollowedParks(categoryId, page, this);
     }
 }

@@ -11,10 +11,10 @@ import java.util.List;
  * 竞价
  */
 
-class BiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
-    final BiddingPresenter presenter;
+class CollectedBiddingObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
+    final CollectedBiddingPresenter presenter;
 
-    BiddingObserver(BiddingPresenter presenter) {
+    CollectedBiddingObserver(CollectedBiddingPresenter presenter) {
         this.presenter = presenter;
     }
 

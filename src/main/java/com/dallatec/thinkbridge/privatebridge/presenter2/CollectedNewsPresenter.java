@@ -2,10 +2,10 @@ package com.dallatec.thinkbridge.privatebridge.presenter2;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairQuery;
+import com.dallatec.thinkbridge.privatebridge.model.collection.CollectedListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
 import io.reactivex.Flowable;
 
@@ -14,34 +14,33 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /*
- * 竞价
+ * 首页
  */
-public class BiddingPresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
+public class CollectedNewsPresenter implements RequestCallback<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
     ResultCallback        view;
-    private IntPairQuery model;
+    private CollectedListModel model;
 
-    public BiddingPresenter(ResultCallback view) {
+    public CollectedNewsPresenter(ResultCallback view) {
         this.view = view;
-        model=new IntPairQuery();
+        model = new CollectedListModel();
     }
 
     @Override
-    public void onResult(Flowable<MessageBean<CollectionList<List<BiddingBean>>>> mo) {
-        if (view == null) {
-            return;
-        }
+    public void onResult(Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> mo) {
         mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BiddingObserver(this));
+                .subscribe(new CollectedNewsObserver(this));
     }
 
     @Override
     public void detachView() {
-    view=null;
+        if (view != null) {
+            view = null;
+        }
     }
 
-    public void loadBidding(int page, int pagesize) {
-        model.queryPairSum(page,pagesize, this);
+    public void loadCollectedNews(int categoryId, int page) {
+        model.getCollectedNews(categoryId, page, this);
     }
 }

@@ -2,20 +2,20 @@ package com.dallatec.thinkbridge.privatebridge.presenter2;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.intpair.IntPairStringQuery;
+import com.dallatec.thinkbridge.privatebridge.model.collection.CollectModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class StringQueryPresenter implements RequestCallback<MessageBean> {
+public class CollectPresenter implements RequestCallback<MessageBean> {
     ResultCallback              view;
-    private IntPairStringQuery model;
+    private CollectModel model;
 
-    public StringQueryPresenter(ResultCallback view) {
+    public CollectPresenter(ResultCallback view) {
         this.view = view;
-       model=new IntPairStringQuery();
+       model=new CollectModel();
     }
 
     @Override
@@ -23,7 +23,7 @@ public class StringQueryPresenter implements RequestCallback<MessageBean> {
         mo
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new StringQueryObserver(this));
+                .subscribe(new CollectObserver(this));
     }
 
     @Override
@@ -33,7 +33,7 @@ public class StringQueryPresenter implements RequestCallback<MessageBean> {
         }
     }
 
-    public void loadStringQuery(int page, int pageSize,String conditionkey) {
-        model.queryPairWithKey(page,pageSize, conditionkey,this);
+    public void changeCollection(int categoryId, int action,String objId) {
+        model.changeCollection(categoryId,action, objId,this);
     }
 }

@@ -1,26 +1,18 @@
 package com.dallatec.thinkbridge.privatebridge.presenter2;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
-import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
-
-import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
-/*
- * 首页
- */
+class CollectObserver extends DisposableSubscriber<MessageBean> {
+    final CollectPresenter presenter;
 
-class HomeObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
-    final HomePresenter presenter;
-
-    HomeObserver(HomePresenter presenter) {
+    CollectObserver(CollectPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> data) {
+    public void onNext(MessageBean data) {
         if (presenter.view != null) {
             presenter.view.onSuccess(data);
         }
@@ -49,7 +41,7 @@ class HomeObserver extends DisposableSubscriber<MessageBean<CollectionList<List<
                 presenter.view.onError(resultException.getMsg());
             }
         } else if (presenter.view != null) {
-            presenter.view.onComplete();
+            presenter.view.onError(e.getMessage());
         }
     }
 }

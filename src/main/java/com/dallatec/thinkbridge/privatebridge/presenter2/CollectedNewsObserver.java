@@ -1,18 +1,26 @@
 package com.dallatec.thinkbridge.privatebridge.presenter2;
 
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
+
+import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
-class StringQueryObserver extends DisposableSubscriber<MessageBean> {
-    final StringQueryPresenter presenter;
+/*
+ * 首页
+ */
 
-    StringQueryObserver(StringQueryPresenter presenter) {
+class CollectedNewsObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+    final CollectedNewsPresenter presenter;
+
+    CollectedNewsObserver(CollectedNewsPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onNext(MessageBean data) {
+    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> data) {
         if (presenter.view != null) {
             presenter.view.onSuccess(data);
         }
@@ -41,7 +49,7 @@ class StringQueryObserver extends DisposableSubscriber<MessageBean> {
                 presenter.view.onError(resultException.getMsg());
             }
         } else if (presenter.view != null) {
-            presenter.view.onError(e.getMessage());
+            presenter.view.onComplete();
         }
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * 现场测试
  */
 
-class SitetestingObserver extends DisposableSubscriber<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
-    final SitetestingPresenter presenter;
+class CollectedProjectObserver extends DisposableSubscriber<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> {
+    final CollectedProjectPresenter presenter;
 
-    SitetestingObserver(SitetestingPresenter presenter) {
+    CollectedProjectObserver(CollectedProjectPresenter presenter) {
         this.presenter = presenter;
     }
 

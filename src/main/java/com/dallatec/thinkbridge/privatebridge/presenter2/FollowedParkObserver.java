@@ -14,10 +14,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * 招聘
  */
 
-class RecruitObserver extends DisposableSubscriber<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
-    final RecruitPresenter presenter;
+class FollowedParkObserver extends DisposableSubscriber<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+    final FollowedParkPresenter presenter;
 
-    RecruitObserver(RecruitPresenter presenter) {
+    FollowedParkObserver(FollowedParkPresenter presenter) {
         this.presenter = presenter;
     }
 
