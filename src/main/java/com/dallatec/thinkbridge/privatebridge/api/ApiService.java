@@ -306,21 +306,21 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Bidding.Lists")
-    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> lookupByKeyAndIndex(@Field("bidtype") String bidType, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> getBiddingsByType(@Field("bidtype") String bidType, @Field("last_id") int page);
 
     /**
      * 搜索招投标
      */
     @FormUrlEncoded
     @POST("App.Bidding.Search")
-    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> fetchByKeyAndIndex(@Field("keyword") String keyword, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<BiddingBean>>>> searchBiddings(@Field("keyword") String keyword, @Field("last_id") int page);
 
     /**
      * 招投标详情
      */
     @FormUrlEncoded
     @POST("App.Bidding.Detail")
-    Flowable<MessageBean<CollectionList<BiddingBean>>> lookupByName(@Field("id") String id);
+    Flowable<MessageBean<CollectionList<BiddingBean>>> getBiddingDetail(@Field("id") String id);
 
     // ---------------- 活动 ----------------
 

@@ -8,8 +8,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Relays a search result whose collection holds lists of bids. Every hook returns early once
- * presenter.view is null.
+ * Relays one page of found bids. Each hook returns early once presenter.view is null, so a detached
+ * view hears nothing.
  */
 class BiddingSearchObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
     final BiddingSearchPresenter presenter;

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.bidding;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.keyed.KeyedIntLookup;
+import com.dallatec.thinkbridge.privatebridge.model.bidding.BiddingSearchModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Searches bids by a string key and an int city. The view field is package-visible so
- * BiddingSearchObserver can check it on each callback.
+ * Searches bids by keyword, a page at a time. The view field stays
+ * package-visible for BiddingSearchObserver's null checks.
  */
 public class BiddingSearchPresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
 
     ResultCallback view;
-    private KeyedIntLookup model;
+    private BiddingSearchModel model;
 
     public BiddingSearchPresenter(ResultCallback view) {
         this.view = view;
-        model = new KeyedIntLookup();
+        model = new BiddingSearchModel();
     }
 
     @Override
@@ -42,10 +42,9 @@ public class BiddingSearchPresenter implements RequestCallback<MessageBean<Colle
     }
 
     /**
-     * city is handed to the model's index argument unchanged, and this presenter is the callback
-     * that binds the observer in onResult.
+     * Sends the keyword and page to searchBiddings, with this presenter as the callback.
      */
-    public void loadItems(String paramKey, int city) {
-        model.lookupByKeyAndIndex(paramKey, city, this);
+    public void loadItems(String keyword, int page) {
+        model.searchBiddings(keyword, page, this);
     }
 }

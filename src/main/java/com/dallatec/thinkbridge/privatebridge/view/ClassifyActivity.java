@@ -38,7 +38,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.recruit.RecruitDataAdapter
 import com.dallatec.thinkbridge.privatebridge.adapter.sitetesting.SiteTestingDataAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.bidding.BiddingSearchPresenter;
+import com.dallatec.thinkbridge.privatebridge.bidding.BiddingTypePresenter;
 import com.dallatec.thinkbridge.privatebridge.bidding.CompanyListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.recruit.RecruitListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter4.SitetestingPresenter;
@@ -106,7 +106,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     private SitetestingPresenter companyPresenter;
     private CompanyListPresenter industryPresenter;
     private RecruitListPresenter recruitPresenter;
-    private BiddingSearchPresenter biddingPresenter;
+    private BiddingTypePresenter biddingPresenter;
     List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> siteTestingList;
     List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>> recruitList;
     List<CompanyDataBean> companyList;
@@ -493,7 +493,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         biddingList = new ArrayList<>();
         companyPresenter = new SitetestingPresenter(this);
         recruitPresenter = new RecruitListPresenter(this);
-        biddingPresenter = new BiddingSearchPresenter(this);
+        biddingPresenter = new BiddingTypePresenter(this);
 
 
         classifyData.setLayoutManager(new LinearLayoutManager(this));

@@ -27,7 +27,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.search.HistoricalRecordsAd
 import com.dallatec.thinkbridge.privatebridge.adapter.sitetesting.SiteTestingDataAdapter;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
-import com.dallatec.thinkbridge.privatebridge.bidding.BiddingPagePresenter;
+import com.dallatec.thinkbridge.privatebridge.bidding.BiddingSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeListPresenter;
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     private CompanyClassifyAdapter companyAdapter;
 
     //招标
-    private BiddingPagePresenter biddingPresenter;
+    private BiddingSearchPresenter biddingPresenter;
     private List<BiddingBean> biddingList;
     private BiddingDataListAdapter biddingAdapter;
 
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             case "bidding":
                 searchEdittext.setHint("请输入关键字搜索招投标");
                 biddingList = new ArrayList<>();
-                biddingPresenter = new BiddingPagePresenter(this);
+                biddingPresenter = new BiddingSearchPresenter(this);
                 break;
         }
         // Each category keeps its own history, newest first by id.

@@ -27,7 +27,7 @@ import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.bidding.BiddingDetailMessageAdapter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
-import com.dallatec.thinkbridge.privatebridge.bidding.BiddingListPresenter;
+import com.dallatec.thinkbridge.privatebridge.bidding.BiddingDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
@@ -73,7 +73,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     private List<BiddingDetailTypeBean> typeList = new ArrayList<>();
     private BiddingDetailMessageAdapter adapter;
     private BiddingDetailTypeBean currentType;
-    private BiddingListPresenter presenter;
+    private BiddingDetailPresenter presenter;
     private CollectPresenter collectPresenter;
     boolean isCollected;
     /**
@@ -237,7 +237,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initData() {
-        presenter = new BiddingListPresenter(this);
+        presenter = new BiddingDetailPresenter(this);
         recycler.setNestedScrollingEnabled(false);
         pdfIntent = new Intent(context, X5WebFileActivity.class);
         downloader = new Downloader();

@@ -9,10 +9,10 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
  * Relays one bidding list load to the view. Each hook checks presenter.view first, so a detached
  * view gets nothing.
  */
-class BiddingListObserver extends ErrorObserver<MessageBean<CollectionList<BiddingBean>>> {
-    final BiddingListPresenter presenter;
+class BiddingDetailObserver extends ErrorObserver<MessageBean<CollectionList<BiddingBean>>> {
+    final BiddingDetailPresenter presenter;
 
-    BiddingListObserver(BiddingListPresenter presenter) {
+    BiddingDetailObserver(BiddingDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.bidding;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.keyed.KeyedIntFetch;
+import com.dallatec.thinkbridge.privatebridge.model.bidding.BiddingTypeModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Pages bids by a string key and an int city through a fetch model. The view field stays
- * package-visible for BiddingPageObserver's null checks.
+ * Lists the bids of one announcement type, a page at a time. The view field is package-visible so
+ * BiddingTypeObserver can check it on each callback.
  */
-public class BiddingPagePresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
+public class BiddingTypePresenter implements RequestCallback<MessageBean<CollectionList<List<BiddingBean>>>> {
 
     ResultCallback view;
-    private KeyedIntFetch model;
+    private BiddingTypeModel model;
 
-    public BiddingPagePresenter(ResultCallback view) {
+    public BiddingTypePresenter(ResultCallback view) {
         this.view = view;
-        model = new KeyedIntFetch();
+        model = new BiddingTypeModel();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BiddingPagePresenter implements RequestCallback<MessageBean<Collect
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BiddingPageObserver(this));
+                .subscribe(new BiddingTypeObserver(this));
     }
 
     @Override
@@ -42,10 +42,10 @@ public class BiddingPagePresenter implements RequestCallback<MessageBean<Collect
     }
 
     /**
-     * Takes the same arguments as the search presenter but routes them to fetchByKeyAndIndex, with
-     * this presenter as the callback.
+     * page is handed to the model unchanged, and this presenter is the callback
+     * that binds the observer in onResult.
      */
-    public void loadItems(String paramKey, int city) {
-        model.fetchByKeyAndIndex(paramKey, city, this);
+    public void loadItems(String bidType, int page) {
+        model.getBiddingsByType(bidType, page, this);
     }
 }

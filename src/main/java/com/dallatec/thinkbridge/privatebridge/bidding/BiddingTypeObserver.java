@@ -8,13 +8,13 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 import java.util.List;
 
 /**
- * Relays one page of bid lists. Each hook returns early once presenter.view is null, so a detached
- * view hears nothing.
+ * Relays one page of the bids of one type. Every hook returns early once
+ * presenter.view is null.
  */
-class BiddingPageObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
-    final BiddingPagePresenter presenter;
+class BiddingTypeObserver extends ErrorObserver<MessageBean<CollectionList<List<BiddingBean>>>> {
+    final BiddingTypePresenter presenter;
 
-    BiddingPageObserver(BiddingPagePresenter presenter) {
+    BiddingTypeObserver(BiddingTypePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.bidding;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.keyed.StringLookup;
+import com.dallatec.thinkbridge.privatebridge.model.bidding.BiddingDetailModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingBean;
@@ -12,17 +12,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads a bidding list by a single string key. The view field is package-visible so
- * BiddingListObserver can test it before every call.
+ * Loads the detail of one bid by its id. The view field is package-visible so
+ * BiddingDetailObserver can test it before every call.
  */
-public class BiddingListPresenter implements RequestCallback<MessageBean<CollectionList<BiddingBean>>> {
+public class BiddingDetailPresenter implements RequestCallback<MessageBean<CollectionList<BiddingBean>>> {
 
     ResultCallback view;
-    private StringLookup model;
+    private BiddingDetailModel model;
 
-    public BiddingListPresenter(ResultCallback view) {
+    public BiddingDetailPresenter(ResultCallback view) {
         this.view = view;
-        model = new StringLookup();
+        model = new BiddingDetailModel();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class BiddingListPresenter implements RequestCallback<MessageBean<Collect
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BiddingListObserver(this));
+                .subscribe(new BiddingDetailObserver(this));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BiddingListPresenter implements RequestCallback<MessageBean<Collect
         view = null;
     }
 
-    public void loadItems(String paramKey) {
-        model.lookupByName(paramKey, this);
+    public void loadItems(String id) {
+        model.getBiddingDetail(id, this);
     }
 }
