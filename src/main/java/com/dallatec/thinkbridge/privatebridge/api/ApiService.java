@@ -158,7 +158,7 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.News.Lists")
-    Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> relayByNameAndIndex(@Field("reptile_industry") String channel, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> getNewsByChannel(@Field("reptile_industry") String channel, @Field("last_id") int page);
 
     // ---------------- 数据报表 ----------------
 

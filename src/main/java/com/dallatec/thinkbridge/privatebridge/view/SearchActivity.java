@@ -30,7 +30,7 @@ import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.bidding.BiddingSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeListPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.home.NewsSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter4.CollectionPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     TextView searchOrClose;
 
     //全部资讯
-    private HomeListPresenter newsPresenter;
+    private NewsSearchPresenter newsPresenter;
     private List<HomeItemDataBean> newsList;
     private HomeMessageListAdapter newsAdapter;
 
@@ -172,7 +172,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             case "news":
                 searchEdittext.setHint("请输入关键字搜索资讯");
                 newsList = new ArrayList<>();
-                newsPresenter = new HomeListPresenter(this);
+                newsPresenter = new NewsSearchPresenter(this);
                 break;
             case "siteTesting":
                 searchEdittext.setHint("请输入关键字搜索项目");
@@ -589,7 +589,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
         // recruit also send type.
         switch (category) {
             case "news":
-                newsPresenter.loadHomeList(keyword, pageNo);
+                newsPresenter.searchNews(keyword, pageNo);
                 break;
             case "siteTesting":
                 siteTestingPresenter.loadCollection(keyword, pageNo);

@@ -32,7 +32,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.greendaobean.NewsRecord;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.Channel;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeReptileIndustry;
-import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeCollectionPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.home.ChannelNewsPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.NewsRecordCache;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
     @BindView(R.id.iv_operation)
     ImageView ivOperation;
     private WaitDialog loadingDialog;
-    private HomeCollectionPresenter presenter;
+    private ChannelNewsPresenter presenter;
     private List<HomeReptileIndustry> industries;
     private String[] titles;
     private ChannelPagerAdapter pagerAdapter;
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
 
     @Override
     protected void initView() {
-        presenter = new HomeCollectionPresenter(this);
+        presenter = new ChannelNewsPresenter(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
 
     public void loadHomeData() {
         //加载网络数据
-        presenter.loadHomeCollection(channelCode,page);
+        presenter.loadChannelNews(channelCode,page);
     }
 
     @Override

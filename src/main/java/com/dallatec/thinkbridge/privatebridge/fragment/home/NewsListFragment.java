@@ -21,7 +21,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.home.HomeMessageListAdapte
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseFragment;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.home.HomeCollectionPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.home.ChannelNewsPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.myview.TipView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
@@ -65,7 +65,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
      * IllegalStateException.
      */
     Unbinder unbinder9;
-    private HomeCollectionPresenter newsPresenter;
+    private ChannelNewsPresenter newsPresenter;
     private HomeMessageListAdapter newsAdapter;
     private boolean loading;
     private boolean loaded;
@@ -99,7 +99,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
     protected void initView() {
         visitedDao = MyApplication.getDaoSession().getHomeVisitedBeanDao();
         listHelper = new NewsRecordCache();
-        newsPresenter = new HomeCollectionPresenter(this);
+        newsPresenter = new ChannelNewsPresenter(this);
         // A one-column grid lays items out as a vertical list while still using the grid divider
         // decoration.
         mRvNews.setLayoutManager(new GridLayoutManager(activity, 1));
@@ -137,7 +137,7 @@ public class NewsListFragment extends BaseFragment implements ResultCallback<Mes
      * its callback.
      */
     final void requestNews() {
-        newsPresenter.loadHomeCollection(channelCode, page);
+        newsPresenter.loadChannelNews(channelCode, page);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.legacy.TokenDispatch;
+import com.dallatec.thinkbridge.privatebridge.model.home.NewsDetailModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
@@ -22,11 +22,11 @@ public class HomeDetailPresenter implements RequestCallback<MessageBean<HomeDeta
     ResultCallback view;
 
 
-    private final TokenDispatch model;
+    private final NewsDetailModel model;
 
     public HomeDetailPresenter(ResultCallback view) {
         this.view = view;
-        model = new TokenDispatch();
+        model = new NewsDetailModel();
     }
 
     @Override
@@ -47,11 +47,11 @@ public class HomeDetailPresenter implements RequestCallback<MessageBean<HomeDeta
     /**
      * 请求详细流列表
      *
-     * @param details 详细流ID
+     * @param id 详细流ID
      */
-    public void loadHomeDetail(String details) {
-        // details goes to the model unchanged, with this presenter as the result callback.
-        model.dispatchByToken(details, this);
+    public void loadHomeDetail(String id) {
+        // id goes to the model unchanged, with this presenter as the result callback.
+        model.getNewsDetail(id, this);
     }
 
 }

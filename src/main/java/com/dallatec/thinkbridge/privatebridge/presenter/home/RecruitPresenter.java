@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.legacy.LegacyStringIntDispatch;
+import com.dallatec.thinkbridge.privatebridge.model.recruit.LegacyParkDetailModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -17,11 +17,11 @@ public class RecruitPresenter implements RequestCallback {
     ResultCallback view;
 
 
-    private final LegacyStringIntDispatch model;
+    private final LegacyParkDetailModel model;
 
     public RecruitPresenter(ResultCallback view) {
         this.view = view;
-        model = new LegacyStringIntDispatch();
+        model = new LegacyParkDetailModel();
     }
 
     @Override

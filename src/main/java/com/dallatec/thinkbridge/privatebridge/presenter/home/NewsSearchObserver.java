@@ -1,6 +1,5 @@
 package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
@@ -9,22 +8,22 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Forwards to presenter.view only while it is non-null. The field is re-read per event, so
- * detaching takes effect mid-stream.
+ * The early returns below behave like the null checks in the sibling observers. A cleared view
+ * receives no callbacks.
  */
-class HomeCollectionObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+class NewsSearchObserver extends DisposableSubscriber<MessageBean<List<HomeItemDataBean>>> {
 
-    final HomeCollectionPresenter presenter;
+    final NewsSearchPresenter presenter;
 
 
-    HomeCollectionObserver(HomeCollectionPresenter presenter) {
+    NewsSearchObserver(NewsSearchPresenter presenter) {
         super();
         this.presenter = presenter;
     }
 
 
     @Override
-    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> bean) {
+    public void onNext(MessageBean<List<HomeItemDataBean>> bean) {
         if (presenter.view != null) {
             presenter.view.onSuccess(bean);
         }
@@ -33,22 +32,22 @@ class HomeCollectionObserver extends DisposableSubscriber<MessageBean<Collection
     @Override
     protected void onStart() {
         super.onStart();
-        if (presenter.view != null) {
-            presenter.view.onRequestStart();
+        if (presenter.view == null) {
+            return;
         }
+        presenter.view.onRequestStart();
     }
-
 
     @Override
     public void onComplete() {
-        if (presenter.view != null) {
-            presenter.view.onComplete();
+        if (presenter.view == null) {
+            return;
         }
+        presenter.view.onComplete();
     }
 
-
     /**
-     * A DataResultException reaches the view as its message; other errors as their own message.
+     * A DataResultException is passed on as its message; other errors as their own message.
      */
     @Override
     public void onError(Throwable e) {

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.legacy.StringIntDispatch;
+import com.dallatec.thinkbridge.privatebridge.model.home.NewsSearchModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 
@@ -16,23 +16,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * <p><b></b>首页内容流列表</p>
  */
 
-public class HomeListPresenter implements RequestCallback<MessageBean<List<HomeItemDataBean>>> {
+public class NewsSearchPresenter implements RequestCallback<MessageBean<List<HomeItemDataBean>>> {
 
     ResultCallback view;
 
 
-    private final StringIntDispatch model;
+    private final NewsSearchModel model;
 
-    public HomeListPresenter(ResultCallback view) {
+    public NewsSearchPresenter(ResultCallback view) {
         this.view = view;
-        model = new StringIntDispatch();
+        model = new NewsSearchModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<List<HomeItemDataBean>>> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomeListObserver(this));
+                .subscribe(new NewsSearchObserver(this));
     }
 
 
@@ -50,12 +50,12 @@ public class HomeListPresenter implements RequestCallback<MessageBean<List<HomeI
     /**
      * 请求内容流
      *
-     * @param flag 标签
-     * @param num  数量
+     * @param title 标签
+     * @param page  数量
      */
-    public void loadHomeList(String flag, int num) {
-        // flag and num are passed through unchecked. Any range rule on num is left to the model.
-        model.dispatchByNameAndIndex(flag, num, this);
+    public void searchNews(String title, int page) {
+        // title and page are passed through unchecked. Any range rule on page is left to the model.
+        model.searchNews(title, page, this);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
@@ -8,22 +9,22 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * The early returns below behave like the null checks in the sibling observers. A cleared view
- * receives no callbacks.
+ * Forwards to presenter.view only while it is non-null. The field is re-read per event, so
+ * detaching takes effect mid-stream.
  */
-class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDataBean>>> {
+class ChannelNewsObserver extends DisposableSubscriber<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
 
-    final HomeListPresenter presenter;
+    final ChannelNewsPresenter presenter;
 
 
-    HomeListObserver(HomeListPresenter presenter) {
+    ChannelNewsObserver(ChannelNewsPresenter presenter) {
         super();
         this.presenter = presenter;
     }
 
 
     @Override
-    public void onNext(MessageBean<List<HomeItemDataBean>> bean) {
+    public void onNext(MessageBean<CollectionList<List<HomeItemDataBean>>> bean) {
         if (presenter.view != null) {
             presenter.view.onSuccess(bean);
         }
@@ -32,22 +33,22 @@ class HomeListObserver extends DisposableSubscriber<MessageBean<List<HomeItemDat
     @Override
     protected void onStart() {
         super.onStart();
-        if (presenter.view == null) {
-            return;
+        if (presenter.view != null) {
+            presenter.view.onRequestStart();
         }
-        presenter.view.onRequestStart();
     }
+
 
     @Override
     public void onComplete() {
-        if (presenter.view == null) {
-            return;
+        if (presenter.view != null) {
+            presenter.view.onComplete();
         }
-        presenter.view.onComplete();
     }
 
+
     /**
-     * A DataResultException is passed on as its message; other errors as their own message.
+     * A DataResultException reaches the view as its message; other errors as their own message.
      */
     @Override
     public void onError(Throwable e) {

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter.home;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.legacy.StringIntRelay;
+import com.dallatec.thinkbridge.privatebridge.model.home.ChannelNewsModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
@@ -17,23 +17,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * <p><b></b>首页内容流列表</p>
  */
 
-public class HomeCollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
+public class ChannelNewsPresenter implements RequestCallback<MessageBean<CollectionList<List<HomeItemDataBean>>>> {
 
     ResultCallback view;
 
 
-    private final StringIntRelay model;
+    private final ChannelNewsModel model;
 
-    public HomeCollectionPresenter(ResultCallback view) {
+    public ChannelNewsPresenter(ResultCallback view) {
         this.view = view;
-        model = new StringIntRelay();
+        model = new ChannelNewsModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<List<HomeItemDataBean>>>> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HomeCollectionObserver(this));
+                .subscribe(new ChannelNewsObserver(this));
     }
 
 
@@ -48,13 +48,13 @@ public class HomeCollectionPresenter implements RequestCallback<MessageBean<Coll
     /**
      * 加载tab
      *
-     * @param tabName 用户备选的tab
-     * @param tabNum  显示滴tab数量
+     * @param channel 用户备选的tab
+     * @param page  显示滴tab数量
      */
-    public void loadHomeCollection(String tabName, int tabNum) {
-        // tabName and tabNum go to the model unchanged, with this presenter as the callback for
+    public void loadChannelNews(String channel, int page) {
+        // channel and page go to the model unchanged, with this presenter as the callback for
         // the result.
-        model.relayByNameAndIndex(tabName, tabNum, this);
+        model.getNewsByChannel(channel, page, this);
     }
 
 }
