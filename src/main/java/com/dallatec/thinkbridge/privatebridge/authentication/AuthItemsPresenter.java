@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.lookup.IntLookup;
+import com.dallatec.thinkbridge.privatebridge.model.authentication.ChoiceListModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
 
@@ -19,11 +19,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class AuthItemsPresenter implements RequestCallback<MessageBean<List<AuthenticationItemDataBean>>> {
 
     ResultCallback view;
-    private IntLookup model;
+    private ChoiceListModel model;
 
     public AuthItemsPresenter(ResultCallback view) {
         this.view = view;
-        model = new IntLookup();
+        model = new ChoiceListModel();
     }
 
     @Override
@@ -42,6 +42,6 @@ public class AuthItemsPresenter implements RequestCallback<MessageBean<List<Auth
     }
 
     public void loadItems(int type) {
-        model.lookupByIndex(type, this);
+        model.getChoiceList(type, this);
     }
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.authentication.AuthenticationAdapter;
-import com.dallatec.thinkbridge.privatebridge.authentication.AuthItemsByIdPresenter;
+import com.dallatec.thinkbridge.privatebridge.authentication.AuthItemsSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.authentication.AuthItemsPresenter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
@@ -78,7 +78,7 @@ public class AuthenticationActivity extends BaseActivity implements
     int currentType = 1;
     int unusedCounter = 0;
     AlertDialog notAuthDialog;
-    private AuthItemsByIdPresenter authApi;
+    private AuthItemsSearchPresenter searchPresenter;
     private String apiKeyword;
 
     /**
@@ -155,7 +155,7 @@ public class AuthenticationActivity extends BaseActivity implements
     final void loadData() {
         // currentType goes to both sources. apiKeyword is passed only on the by-id path.
         if (isEnterprise) {
-            authApi.loadItems(currentType, apiKeyword);
+            searchPresenter.loadItems(currentType, apiKeyword);
         } else {
             presenter.loadItems(currentType);
         }

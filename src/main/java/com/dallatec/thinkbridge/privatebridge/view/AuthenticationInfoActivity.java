@@ -53,7 +53,7 @@ import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.authentication.FilterPresenter;
+import com.dallatec.thinkbridge.privatebridge.authentication.AuthSubmitPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
@@ -139,7 +139,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
     private int emailLength;                            //输入框字数
     private int authType;
     String statusText;
-    FilterPresenter presenter;
+    AuthSubmitPresenter presenter;
     private String park;
     String companyId;
     String userType;
@@ -488,7 +488,7 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         tvDuties.setText(Html.fromHtml("您的职务<font color=\"red\">*</font>:"));
         tvEmail.setText(Html.fromHtml("您的邮箱<font color=\"red\">*</font>:"));
         userInfo = MyApplication.getCache();
-        presenter = new FilterPresenter(this);
+        presenter = new AuthSubmitPresenter(this);
         uploadCard.setOnClickListener(this);
         photoPickerIntent = new PhotoPickerIntent(AuthenticationInfoActivity.this);
         photoPickerIntent.setSelectModel(SelectModel.MULTI);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.adapter.authentication.AuthenticationAdapter;
-import com.dallatec.thinkbridge.privatebridge.authentication.AuthItemsByIdPresenter;
+import com.dallatec.thinkbridge.privatebridge.authentication.AuthItemsSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
@@ -67,7 +67,7 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
     TextView createNotfind;
 
     private AuthenticationAdapter adapter;
-    private AuthItemsByIdPresenter presenter;
+    private AuthItemsSearchPresenter presenter;
     private int showFlag;
     private String phone;
 
@@ -106,7 +106,7 @@ public class SearchPrakEnterpriseActivity extends BaseActivity
 
         createPrakorenterprise.setOnClickListener(new SearchToCreateClickListener(SearchPrakEnterpriseActivity.this));
 
-        presenter = new AuthItemsByIdPresenter(this);
+        presenter = new AuthItemsSearchPresenter(this);
     }
 
     String keyword;

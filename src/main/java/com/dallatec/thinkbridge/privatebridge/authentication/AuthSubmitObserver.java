@@ -7,10 +7,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
 /**
  * Uses the raw MessageBean type, so the view receives the body without any element type.
  */
-class FilterObserver extends DisposableSubscriber<MessageBean> {
-    final FilterPresenter presenter;
+class AuthSubmitObserver extends DisposableSubscriber<MessageBean> {
+    final AuthSubmitPresenter presenter;
 
-    FilterObserver(FilterPresenter presenter) {
+    AuthSubmitObserver(AuthSubmitPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.lookup.IntStringLookup;
+import com.dallatec.thinkbridge.privatebridge.model.authentication.ChoiceSearchModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.authentication.AuthenticationItemDataBean;
 
@@ -13,17 +13,17 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads authentication items by an int type plus a string id. The view field is package-visible so
- * AuthItemsByIdObserver can check it on every callback.
+ * Loads authentication items by an int type plus a string name. The view field is package-visible so
+ * AuthItemsSearchObserver can check it on every callback.
  */
-public class AuthItemsByIdPresenter implements RequestCallback<MessageBean<List<AuthenticationItemDataBean>>> {
+public class AuthItemsSearchPresenter implements RequestCallback<MessageBean<List<AuthenticationItemDataBean>>> {
 
     ResultCallback view;
-    private IntStringLookup model;
+    private ChoiceSearchModel model;
 
-    public AuthItemsByIdPresenter(ResultCallback view) {
+    public AuthItemsSearchPresenter(ResultCallback view) {
         this.view = view;
-        model = new IntStringLookup();
+        model = new ChoiceSearchModel();
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AuthItemsByIdPresenter implements RequestCallback<MessageBean<List<
         receivedMoneyFollowUpDetailsObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new AuthItemsByIdObserver(this));
+                .subscribe(new AuthItemsSearchObserver(this));
     }
 
     @Override
@@ -43,9 +43,9 @@ public class AuthItemsByIdPresenter implements RequestCallback<MessageBean<List<
 
     /**
      * This presenter is passed as the callback, and whatever observable onResult receives gets a
-     * fresh AuthItemsByIdObserver.
+     * fresh AuthItemsSearchObserver.
      */
-    public void loadItems(int type, String id) {
-        model.lookupByIndexAndKey(type, id, this);
+    public void loadItems(int type, String name) {
+        model.searchChoices(type, name, this);
     }
 }

@@ -1,14 +1,14 @@
-package com.dallatec.thinkbridge.privatebridge.model.lookup;
+package com.dallatec.thinkbridge.privatebridge.model.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-public class IntLookup {
+public class ChoiceListModel {
 
     /**
      * The service result goes to onResult unchanged; a throwing call skips the callback.
      */
-    public void lookupByIndex(int index, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().getChoiceList(index));
+    public void getChoiceList(int type, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getChoiceList(type));
     }
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.authentication;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.lookup.MapLookup;
+import com.dallatec.thinkbridge.privatebridge.model.authentication.AuthSubmitModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 
 import io.reactivex.Flowable;
@@ -13,16 +13,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Runs a filter lookup driven by a string-to-string parameter map. The view field stays
- * package-visible for FilterObserver's null checks.
+ * package-visible for AuthSubmitObserver's null checks.
  */
-public class FilterPresenter implements RequestCallback<MessageBean> {
+public class AuthSubmitPresenter implements RequestCallback<MessageBean> {
 
     ResultCallback view;
-    private MapLookup model;
+    private AuthSubmitModel model;
 
-    public FilterPresenter(ResultCallback view) {
+    public AuthSubmitPresenter(ResultCallback view) {
         this.view = view;
-        model = new MapLookup();
+        model = new AuthSubmitModel();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class FilterPresenter implements RequestCallback<MessageBean> {
         receivedMoneyFollowUpDetailsObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FilterObserver(this));
+                .subscribe(new AuthSubmitObserver(this));
     }
 
     @Override
@@ -42,9 +42,9 @@ public class FilterPresenter implements RequestCallback<MessageBean> {
 
     /**
      * The map goes to the model as given, and this presenter is the callback that attaches
-     * FilterObserver in onResult.
+     * AuthSubmitObserver in onResult.
      */
     public void loadItems(Map<String, String> params) {
-        model.lookupByParams(params, this);
+        model.setCompany(params, this);
     }
 }

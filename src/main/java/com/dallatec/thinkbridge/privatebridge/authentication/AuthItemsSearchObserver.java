@@ -11,10 +11,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Forwards by-id lookup results to presenter.view, which is read on each callback, so nothing is
  * delivered once detachView has cleared it.
  */
-class AuthItemsByIdObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {
-    final AuthItemsByIdPresenter presenter;
+class AuthItemsSearchObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {
+    final AuthItemsSearchPresenter presenter;
 
-    AuthItemsByIdObserver(AuthItemsByIdPresenter presenter) {
+    AuthItemsSearchObserver(AuthItemsSearchPresenter presenter) {
         this.presenter = presenter;
     }
 
