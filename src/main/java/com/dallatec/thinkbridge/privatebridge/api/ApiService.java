@@ -264,14 +264,14 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Company.Detail")
-    Flowable<MessageBean<CollectionList<CompanyDataBean>>> queryByNameAndIndex(@Field("id") String id, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<CompanyDataBean>>> getPlatformCompanyDetail(@Field("id") String id, @Field("last_id") int page);
 
     /**
      * 搜索平台企业
      */
     @FormUrlEncoded
     @POST("App.Company.SearchCompany")
-    Flowable<MessageBean<List<CompanyDataBean>>> queryByIndexKeyAndCount(@Field("type") int type, @Field("keyword") String keyword, @Field("last_id") int page);
+    Flowable<MessageBean<List<CompanyDataBean>>> searchPlatformCompanies(@Field("type") int type, @Field("keyword") String keyword, @Field("last_id") int page);
 
     // ---------------- 企业库（JSON） ----------------
 

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.company;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.mixed.IntStringIntQuery;
+import com.dallatec.thinkbridge.privatebridge.model.company.CompanySearchModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 
@@ -18,11 +18,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CompanyListPresenter implements RequestCallback<MessageBean<List<CompanyDataBean>>> {
     ResultCallback view;
-    private IntStringIntQuery model;
+    private CompanySearchModel model;
 
     public CompanyListPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new IntStringIntQuery();
+        this.model = new CompanySearchModel();
     }
 
     @Override
@@ -43,9 +43,9 @@ public class CompanyListPresenter implements RequestCallback<MessageBean<List<Co
     /**
      * The three arguments go to the model unchanged and in this order; nothing here checks them.
      */
-    public void loadCompanyList(int count, String token, int countNum) {
+    public void loadCompanyList(int type, String keyword, int page) {
 
 
-        model.queryByIndexKeyAndCount(count, token, countNum, this);
+        model.searchPlatformCompanies(type, keyword, page, this);
     }
 }

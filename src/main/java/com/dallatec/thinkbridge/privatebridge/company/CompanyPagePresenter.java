@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.company;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.model.mixed.StringIntQuery;
+import com.dallatec.thinkbridge.privatebridge.model.company.CompanyDetailPageModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
@@ -17,11 +17,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class CompanyPagePresenter implements RequestCallback<MessageBean<CollectionList<CompanyDataBean>>> {
     ResultCallback view;
-    private StringIntQuery model;
+    private CompanyDetailPageModel model;
 
     public CompanyPagePresenter(ResultCallback view){
         this.view = view;
-        this.model = new StringIntQuery();
+        this.model = new CompanyDetailPageModel();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CompanyPagePresenter implements RequestCallback<MessageBean<Collect
         }
     }
 
-    public void loadCompanyPage(String name,int index){
-        model.queryByNameAndIndex(name,index,this);
+    public void loadCompanyPage(String id,int page){
+        model.getPlatformCompanyDetail(id,page,this);
     }
 }
