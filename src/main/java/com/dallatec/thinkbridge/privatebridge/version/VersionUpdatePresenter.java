@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.version;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.account.AccountFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.version.VersionCheckModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.version.VersionUpdateBean;
@@ -14,11 +14,11 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Hands itself to AccountFetcher as the callback. Results reach the view only while view is
+ * Hands itself to VersionCheckModel as the callback. Results reach the view only while view is
  * non-null.
  */
 public class VersionUpdatePresenter implements RequestCallback<MessageBean<CollectionList<List<VersionUpdateBean>>>> {
-    private AccountFetcher model;
+    private VersionCheckModel model;
     ResultCallback view;
     
     /**
@@ -26,7 +26,7 @@ public class VersionUpdatePresenter implements RequestCallback<MessageBean<Colle
      */
     public VersionUpdatePresenter(ResultCallback view){
         this.view=view;
-        model = new AccountFetcher(  );
+        model = new VersionCheckModel(  );
     }
     
     @Override
@@ -48,6 +48,6 @@ public class VersionUpdatePresenter implements RequestCallback<MessageBean<Colle
      */
     public void checkVersion(String type){
         // The type is passed on unchanged, and the response returns through onResult.
-        model.fetchAccount( type,this);
+        model.checkVersion( type,this);
     }
 }
