@@ -236,28 +236,28 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Company.ParkList")
-    Flowable<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getDeviceCodes(@Field("last_id") int page);
+    Flowable<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getParkIndex(@Field("last_id") int page);
 
     /**
      * 按省份和模板类型的园区列表
      */
     @FormUrlEncoded
     @POST("App.Company.ProList")
-    Flowable<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getDeviceRange(@Field("province_code") String code, @Field("template_type") int type, @Field("last_id") int page);
+    Flowable<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getParksByProvince(@Field("province_code") String code, @Field("template_type") int type, @Field("last_id") int page);
 
     /**
      * 园区详情（last_id 为园区动态的页码）
      */
     @FormUrlEncoded
     @POST("App.Company.Detail")
-    Flowable<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> getDeviceValue(@Field("id") String id, @Field("last_id") int page);
+    Flowable<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> getParkDetail(@Field("id") String id, @Field("last_id") int page);
 
     /**
      * 搜索园区
      */
     @FormUrlEncoded
     @POST("App.Company.Search")
-    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> lookupDevices(@Field("type") int type, @Field("keyword") String keyword, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> searchParks(@Field("type") int type, @Field("keyword") String keyword, @Field("last_id") int page);
 
     /**
      * 平台企业详情（last_id 为企业项目的页码）

@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     private SiteTestingDataAdapter siteTestingAdapter;
 
     //招聘
-    private com.dallatec.thinkbridge.privatebridge.presenter.recruit.CollectionPresenter recruitPresenter;
+    private com.dallatec.thinkbridge.privatebridge.presenter.recruit.ParkSearchPresenter recruitPresenter;
     private List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>> recruitDataList;
     private RecruitDataAdapter recruitAdapter;
 
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             case "recruit":
                 searchEdittext.setHint("请输入关键字搜索园区");
                 recruitDataList = new ArrayList<>();
-                recruitPresenter = new com.dallatec.thinkbridge.privatebridge.presenter.recruit.CollectionPresenter(this);
+                recruitPresenter = new com.dallatec.thinkbridge.privatebridge.presenter.recruit.ParkSearchPresenter(this);
                 break;
             case "bidding":
                 searchEdittext.setHint("请输入关键字搜索招投标");
@@ -598,7 +598,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
                 companyPresenter.loadCompanyList(type, keyword, pageNo);
                 break;
             case "recruit":
-                recruitPresenter.loadCollection(type, keyword, pageNo);
+                recruitPresenter.searchParks(type, keyword, pageNo);
                 break;
             case "bidding":
                 biddingPresenter.loadItems(keyword, pageNo);

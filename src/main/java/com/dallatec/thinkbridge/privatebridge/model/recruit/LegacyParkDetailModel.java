@@ -12,6 +12,6 @@ public class LegacyParkDetailModel {
      * Goes through TokenApiClient.
      */
     public void getParkDetail(String id, int page, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().getDeviceValue(id, page));
+        callback.onResult(TokenApiClient.getInstance().getService().getParkDetail(id, page));
     }
 }

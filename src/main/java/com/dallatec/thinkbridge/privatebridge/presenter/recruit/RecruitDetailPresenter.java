@@ -8,7 +8,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitItemDataBean;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.device.DeviceInfoFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.recruit.ParkDetailModel;
 
 import io.reactivex.Flowable;
 
@@ -17,16 +17,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a DeviceInfoFetcher. Each onResult subscribes a new RecruitDetailObserver bound to this
+ * Owns a ParkDetailModel. Each onResult subscribes a new RecruitDetailObserver bound to this
  * presenter, so detachView() also affects requests in flight.
  */
 public class RecruitDetailPresenter implements RequestCallback<MessageBean<TransferBean<RecruitItemDataBean<List<IndustryInfoBean>, RecruitDetailTemplateTypeJsonBean>>>> {
-    private DeviceInfoFetcher model;
+    private ParkDetailModel model;
     ResultCallback view;
 
     public RecruitDetailPresenter(ResultCallback resultCallback) {
         this.view = resultCallback;
-        this.model = new DeviceInfoFetcher();
+        this.model = new ParkDetailModel();
     }
 
     @Override
@@ -44,9 +44,9 @@ public class RecruitDetailPresenter implements RequestCallback<MessageBean<Trans
     }
 
     /**
-     * str and i go to fetchDeviceValue unchanged and in that order; results arrive in onResult.
+     * id and page go to getParkDetail unchanged and in that order; results arrive in onResult.
      */
-    public void loadDetail(String str, int i) {
-        this.model.fetchDeviceValue(str, i, this);
+    public void loadDetail(String id, int page) {
+        this.model.getParkDetail(id, page, this);
     }
 }

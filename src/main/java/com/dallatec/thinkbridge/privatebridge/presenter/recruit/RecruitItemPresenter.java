@@ -8,7 +8,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.device.DeviceCodeFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.recruit.ParkListModel;
 
 import io.reactivex.Flowable;
 
@@ -21,12 +21,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * start or completion to the view.
  */
 public class RecruitItemPresenter implements RequestCallback<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
-    private DeviceCodeFetcher model;
+    private ParkListModel model;
     ResultCallback view;
 
     public RecruitItemPresenter(ResultCallback resultCallback) {
         this.view = resultCallback;
-        this.model = new DeviceCodeFetcher();
+        this.model = new ParkListModel();
     }
 
     @Override
@@ -44,9 +44,9 @@ public class RecruitItemPresenter implements RequestCallback<MessageBean<Recruit
     }
 
     /**
-     * i goes to fetchDeviceCode unchanged; results arrive in onResult.
+     * page goes to getParkIndex unchanged; results arrive in onResult.
      */
-    public void loadItem(int i) {
-        this.model.fetchDeviceCode(i, this);
+    public void loadItem(int page) {
+        this.model.getParkIndex(page, this);
     }
 }

@@ -8,7 +8,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTransferBean;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.device.DeviceCodeFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.recruit.ParkListModel;
 
 import io.reactivex.Flowable;
 
@@ -17,16 +17,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Uses DeviceCodeFetcher, the same model as RecruitItemPresenter, but its observer also reports
+ * Uses ParkListModel, the same model as RecruitItemPresenter, but its observer also reports
  * start and completion to the view.
  */
 public class RecruitListPresenter implements RequestCallback<MessageBean<RecruitTransferBean<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
-    private DeviceCodeFetcher model;
+    private ParkListModel model;
     ResultCallback view;
 
     public RecruitListPresenter(ResultCallback resultCallback) {
         this.view = resultCallback;
-        this.model = new DeviceCodeFetcher();
+        this.model = new ParkListModel();
     }
 
     @Override
@@ -44,10 +44,10 @@ public class RecruitListPresenter implements RequestCallback<MessageBean<Recruit
     }
 
     /**
-     * str, i and i2 are passed to fetchDeviceRange unchanged and in that order; results come back
+     * provinceCode, templateType and page are passed to getParksByProvince unchanged and in that order; results come back
      * through onResult.
      */
-    public void loadList(String str, int i, int i2) {
-        this.model.fetchDeviceRange(str, i, i2, this);
+    public void loadList(String provinceCode, int templateType, int page) {
+        this.model.getParksByProvince(provinceCode, templateType, page, this);
     }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Each callback reads presenter.view when it fires, so results after detachView() are dropped.
  */
-class CollectionObserver extends ErrorObserver<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+class ParkSearchObserver extends ErrorObserver<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
 
-    final CollectionPresenter presenter;
+    final ParkSearchPresenter presenter;
 
-    CollectionObserver(CollectionPresenter presenter) {
+    ParkSearchObserver(ParkSearchPresenter presenter) {
         this.presenter = presenter;
     }
 

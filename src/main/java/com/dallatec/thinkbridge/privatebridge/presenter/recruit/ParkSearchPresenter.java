@@ -8,7 +8,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitTemplateTypeJs
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.device.DeviceLookupFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.recruit.ParkSearchModel;
 
 import io.reactivex.Flowable;
 
@@ -17,24 +17,24 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a DeviceLookupFetcher. detachView() clears only the view and cancels nothing here; the
+ * Owns a ParkSearchModel. detachView() clears only the view and cancels nothing here; the
  * observer then delivers nothing.
  */
-public class CollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
+public class ParkSearchPresenter implements RequestCallback<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> {
 
-    private DeviceLookupFetcher model;
+    private ParkSearchModel model;
     ResultCallback view;
 
-    public CollectionPresenter(ResultCallback view) {
+    public ParkSearchPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new DeviceLookupFetcher();
+        this.model = new ParkSearchModel();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CollectionObserver(this));
+                .subscribe(new ParkSearchObserver(this));
     }
 
     @Override
@@ -45,10 +45,10 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
     }
 
     /**
-     * userId, deviceClasses and page are passed to fetchDeviceLookup unchanged and in that order;
+     * type, keyword and page are passed to searchParks unchanged and in that order;
      * results come back through onResult.
      */
-    public void loadCollection(int userId, String deviceClasses, int page){
-        model.fetchDeviceLookup(userId, deviceClasses, page, this);
+    public void searchParks(int type, String keyword, int page){
+        model.searchParks(type, keyword, page, this);
     }
 }
