@@ -387,7 +387,7 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Pay.Charge")
-    Flowable<Response<ResponseBody>> addParams(@FieldMap Map<String, String> params);
+    Flowable<Response<ResponseBody>> createCharge(@FieldMap Map<String, String> params);
 
     /**
      * 会员套餐

@@ -64,7 +64,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
      */
     StringBuffer logBuffer = MyApplication.logBuffer;
     private EnrollTicketPresenter ticketPresenter;
-    private com.dallatec.thinkbridge.privatebridge.presenter.params.ResponsePresenter paymentPresenter;
+    private com.dallatec.thinkbridge.privatebridge.presenter.payment.ChargePresenter paymentPresenter;
     String payType;
     String price;
     String activityId;
@@ -271,7 +271,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
                 requestParams.put("activity_user_id", activityId);
             }
             // The reply is handled by CreatePaymentCallback, which starts the Pingpp payment.
-            paymentPresenter.loadResponse(requestParams);
+            paymentPresenter.createCharge(requestParams);
         });
         //设置WebViewClient
         mX5Webview.setWebChromeClient(new ProgressChromeClient(this));
@@ -282,7 +282,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
     protected void initListeners() {
         // Must exist before any submit. Type "2" shows the intent's price at once, while type "1"
         // waits for onSuccess.
-        paymentPresenter = new com.dallatec.thinkbridge.privatebridge.presenter.params.ResponsePresenter(new CreatePaymentCallback(this));
+        paymentPresenter = new com.dallatec.thinkbridge.privatebridge.presenter.payment.ChargePresenter(new CreatePaymentCallback(this));
         if ("2".equals(payType)) {
             paymentPriceTextview.setText(vipPrice);
         } else if ("1".equals(payType)) {

@@ -1,4 +1,4 @@
-package com.dallatec.thinkbridge.privatebridge.presenter.params;
+package com.dallatec.thinkbridge.privatebridge.presenter.payment;
 
 import io.reactivex.Flowable;
 
@@ -10,29 +10,29 @@ import retrofit2.Response;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.params.ParamsMapFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.payment.ChargeModel;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns a ParamsMapFetcher. detachView() clears only the view, so results of requests already sent are
+ * Owns a ChargeModel. detachView() clears only the view, so results of requests already sent are
  * dropped by the observer.
  */
-public class ResponsePresenter implements RequestCallback<Response<ResponseBody>> {
+public class ChargePresenter implements RequestCallback<Response<ResponseBody>> {
 
-    private ParamsMapFetcher model;
+    private ChargeModel model;
     ResultCallback view;
 
-    public ResponsePresenter(ResultCallback view) {
+    public ChargePresenter(ResultCallback view) {
         this.view = view;
-        model = new ParamsMapFetcher();
+        model = new ChargeModel();
     }
 
     @Override
     public void onResult(Flowable<Response<ResponseBody>> observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver(this));
+                .subscribe(new ChargeObserver(this));
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ResponsePresenter implements RequestCallback<Response<ResponseBody>
     /**
      * The map goes to the fetcher unchanged; results return through onResult.
      */
-    public void loadResponse(Map<String, String> map){
-        model.fetchParams(map, this);
+    public void createCharge(Map<String, String> map){
+        model.createCharge(map, this);
     }
 }

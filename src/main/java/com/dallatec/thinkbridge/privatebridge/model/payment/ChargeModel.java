@@ -1,21 +1,21 @@
-package com.dallatec.thinkbridge.privatebridge.business.params;
+package com.dallatec.thinkbridge.privatebridge.model.payment;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
-public class ParamsMapFetcher {
+public class ChargeModel {
 
     /**
-     * 添加键值业务
+     * 创建支付
      *
-     * @param paramsMap 要添加的键值
+     * @param params 支付参数
      * @param callback  请求回调
      */
-    public void fetchParams(Map<String, String> paramsMap, RequestCallback callback) {
+    public void createCharge(Map<String, String> params, RequestCallback callback) {
         // This method neither copies nor checks the map; null or empty goes to the service
         // unchanged.
-        callback.onResult(TokenApiClient.getInstance().getService().addParams(paramsMap));
+        callback.onResult(TokenApiClient.getInstance().getService().createCharge(params));
     }
 }

@@ -1,4 +1,4 @@
-package com.dallatec.thinkbridge.privatebridge.presenter.params;
+package com.dallatec.thinkbridge.privatebridge.presenter.payment;
 
 import okhttp3.ResponseBody;
 
@@ -9,11 +9,11 @@ import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 /**
  * Passes the whole Retrofit Response to the view, not just its body.
  */
-class ResponseObserver extends ErrorObserver<Response<ResponseBody>> {
+class ChargeObserver extends ErrorObserver<Response<ResponseBody>> {
 
-    final ResponsePresenter presenter;
+    final ChargePresenter presenter;
 
-    ResponseObserver(ResponsePresenter presenter) {
+    ChargeObserver(ChargePresenter presenter) {
         this.presenter = presenter;
     }
 
