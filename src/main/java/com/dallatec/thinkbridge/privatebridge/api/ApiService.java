@@ -143,13 +143,13 @@ public interface ApiService extends APIService {
      * 首页推荐（政府/园区用户：推荐企业）
      */
     @POST("App.Recommend.Company")
-    Flowable<MessageBean<CollectionList<List<CompanyDataBean>>>> getSessionToken();
+    Flowable<MessageBean<CollectionList<List<CompanyDataBean>>>> getRecommendedCompanies();
 
     /**
      * 首页推荐（企业用户：推荐园区）
      */
     @POST("App.Recommend.Park")
-    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getSessionId();
+    Flowable<MessageBean<CollectionList<List<RecruitItemDataBean<List<IndustryInfoBean>, RecruitTemplateTypeJsonBean>>>>> getRecommendedParks();
 
     // ---------------- 资讯 ----------------
 

@@ -29,7 +29,7 @@ import com.dallatec.thinkbridge.privatebridge.adapter.recruit.RecruitDataAdapter
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseFragment;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.session.DispatchPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.recommend.RecommendPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
 import com.dallatec.thinkbridge.privatebridge.myview.TipView;
@@ -180,7 +180,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
     @BindView(R.id.recommend_banner)
     XBanner recommendBanner;
 
-    private DispatchPresenter presenter;
+    private RecommendPresenter presenter;
     private StringBuffer textBuilder = MyApplication.logBuffer;
 
     private boolean vipTipShown;
@@ -534,7 +534,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
         bannerList = new ArrayList<>();
         bannerNames = new ArrayList<>();
         bottomBannerList = new ArrayList<>();
-        presenter = new DispatchPresenter(this);
+        presenter = new RecommendPresenter(this);
         Resources mResources = activity.getResources();
         statusBarColor = mResources.getColor(R.color.colorstatusBar);
         entryDrawable = mResources.getDrawable(R.drawable.shape_activity_entry);
@@ -636,7 +636,7 @@ public class RecommendFragment extends BaseFragment implements View.OnClickListe
 
             // userType is updated above only on a visible pass, so a later call while still logged
             // in with the same type returns at the type check.
-            if (isVisible) presenter.loadByFlag(userType);
+            if (isVisible) presenter.loadRecommend(userType);
         } else {//已经退出登录
             showLoggedOutState();
 

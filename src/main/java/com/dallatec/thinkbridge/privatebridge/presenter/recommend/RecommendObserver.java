@@ -1,4 +1,4 @@
-package com.dallatec.thinkbridge.privatebridge.presenter.session;
+package com.dallatec.thinkbridge.privatebridge.presenter.recommend;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
@@ -6,10 +6,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
 /**
  * Callbacks go to the presenter's current view and are skipped once detachView() clears it.
  */
-class DispatchObserver extends DisposableSubscriber {
-    final DispatchPresenter presenter;
+class RecommendObserver extends DisposableSubscriber {
+    final RecommendPresenter presenter;
 
-    DispatchObserver(DispatchPresenter dispatchPresenter) {
+    RecommendObserver(RecommendPresenter dispatchPresenter) {
         this.presenter = dispatchPresenter;
     }
 

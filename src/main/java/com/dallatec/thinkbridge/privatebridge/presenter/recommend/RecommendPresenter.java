@@ -1,8 +1,8 @@
-package com.dallatec.thinkbridge.privatebridge.presenter.session;
+package com.dallatec.thinkbridge.privatebridge.presenter.recommend;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.session.SessionFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.home.RecommendModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -11,20 +11,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Raw RequestCallback, so results reach the view as plain Object.
  */
-public class DispatchPresenter implements RequestCallback {
-    private SessionFetcher model;
+public class RecommendPresenter implements RequestCallback {
+    private RecommendModel model;
     ResultCallback view;
 
-    public DispatchPresenter(ResultCallback view) {
+    public RecommendPresenter(ResultCallback view) {
         this.view = view;
-        this.model = new SessionFetcher();
+        this.model = new RecommendModel();
     }
 
     @Override
     public void onResult(Flowable observable) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchObserver(this));
+                .subscribe(new RecommendObserver(this));
     }
 
     @Override
@@ -35,14 +35,14 @@ public class DispatchPresenter implements RequestCallback {
     }
 
     /**
-     * str must not be null. Exactly "1" fetches the session token; any other value fetches the
-     * session id.
+     * userType must not be null. Exactly "1" fetches the recommended companies; any other value fetches
+     * the recommended parks.
      */
-    public void loadByFlag(String str) {
-        if (str.equals("1")) {
-            this.model.fetchSessionToken(this);
+    public void loadRecommend(String userType) {
+        if (userType.equals("1")) {
+            this.model.getRecommendedCompanies(this);
         } else {
-            this.model.fetchSessionId(this);
+            this.model.getRecommendedParks(this);
         }
     }
 }
