@@ -213,21 +213,21 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Item.Index")
-    Flowable<MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getStorageIndex(@Field("last_id") int page);
+    Flowable<MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getProjectIndex(@Field("last_id") int page);
 
     /**
      * 按行业的项目列表
      */
     @FormUrlEncoded
     @POST("App.Item.IndustryList")
-    Flowable<MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getStorageByKey(@Field("industry_id") String industryId, @Field("last_id") int page);
+    Flowable<MessageBean<SitetestingBean<List<IndustryData>, List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getProjectsByIndustry(@Field("industry_id") String industryId, @Field("last_id") int page);
 
     /**
      * 搜索项目
      */
     @FormUrlEncoded
     @POST("App.Item.Search")
-    Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> getStorageFiles(@Field("keyword") String keyword, @Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>>>>> searchProjects(@Field("keyword") String keyword, @Field("last_id") int page);
 
     // ---------------- 园区（企业选址） / 平台企业 ----------------
 

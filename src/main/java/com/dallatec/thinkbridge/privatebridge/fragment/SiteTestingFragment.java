@@ -40,7 +40,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.bidding.CompanyListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter4.SitetestingByIdPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter4.ProjectIndexPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.BannerImageLoader;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
@@ -59,7 +59,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
      * This fragment is its own callback for site-testing results and handles clicks on both the
      * banner and the data list. Company results go through CompanyListCallback instead.
      */
-    private SitetestingByIdPresenter sitetestingPresenter;
+    private ProjectIndexPresenter sitetestingPresenter;
     private FragmentClassifyAdapter classifyAdapter;//第一个分类
     private RecommendCompanyListAdapter companyAdapter;
     private SiteTestingDataAdapter dataAdapter;//分类信息=资讯data
@@ -150,7 +150,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
 
 
     /**
-     * This is sent to loadSitetestingById. onSuccess builds the banner and category views and
+     * This is sent to loadProjectIndex. onSuccess builds the banner and category views and
      * clears dataItems only when it is 1.
      */
     int page = 1;
@@ -200,7 +200,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     }
 
     final void loadData2() {
-        sitetestingPresenter.loadSitetestingById(page);
+        sitetestingPresenter.loadProjectIndex(page);
     }
 
     //显示推荐企业
@@ -254,7 +254,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
     @Override
     protected void initView() {
         companyList = new ArrayList<>();
-        sitetestingPresenter = new SitetestingByIdPresenter(this);
+        sitetestingPresenter = new ProjectIndexPresenter(this);
         sitetestingClassify.setLayoutManager(new GridLayoutManager(activity, 5));
         // Nested scrolling is off on each list so the enclosing scrollView does the scrolling.
         sitetestingClassify.setNestedScrollingEnabled(false);

@@ -41,7 +41,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.bidding.BiddingTypePresenter;
 import com.dallatec.thinkbridge.privatebridge.bidding.CompanyListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.recruit.RecruitListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter4.SitetestingPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter4.ProjectIndustryPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
@@ -103,8 +103,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     private View recyclerBottomBg;
     String className;
     private int type;
-    private SitetestingPresenter companyPresenter;
-    private CompanyListPresenter industryPresenter;
+    private ProjectIndustryPresenter projectPresenter;
+    private CompanyListPresenter companyPresenter;
     private RecruitListPresenter recruitPresenter;
     private BiddingTypePresenter biddingPresenter;
     List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> siteTestingList;
@@ -187,8 +187,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
     protected void onDestroy() {
         super.onDestroy();
 
-        companyPresenter.detachView();
-        companyPresenter = null;
+        projectPresenter.detachView();
+        projectPresenter = null;
 
         recruitPresenter.detachView();
         recruitPresenter = null;
@@ -338,7 +338,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         // for type 1, and every other type, including the default 0, goes to the bidding
         // presenter.
         if (type == 2 || type == 3) {
-            companyPresenter.loadSitetesting(categoryId, pageNo);
+            projectPresenter.loadProjectsByIndustry(categoryId, pageNo);
         } else if (type == 1) {
             recruitPresenter.loadList(categoryId, categoryCode, pageNo);
         } else {
@@ -491,7 +491,7 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
         recruitList = new ArrayList<>();
         companyList = new ArrayList<>();
         biddingList = new ArrayList<>();
-        companyPresenter = new SitetestingPresenter(this);
+        projectPresenter = new ProjectIndustryPresenter(this);
         recruitPresenter = new RecruitListPresenter(this);
         biddingPresenter = new BiddingTypePresenter(this);
 

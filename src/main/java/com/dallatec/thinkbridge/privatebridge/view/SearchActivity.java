@@ -31,7 +31,7 @@ import com.dallatec.thinkbridge.privatebridge.bidding.BiddingSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.company.CompanyListPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.home.NewsSearchPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter4.CollectionPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter4.ProjectSearchPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
@@ -84,7 +84,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
     private HomeMessageListAdapter newsAdapter;
 
     //项目
-    private CollectionPresenter siteTestingPresenter;
+    private ProjectSearchPresenter siteTestingPresenter;
     private List<SitetestingItemData<List<IndustryInfoBean>, TemplateTypeJsonBean>> siteTestingList;
     private SiteTestingDataAdapter siteTestingAdapter;
 
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             case "siteTesting":
                 searchEdittext.setHint("请输入关键字搜索项目");
                 siteTestingList = new ArrayList<>();
-                siteTestingPresenter = new CollectionPresenter(this);
+                siteTestingPresenter = new ProjectSearchPresenter(this);
                 break;
             case "company":
                 searchEdittext.setHint("请输入关键字搜索企业");
@@ -592,7 +592,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
                 newsPresenter.searchNews(keyword, pageNo);
                 break;
             case "siteTesting":
-                siteTestingPresenter.loadCollection(keyword, pageNo);
+                siteTestingPresenter.searchProjects(keyword, pageNo);
                 break;
             case "company":
                 companyPresenter.loadCompanyList(type, keyword, pageNo);

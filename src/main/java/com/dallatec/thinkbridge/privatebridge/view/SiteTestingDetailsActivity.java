@@ -47,7 +47,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingDetail
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter4.IndustryListPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter4.ProjectDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.image.CircleTransformation;
@@ -145,7 +145,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     private IndustryAdapter industryAdapter;
 
     private List<IndustryInfoBean> industryList;
-    private IndustryListPresenter detailPresenter;
+    private ProjectDetailPresenter detailPresenter;
 
     private WaitDialog loadingDialog;
     private PopupWindowHelper popupHelper;
@@ -232,7 +232,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
 
     @Override
     protected void initData() {
-        detailPresenter = new IndustryListPresenter(this);
+        detailPresenter = new ProjectDetailPresenter(this);
 
         Intent intent = getIntent();
         // Replaced in onNewIntent when the activity is reused with another id.
@@ -334,7 +334,7 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
     }
 
     private void requestDetail() {
-        detailPresenter.loadIndustryList(siteId);
+        detailPresenter.loadProjectDetail(siteId);
     }
 
     //底部弹出框

@@ -1,9 +1,10 @@
 package com.dallatec.thinkbridge.privatebridge.presenter4;
 
-import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
+import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemData;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 
@@ -14,25 +15,25 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * 请求的订阅者，把结果转给视图回调
  */
 
-class IndustryListSubscriber extends DisposableSubscriber<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>{
+class ProjectIndustrySubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
     /**
-     * Holds the presenter rather than the view, so each callback reads the current view field and
-     * stops forwarding once the presenter has set it to null.
+     * Holds the presenter rather than the view, so clearing the presenter's view also silences
+     * requests already in flight.
      */
-    final IndustryListPresenter presenter;
+    final ProjectIndustryPresenter presenter;
 
-    IndustryListSubscriber(IndustryListPresenter presenter) {
+    ProjectIndustrySubscriber(ProjectIndustryPresenter presenter) {
         this.presenter = presenter;
     }
 
     /**
      * 正常的返回
-     * @param messageBean 返回的数据
+     * @param itemdataMessageBean 列表数据
      */
     @Override
-    public void onNext(MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> messageBean) {
+    public void onNext(MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> itemdataMessageBean) {
         if(presenter.view !=null) {
-            presenter.view.onSuccess(messageBean);
+            presenter.view.onSuccess(itemdataMessageBean);
         }
     }
 
@@ -41,8 +42,8 @@ class IndustryListSubscriber extends DisposableSubscriber<MessageBean<Collection
      */
     @Override
     protected void onStart() {
-        // The parent's onStart() runs first, so its setup is done before the view is told the request
-        // started.
+        // The parent's onStart() runs before the view hears onRequestStart, keeping that order for any setup
+        // the parent does.
         super.onStart();
         if(presenter.view !=null){
             presenter.view.onRequestStart();
@@ -65,17 +66,16 @@ class IndustryListSubscriber extends DisposableSubscriber<MessageBean<Collection
      */
     @Override
     public void onError(Throwable e) {
-        // Only DataResultException reaches the view as an error. Any other Throwable is passed on
-        // as onComplete, so the view's loading state still ends.
+        // A DataResultException is forwarded as its message; other Throwables as their own
+        // message.
         if((e instanceof DataResultException)){
             DataResultException dataResultException = (DataResultException) e;
             if(presenter.view !=null) {
                 presenter.view.onError(dataResultException.getMsg());
             }
-        } else if(presenter.view !=null) {
-            presenter.view.onComplete();
+        }else if(presenter.view !=null) {
+            presenter.view.onError(e.getMessage());
         }
-
     }
 
 }

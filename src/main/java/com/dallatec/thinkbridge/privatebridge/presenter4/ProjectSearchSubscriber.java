@@ -13,10 +13,10 @@ import java.util.List;
  * 请求的订阅者，把结果转给视图回调
  */
 
-class CollectionSubscriber extends ErrorObserver<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
-    final CollectionPresenter presenter;
+class ProjectSearchSubscriber extends ErrorObserver<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+    final ProjectSearchPresenter presenter;
 
-    CollectionSubscriber(CollectionPresenter presenter) {
+    ProjectSearchSubscriber(ProjectSearchPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -15,14 +15,14 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * 请求的订阅者，把结果转给视图回调
  */
 
-class SitetestingByIdSubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
+class ProjectIndexSubscriber extends DisposableSubscriber<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>>{
     /**
      * Unlike its siblings, this subscriber has no onStart() override and an empty onComplete. The view
      * therefore gets neither onRequestStart nor onComplete, only onSuccess or onError.
      */
-    final SitetestingByIdPresenter presenter;
+    final ProjectIndexPresenter presenter;
 
-    SitetestingByIdSubscriber(SitetestingByIdPresenter presenter) {
+    ProjectIndexSubscriber(ProjectIndexPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter4;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.storage.StorageTextFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.sitetesting.ProjectDetailModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -19,18 +19,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 请求的Presenter，把结果交给视图回调
  */
 
-public class IndustryListPresenter implements RequestCallback<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> {
+public class ProjectDetailPresenter implements RequestCallback<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>> {
 
     /**
      * Package-private so the subscribers can read it. Once it is null, results still arrive but
      * are discarded.
      */
     ResultCallback view;
-    private StorageTextFetcher model;
+    private ProjectDetailModel model;
 
-    public IndustryListPresenter(ResultCallback callback){
+    public ProjectDetailPresenter(ResultCallback callback){
         view=callback;
-        model=new StorageTextFetcher();
+        model=new ProjectDetailModel();
     }
 
     /**
@@ -41,7 +41,7 @@ public class IndustryListPresenter implements RequestCallback<MessageBean<Collec
     public void onResult(Flowable<MessageBean<CollectionList<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>> > observable) {
         // Each call builds a new subscriber bound to this presenter, so every request in flight
         // reports through the same view field.
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndustryListSubscriber(this));
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectDetailSubscriber(this));
     }
 
     /**
@@ -58,11 +58,11 @@ public class IndustryListPresenter implements RequestCallback<MessageBean<Collec
 
     /**
      * 加载列表数据信息
-     * @param key 参数
+     * @param id 参数
      */
-    public void loadIndustryList(String key) {
+    public void loadProjectDetail(String id) {
         // Passes this presenter as the callback for the fetch.
-        model.fetchStorageText(key,this);
+        model.getProjectDetail(id,this);
     }
 
 }

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter4;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.storage.StorageFileFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.sitetesting.ProjectSearchModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -19,16 +19,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 请求的Presenter，把结果交给视图回调
  */
 
-public class CollectionPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
+public class ProjectSearchPresenter implements RequestCallback<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
     /**
      * Package-private so the subscriber can read it. Null means results are discarded.
      */
     ResultCallback view;
-    private StorageFileFetcher model;
+    private ProjectSearchModel model;
 
-    public CollectionPresenter(ResultCallback callback){
+    public ProjectSearchPresenter(ResultCallback callback){
         view=callback;
-        model=new StorageFileFetcher();
+        model=new ProjectSearchModel();
     }
 
     /**
@@ -39,7 +39,7 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
     public void onResult(Flowable<MessageBean<CollectionList<List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
         // A new subscriber per request, bound to this presenter, so clearing view affects every
         // pending request.
-        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CollectionSubscriber(this));
+        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectSearchSubscriber(this));
     }
 
     /**
@@ -55,12 +55,12 @@ public class CollectionPresenter implements RequestCallback<MessageBean<Collecti
 
     /**
      * 加载数据
-     * @param path 参数
-     * @param id 编号
+     * @param keyword 参数
+     * @param page 编号
      */
-    public void loadCollection(String path,int id) {
-        // path and id are passed to the fetcher unchanged, with this presenter as the callback.
-        model.fetchStorageFile(path,id,this);
+    public void searchProjects(String keyword,int page) {
+        // keyword and page are passed to the fetcher unchanged, with this presenter as the callback.
+        model.searchProjects(keyword,page,this);
     }
 
 }

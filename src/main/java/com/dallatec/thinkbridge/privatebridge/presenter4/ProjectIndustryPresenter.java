@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter4;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.storage.StorageKeyFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.sitetesting.ProjectIndustryModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
@@ -20,27 +20,27 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 请求的Presenter，把结果交给视图回调
  */
 
-public class SitetestingPresenter implements RequestCallback<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
+public class ProjectIndustryPresenter implements RequestCallback<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
     /**
      * Package-private so the subscriber can read it. When it is null, every callback is skipped.
      */
     ResultCallback view;
-    private StorageKeyFetcher model;
+    private ProjectIndustryModel model;
 
-    public SitetestingPresenter(ResultCallback callback){
+    public ProjectIndustryPresenter(ResultCallback callback){
         view=callback;
-        model=new StorageKeyFetcher();
+        model=new ProjectIndustryModel();
     }
 
     /**
      * 订阅请求
-     * @param key 请求
+     * @param industryId 请求
      */
     @Override
-    public void onResult(Flowable<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
+    public void onResult(Flowable<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> industryId) {
         // A new subscriber is made per request, and all of them report to whatever view this
         // presenter holds at that moment.
-        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SitetestingSubscriber(this));
+        industryId.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectIndustrySubscriber(this));
     }
 
     /**
@@ -57,12 +57,12 @@ public class SitetestingPresenter implements RequestCallback<MessageBean<Sitetes
 
     /**
      * 加载内容
-     * @param key 参数
-     * @param index 序号
+     * @param industryId 参数
+     * @param page 序号
      */
-    public void loadSitetesting(String key,int index) {
-        // key and index go to the fetcher unchanged, with this presenter as the callback.
-        model.fetchStorageKey(key,index,this);
+    public void loadProjectsByIndustry(String industryId,int page) {
+        // industryId and page go to the fetcher unchanged, with this presenter as the callback.
+        model.getProjectsByIndustry(industryId,page,this);
     }
 
 }

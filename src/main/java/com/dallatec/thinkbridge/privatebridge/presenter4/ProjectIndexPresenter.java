@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter4;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.storage.StorageIndexFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.sitetesting.ProjectIndexModel;
 import com.dallatec.thinkbridge.privatebridge.pojo.IndustryInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.IndustryData;
@@ -20,16 +20,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * 请求的Presenter，把结果交给视图回调
  */
 
-public class SitetestingByIdPresenter implements RequestCallback<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
+public class ProjectIndexPresenter implements RequestCallback<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> {
     /**
      * Package-private for the subscriber. Null means results are ignored.
      */
     ResultCallback view;
-    private StorageIndexFetcher model;
+    private ProjectIndexModel model;
 
-    public SitetestingByIdPresenter(ResultCallback callback){
+    public ProjectIndexPresenter(ResultCallback callback){
         view=callback;
-        model=new StorageIndexFetcher();
+        model=new ProjectIndexModel();
     }
 
     /**
@@ -40,7 +40,7 @@ public class SitetestingByIdPresenter implements RequestCallback<MessageBean<Sit
     public void onResult(Flowable<MessageBean<SitetestingBean<List<IndustryData>,List<SitetestingItemData<List<IndustryInfoBean>,TemplateTypeJsonBean>>>>> key) {
         // Each request gets its own subscriber tied to this presenter. Clearing view here
         // therefore stops delivery for all of them.
-        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SitetestingByIdSubscriber(this));
+        key.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProjectIndexSubscriber(this));
     }
 
     /**
@@ -57,11 +57,11 @@ public class SitetestingByIdPresenter implements RequestCallback<MessageBean<Sit
 
     /**
      * 对象访问信息
-     * @param id 编号
+     * @param page 编号
      */
-    public void loadSitetestingById(int id) {
-        // The id goes to the fetcher as is, with this presenter as the callback.
-        model.fetchStorageIndex(id,this);
+    public void loadProjectIndex(int page) {
+        // The page goes to the fetcher as is, with this presenter as the callback.
+        model.getProjectIndex(page,this);
     }
 
 }
