@@ -393,14 +393,14 @@ public interface ApiService extends APIService {
      * 会员套餐
      */
     @POST("App.Vip.Lists")
-    Flowable<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> getConfig();
+    Flowable<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> getVipPackages();
 
     /**
      * 会员订单的支付结果
      */
     @FormUrlEncoded
     @POST("App.Vip.OrderStatus")
-    Flowable<MessageBean<OrderQueryBean>> getConfigByKey(@Field("order_id") String orderId);
+    Flowable<MessageBean<OrderQueryBean>> getVipOrderStatus(@Field("order_id") String orderId);
 
     // ---------------- 意向单 ----------------
 

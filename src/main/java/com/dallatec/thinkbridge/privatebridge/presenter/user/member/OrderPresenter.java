@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.activity.OrderQueryBean;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.config.impl.ConfigByKeyFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.vip.VipOrderStatusModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -17,12 +17,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
 
-    private ConfigByKeyFetcher model;
+    private VipOrderStatusModel model;
     ResultCallback view;
 
     public OrderPresenter(ResultCallback view) {
         this.view = view;
-        model = new ConfigByKeyFetcher();
+        model = new VipOrderStatusModel();
     }
 
     @Override
@@ -39,9 +39,9 @@ public class OrderPresenter implements RequestCallback<MessageBean<OrderQueryBea
 
 
     /**
-     * The key is passed to the fetcher unchanged; results return through onResult.
+     * The orderId is passed to the fetcher unchanged; results return through onResult.
      */
-    public void loadOrder(String key){
-        model.fetchConfig(key, this);
+    public void loadOrder(String orderId){
+        model.getVipOrderStatus(orderId, this);
     }
 }

@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.vip.UserVipItemDataBean;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.business.config.impl.ConfigFetcher;
+import com.dallatec.thinkbridge.privatebridge.model.vip.VipPackageModel;
 
 import io.reactivex.Flowable;
 
@@ -15,16 +15,16 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Owns one ConfigFetcher; detachView() clears both the view and the model.
+ * Owns one VipPackageModel; detachView() clears both the view and the model.
  */
 public class VipListPresenter implements RequestCallback<MessageBean<List<UserVipDataBean<List<UserVipItemDataBean>>>>> {
 
-    private ConfigFetcher model;
+    private VipPackageModel model;
     ResultCallback view;
 
     public VipListPresenter(ResultCallback view) {
         this.view = view;
-        model = new ConfigFetcher();
+        model = new VipPackageModel();
     }
 
     @Override
@@ -45,6 +45,6 @@ public class VipListPresenter implements RequestCallback<MessageBean<List<UserVi
      * detachView() sets model to null.
      */
     public void loadVipPackages(){
-        model.fetchConfig(this);
+        model.getVipPackages(this);
     }
 }

@@ -1,17 +1,17 @@
-package com.dallatec.thinkbridge.privatebridge.business.config.impl;
+package com.dallatec.thinkbridge.privatebridge.model.vip;
 
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
-public class ConfigFetcher {
+public class VipPackageModel {
 
     /**
-     * 配置数据请求
+     * 会员套餐
      *
      * @param callback 请求回调
      */
-    public void fetchConfig(RequestCallback callback) {
+    public void getVipPackages(RequestCallback callback) {
         // Only onResult is called here; detachView is left to the caller.
-        callback.onResult(TokenApiClient.getInstance().getService().getConfig());
+        callback.onResult(TokenApiClient.getInstance().getService().getVipPackages());
     }
 }
