@@ -329,56 +329,56 @@ public interface ApiService extends APIService {
      */
     @FormUrlEncoded
     @POST("App.Activity.GetList")
-    Flowable<MessageBean<CollectionList<List<ActivityInfoBean>>>> fetchById(@Field("last_id") int page);
+    Flowable<MessageBean<CollectionList<List<ActivityInfoBean>>>> getActivities(@Field("last_id") int page);
 
     /**
      * 活动的票种
      */
     @FormUrlEncoded
     @POST("App.Activity.TicketType")
-    Flowable<MessageBean<List<EnrollTicketTypeBean>>> queryExpress(@Field("activity_id") String activityId);
+    Flowable<MessageBean<List<EnrollTicketTypeBean>>> getTicketTypes(@Field("activity_id") String activityId);
 
     /**
      * 用户报名活动
      */
     @FormUrlEncoded
     @POST("App.User.EntryActivity")
-    Flowable<MessageBean<ActivityInfoBean>> submitMap(@FieldMap Map<String, String> params);
+    Flowable<MessageBean<ActivityInfoBean>> enrollInActivity(@FieldMap Map<String, String> params);
 
     /**
      * 用户在活动中的报名信息（重新报名时回显）
      */
     @FormUrlEncoded
     @POST("App.User.EntryInfo")
-    Flowable<MessageBean<List<ActivityInvoiceBean>>> queryNotice(@Field("activity_id") String activityId);
+    Flowable<MessageBean<List<ActivityInvoiceBean>>> getEntryInfo(@Field("activity_id") String activityId);
 
     /**
      * 修改报名信息（重新报名）
      */
     @FormUrlEncoded
     @POST("App.User.EntryUpdate")
-    Flowable<MessageBean> submitMapWithToken(@FieldMap Map<String, String> params);
+    Flowable<MessageBean> updateEntry(@FieldMap Map<String, String> params);
 
     /**
      * 电子票
      */
     @FormUrlEncoded
     @POST("App.Activity.Ticket")
-    Flowable<MessageBean<CollectionList<ActivityInfoBean>>> submitText(@Field("ticket_id") String ticketId);
+    Flowable<MessageBean<CollectionList<ActivityInfoBean>>> getTicket(@Field("ticket_id") String ticketId);
 
     /**
      * 待支付的门票
      */
     @FormUrlEncoded
     @POST("App.Activity.PayTicket")
-    Flowable<MessageBean<List<EnrollTicketTypeBean>>> queryItem(@Field("activity_id") String activityId);
+    Flowable<MessageBean<List<EnrollTicketTypeBean>>> getUnpaidTickets(@Field("activity_id") String activityId);
 
     /**
      * 活动门票的支付结果
      */
     @FormUrlEncoded
     @POST("App.Activity.PayStatus")
-    Flowable<MessageBean<OrderQueryBean>> queryQuestion(@Field("activity_id") String activityId);
+    Flowable<MessageBean<OrderQueryBean>> getTicketPayStatus(@Field("activity_id") String activityId);
 
     // ---------------- 支付 / 会员 ----------------
 

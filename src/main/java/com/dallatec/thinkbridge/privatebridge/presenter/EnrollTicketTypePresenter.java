@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.ExpressBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.TicketTypeRequest;
 
 import io.reactivex.Flowable;
 
@@ -17,11 +17,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class EnrollTicketTypePresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {
     ResultCallback view;
-    private ExpressBridge model;
+    private TicketTypeRequest model;
 
     public EnrollTicketTypePresenter(ResultCallback ticketTypeView) {
         this.view = ticketTypeView;
-        this.model = new ExpressBridge();
+        this.model = new TicketTypeRequest();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class EnrollTicketTypePresenter implements RequestCallback<MessageBean<Li
     }
 
     public void load(String category) {
-        model.queryExpress(category, this);
+        model.getTicketTypes(category, this);
     }
 }

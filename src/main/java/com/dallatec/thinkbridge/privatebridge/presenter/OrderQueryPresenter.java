@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.OrderQueryBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.QuestionBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.TicketPayStatusRequest;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -15,11 +15,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
     ResultCallback view;
-    private QuestionBridge model;
+    private TicketPayStatusRequest model;
 
     public OrderQueryPresenter(ResultCallback articleView) {
         this.view = articleView;
-        this.model = new QuestionBridge();
+        this.model = new TicketPayStatusRequest();
     }
 
     @Override
@@ -37,6 +37,6 @@ public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQue
     }
 
     public void load(String requestBody) {
-        model.queryQuestion(requestBody, this);
+        model.getTicketPayStatus(requestBody, this);
     }
 }

@@ -30,7 +30,7 @@ import com.dallatec.thinkbridge.privatebridge.myview.X5WebView;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.presenter.ActivityListPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.ActivityDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
@@ -56,7 +56,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
     Button activityDetailsEnroll;
     @BindView(R.id.buttom_share)
     TextView buttomShare;
-    private ActivityListPresenter presenter;
+    private ActivityDetailPresenter presenter;
     private PopupWindow sharePopup;
     private ShareHelper shareHelper;
     private ClipboardManager clipboardManager;
@@ -110,7 +110,7 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         urlBuilder.append(baseUrl).append("h5/activity_details.html?id=").append(activityId);
         webView.loadUrl(urlBuilder.toString());
         urlBuilder.setLength(0);
-        presenter = new ActivityListPresenter(this);
+        presenter = new ActivityDetailPresenter(this);
         presenter.load(activityId);
         //开启混合模式
         if (Build.VERSION.SDK_INT >= 21) {

@@ -25,10 +25,10 @@ import com.dallatec.thinkbridge.privatebridge.adapter.activity.ActivityEnrollTic
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.ActivityInfoPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.EnrollPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.EnrollTicketTypePresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.InvoiceListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.MapQueryPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.EntryInfoPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.EntryUpdatePresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -80,11 +80,11 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
     @BindView(R.id.enroll_ticket_interest)
     ImageView enrollTicketInterest;
     ActivityEnrollTicketTypeAdapter ticketTypeAdapter;
-    private InvoiceListPresenter ticketLoader;
-    private EnrollTicketTypePresenter detailLoader;
+    private EntryInfoPresenter entryInfoPresenter;
+    private EnrollTicketTypePresenter ticketTypePresenter;
     List<EnrollTicketTypeBean> ticketTypes = new ArrayList<>();
     String phoneNumber, verifyCode;
-    ActivityInfoPresenter enrollPresenter;
+    EnrollPresenter enrollPresenter;
     String activityId;
     /**
      * Seconds left before a code can be requested again. It starts at 60, and requestVerifyCode
@@ -92,7 +92,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
      */
     int countdownSeconds = 60;
     StringBuffer textBuilder = MyApplication.logBuffer;
-    MapQueryPresenter checkPresenter;
+    EntryUpdatePresenter entryUpdatePresenter;
     String extraText;
     String extraValue;
 
@@ -206,8 +206,8 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
         pageLoader = new a_2.a_3(this);
         outCode.setOnClickListener(this);
         paramMap = MyApplication.getCache();
-        enrollPresenter = new ActivityInfoPresenter(this);
-        detailLoader = new EnrollTicketTypePresenter(this);
+        enrollPresenter = new EnrollPresenter(this);
+        ticketTypePresenter = new EnrollTicketTypePresenter(this);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
             Glide.with(context).load(ticketInterestUrl).centerCrop().into(enrollTicketInterest);
         }
 
-        detailLoader.load(activityId);
+        ticketTypePresenter.load(activityId);
 
         ticketTypeAdapter = new ActivityEnrollTicketTypeAdapter(R.layout.item_enroll_ticket_type_layout, ticketTypes);
         recycler.setAdapter(ticketTypeAdapter);
@@ -242,9 +242,9 @@ public class EnrollActivity extends BaseActivity implements ResultCallback<Objec
         // A repeat enrollment loads invoices and sets up the check presenter. A first enrollment
         // instead prefills the form from the stored user with id 1, but only when logged in.
         if (isAgain) {
-            ticketLoader = new InvoiceListPresenter(new EnrollInvoiceCallback(this));
-            ticketLoader.load(activityId);
-            checkPresenter = new MapQueryPresenter(new EnrollResultCallback(this));
+            entryInfoPresenter = new EntryInfoPresenter(new EnrollInvoiceCallback(this));
+            entryInfoPresenter.load(activityId);
+            entryUpdatePresenter = new EntryUpdatePresenter(new EnrollResultCallback(this));
         } else {
             boolean login = PrefsUtil.getBoolean("islogin", false);
 

@@ -41,7 +41,7 @@ class EnrollSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<Use
             if (activity.isAgain) {
                 //再次报名
                 activity.paramMap.put("id", activity.extraText);
-                activity.checkPresenter.load(activity.paramMap);
+                activity.entryUpdatePresenter.load(activity.paramMap);
             } else {
                 //初次报名
                 activity.enrollPresenter.load(activity.paramMap);

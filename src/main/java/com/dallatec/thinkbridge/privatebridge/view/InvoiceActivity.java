@@ -14,7 +14,7 @@ import com.kongzue.dialog.v2.WaitDialog;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.ActivityPagedPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.TicketPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -56,7 +56,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
      * before the next one starts.
      */
     private StringBuffer htmlBuffer;
-    private ActivityPagedPresenter presenter;
+    private TicketPresenter presenter;
 
     @Override
     public void onComplete() {
@@ -91,7 +91,7 @@ public class InvoiceActivity extends BaseActivity implements ResultCallback<Mess
         Intent intent = getIntent();
         // Null when the extra is missing; it is passed to the presenter unchanged.
         String ticket_id = intent.getStringExtra("id");
-        presenter = new ActivityPagedPresenter(InvoiceActivity.this);
+        presenter = new TicketPresenter(InvoiceActivity.this);
         presenter.load(ticket_id);
     }
 

@@ -29,8 +29,8 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.ActivityInfoListPresenter;
-import com.dallatec.thinkbridge.privatebridge.presenter.MessagePresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.ActivityScanPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.CheckInPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
@@ -64,8 +64,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
      */
     private String activityId="0";
 
-    private ActivityInfoListPresenter activityInfoListPresenter;//获取扫面到的二维码的内容
-    private MessagePresenter messagePresenter;//签到
+    private ActivityScanPresenter scanPresenter;//获取扫面到的二维码的内容
+    private CheckInPresenter checkInPresenter;//签到
     private TextView titleView;
     private TextView timeView;
     private TextView addressView;
@@ -91,7 +91,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     @Override
     protected void onDestroy() {
         mZXingView.g();
-        activityInfoListPresenter.detachView();
+        scanPresenter.detachView();
         popupHelper = null;
         signInDialog = null;
         super.onDestroy();
@@ -170,7 +170,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
                 showingInfo = true;
                 // The details request takes the whole scanned text; only the later sign-in uses
                 // the extracted activityId.
-                activityInfoListPresenter.load(result);
+                scanPresenter.load(result);
             } else {
                 showErrorPopup("请扫描私享桥活动二维码");
             }
@@ -205,8 +205,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         mZXingView.setDelegate(this);
         setSupportActionBar(toolbar);
         customTitleBar.getTitleBarLeftBtn().setOnClickListener(new ScanFinishClickListener(this));
-        activityInfoListPresenter = new ActivityInfoListPresenter(this);
-        messagePresenter = new MessagePresenter(this);
+        scanPresenter = new ActivityScanPresenter(this);
+        checkInPresenter = new CheckInPresenter(this);
         // Must be created before initListeners, which sets the dialog's view and listeners.
         signInDialog = new AlertDialog.Builder(this, R.style.edit_AlertDialog_style).create();
         initErrorPopup();
@@ -339,7 +339,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
                 break;
             case R.id.window_singnin_button:
                 //开始签到
-                messagePresenter.load(activityId);
+                checkInPresenter.load(activityId);
                 // Set to false after the sign-in request is sent, so the next onSuccess is handled
                 // as the sign-in result.
                 showingInfo = false;

@@ -29,7 +29,7 @@ import com.dallatec.thinkbridge.privatebridge.myview.WrapContentHeightViewPager;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.presenter.ActivityGroupedPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.ActivityPagePresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.ObserverRegistry;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -42,11 +42,11 @@ import java.util.List;
 
 /**
  * Shows the activity list with pull-to-refresh, the my-activities and scan entries, and the VIP
- * tip. List responses come from ActivityGroupedPresenter.
+ * tip. List responses come from ActivityPagePresenter.
  */
 @SuppressLint("ValidFragment")
 public class ActivityFragment extends BaseFragment implements ResultCallback<MessageBean<CollectionList<List<ActivityInfoBean>>>>, BaseQuickAdapter.OnItemClickListener, View.OnClickListener, Refreshable {
-    private ActivityGroupedPresenter presenter;
+    private ActivityPagePresenter presenter;
     List<ActivityInfoBean> activities;
     private ActivityMessageListAdapter adapter;
     @BindView(R.id.recycler)
@@ -71,7 +71,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
     TipView vipTipView;
 
     final void loadPage() {
-        presenter.loadByType(page);
+        presenter.loadPage(page);
     }
 
     private boolean isLoggedIn() {
@@ -103,7 +103,7 @@ public class ActivityFragment extends BaseFragment implements ResultCallback<Mes
 
     @Override
     protected void initView() {
-        presenter = new ActivityGroupedPresenter(this);
+        presenter = new ActivityPagePresenter(this);
         activities = new ArrayList<>();
         activityRecycler.setLayoutManager(new LinearLayoutManager(activity));
         activityRecycler.setHasFixedSize(true);

@@ -20,7 +20,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.application.MyApplication;
 import com.dallatec.thinkbridge.privatebridge.baseview.BaseActivity;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
-import com.dallatec.thinkbridge.privatebridge.presenter.EnrollTicketPresenter;
+import com.dallatec.thinkbridge.privatebridge.presenter.UnpaidTicketPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.CustomTitleBar;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Checkout screen. payType "1" is a ticket order whose price is loaded through
- * EnrollTicketPresenter, reporting back to this class. "2" is a membership order whose price
+ * UnpaidTicketPresenter, reporting back to this class. "2" is a membership order whose price
  * arrives in the intent.
  */
 public class PaymentActivity extends BaseActivity implements ResultCallback<MessageBean<List<EnrollTicketTypeBean>>> {
@@ -63,7 +63,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
      * onDestroy empties it for every other holder too.
      */
     StringBuffer logBuffer = MyApplication.logBuffer;
-    private EnrollTicketPresenter ticketPresenter;
+    private UnpaidTicketPresenter ticketPresenter;
     private com.dallatec.thinkbridge.privatebridge.presenter.payment.ChargePresenter paymentPresenter;
     String payType;
     String price;
@@ -286,7 +286,7 @@ public class PaymentActivity extends BaseActivity implements ResultCallback<Mess
         if ("2".equals(payType)) {
             paymentPriceTextview.setText(vipPrice);
         } else if ("1".equals(payType)) {
-            ticketPresenter = new EnrollTicketPresenter(this);
+            ticketPresenter = new UnpaidTicketPresenter(this);
             ticketPresenter.load(activityId);
         }
     }

@@ -1,38 +1,34 @@
 package com.dallatec.thinkbridge.privatebridge.presenter;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
-
-import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Sends the invoice list result to the view. onComplete does nothing, so the view is not told when
- * the stream ends.
+ * Observer for a raw MessageBean. It reports only success and DataResultException messages, and
+ * never calls start or completion on the view.
  */
-class InvoiceListObserver extends DisposableSubscriber<MessageBean<List<ActivityInvoiceBean>>> {
-    final InvoiceListPresenter presenter;
+class CheckInObserver extends DisposableSubscriber<MessageBean> {
+    final CheckInPresenter presenter;
 
-    InvoiceListObserver(InvoiceListPresenter activityinvoicePresenter) {
-        this.presenter = activityinvoicePresenter;
+    CheckInObserver(CheckInPresenter messagePresenter) {
+        this.presenter = messagePresenter;
     }
 
     @Override
     public void onComplete() {
-
     }
 
     @Override
-    public void onNext(MessageBean<List<ActivityInvoiceBean>> messageBean) {
-        if (presenter.view != null)
+    public void onNext(MessageBean messageBean) {
+        if (presenter.view != null) {
             presenter.view.onSuccess(messageBean);
+        }
     }
 
     @Override
     public void onError(Throwable th) {
-        // Only a DataResultException carries a message to the view. Other failures are not
-        // reported.
+        // Other error types are not forwarded.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter;
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.MessageBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.CheckInRequest;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
@@ -13,22 +13,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for the message query. It is typed on the raw MessageBean, so the view gets the
  * payload untyped.
  */
-public class MessagePresenter implements RequestCallback<MessageBean> {
+public class CheckInPresenter implements RequestCallback<MessageBean> {
     ResultCallback view;
-    private MessageBridge model;
+    private CheckInRequest model;
 
-    public MessagePresenter(ResultCallback articleView) {
+    public CheckInPresenter(ResultCallback articleView) {
         this.view = articleView;
-        this.model = new MessageBridge();
+        this.model = new CheckInRequest();
     }
 
     @Override
     public void onResult(Flowable<MessageBean> sub) {
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MessageObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckInObserver(this));
     }
 
     public void load(String requestBody) {
-        model.queryMessage(requestBody, this);
+        model.checkIn(requestBody, this);
     }
 
     @Override

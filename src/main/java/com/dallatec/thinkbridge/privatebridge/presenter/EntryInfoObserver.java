@@ -1,34 +1,38 @@
 package com.dallatec.thinkbridge.privatebridge.presenter;
 
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
+import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
+
+import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Observer for a raw MessageBean. It reports only success and DataResultException messages, and
- * never calls start or completion on the view.
+ * Sends the invoice list result to the view. onComplete does nothing, so the view is not told when
+ * the stream ends.
  */
-class MessageObserver extends DisposableSubscriber<MessageBean> {
-    final MessagePresenter presenter;
+class EntryInfoObserver extends DisposableSubscriber<MessageBean<List<ActivityInvoiceBean>>> {
+    final EntryInfoPresenter presenter;
 
-    MessageObserver(MessagePresenter messagePresenter) {
-        this.presenter = messagePresenter;
+    EntryInfoObserver(EntryInfoPresenter activityinvoicePresenter) {
+        this.presenter = activityinvoicePresenter;
     }
 
     @Override
     public void onComplete() {
+
     }
 
     @Override
-    public void onNext(MessageBean messageBean) {
-        if (presenter.view != null) {
+    public void onNext(MessageBean<List<ActivityInvoiceBean>> messageBean) {
+        if (presenter.view != null)
             presenter.view.onSuccess(messageBean);
-        }
     }
 
     @Override
     public void onError(Throwable th) {
-        // Other error types are not forwarded.
+        // Only a DataResultException carries a message to the view. Other failures are not
+        // reported.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();

@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class ArticleSearchBridge {
-    public void searchArticle(String url ,RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().getDetail(url));
+public class TicketRequest {
+    public void getTicket(String ticketId, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getTicket(ticketId));
     }
 }

@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.EnrollTicketTypeBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.ItemBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.UnpaidTicketRequest;
 
 import io.reactivex.Flowable;
 
@@ -16,13 +16,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for ticket types fetched through the item query. It returns the same bean type as
  * EnrollTicketTypePresenter.
  */
-public class EnrollTicketPresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {
+public class UnpaidTicketPresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {
     ResultCallback view;
-    private ItemBridge model;
+    private UnpaidTicketRequest model;
 
-    public EnrollTicketPresenter(ResultCallback ticketView) {
+    public UnpaidTicketPresenter(ResultCallback ticketView) {
         this.view = ticketView;
-        this.model = new ItemBridge();
+        this.model = new UnpaidTicketRequest();
     }
 
     @Override
@@ -37,10 +37,10 @@ public class EnrollTicketPresenter implements RequestCallback<MessageBean<List<E
         if (view == null) {
             return;
         }
-        subscribe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollTicketObserver(this));
+        subscribe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UnpaidTicketObserver(this));
     }
 
     public void load(String requestBody) {
-        model.queryItem(requestBody, this);
+        model.getUnpaidTickets(requestBody, this);
     }
 }

@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class QuestionBridge {
-    public void queryQuestion(String url, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryQuestion(url));
+public class ActivityDetailRequest {
+    public void getActivityDetail(String id ,RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getDetail(id));
     }
 }

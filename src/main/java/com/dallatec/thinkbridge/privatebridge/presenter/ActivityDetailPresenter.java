@@ -5,22 +5,22 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.ArticleSearchBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.ActivityDetailRequest;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the article search. view is package-visible so ActivityListObserver can read it.
+ * Presenter for the article search. view is package-visible so ActivityDetailObserver can read it.
  */
-public class ActivityListPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
+public class ActivityDetailPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
     ResultCallback view;
-    private ArticleSearchBridge model;
+    private ActivityDetailRequest model;
 
-    public ActivityListPresenter(ResultCallback articleView) {
+    public ActivityDetailPresenter(ResultCallback articleView) {
         this.view = articleView;
-        this.model = new ArticleSearchBridge();
+        this.model = new ActivityDetailRequest();
     }
 
     @Override
@@ -33,10 +33,10 @@ public class ActivityListPresenter implements RequestCallback<MessageBean<Collec
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
         // Each result stream the model hands back gets its own observer bound to this presenter.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityListObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityDetailObserver(this));
     }
 
     public void load(String requestBody) {
-        model.searchArticle(requestBody, this);
+        model.getActivityDetail(requestBody, this);
     }
 }

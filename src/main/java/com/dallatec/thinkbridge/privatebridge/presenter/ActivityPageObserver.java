@@ -12,10 +12,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Delivers grouped activity lists, a list of lists, to the view. onComplete is empty, so the view
  * gets neither a start call nor a completion call.
  */
-class ActivityGroupedObserver extends DisposableSubscriber<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
-    final ActivityGroupedPresenter presenter;
+class ActivityPageObserver extends DisposableSubscriber<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
+    final ActivityPagePresenter presenter;
 
-    ActivityGroupedObserver(ActivityGroupedPresenter activityListTypePresenter) {
+    ActivityPageObserver(ActivityPagePresenter activityListTypePresenter) {
         this.presenter = activityListTypePresenter;
     }
 

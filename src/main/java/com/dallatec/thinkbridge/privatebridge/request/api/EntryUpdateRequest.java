@@ -7,13 +7,13 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
-public class TokenMapBridge {
-    public void submitMapWithToken(Map<String, String> map, RequestCallback callback) {
+public class EntryUpdateRequest {
+    public void updateEntry(Map<String, String> params, RequestCallback callback) {
 
         // The token is read on every call. Empty or unset uses ApiClient, and any other value uses
         // TokenApiClient.
         String token = PrefsUtil.getString("token", "");
-        callback.onResult(token.equals("") ? ApiClient.getInstance().getService().submitMapWithToken(map)
-                : TokenApiClient.getInstance().getService().submitMapWithToken(map));
+        callback.onResult(token.equals("") ? ApiClient.getInstance().getService().updateEntry(params)
+                : TokenApiClient.getInstance().getService().updateEntry(params));
     }
 }

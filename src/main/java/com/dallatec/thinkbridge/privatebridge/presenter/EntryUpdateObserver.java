@@ -8,10 +8,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Forwards the raw MessageBean from the token map request. No start or completion call reaches the
  * view.
  */
-class MapQueryObserver extends DisposableSubscriber<MessageBean> {
-    final MapQueryPresenter presenter;
+class EntryUpdateObserver extends DisposableSubscriber<MessageBean> {
+    final EntryUpdatePresenter presenter;
 
-    MapQueryObserver(MapQueryPresenter findVerifyPresenter) {
+    EntryUpdateObserver(EntryUpdatePresenter findVerifyPresenter) {
         this.presenter = findVerifyPresenter;
     }
 

@@ -7,13 +7,13 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 
 import java.util.Map;
 
-public class MapBridge {
-    public void submitMap(Map<String, String> map, RequestCallback callback) {
+public class EnrollRequest {
+    public void enrollInActivity(Map<String, String> params, RequestCallback callback) {
         // The token is read on every call. Empty or unset uses ApiClient, and any other value uses
         // TokenApiClient.
         String token = PrefsUtil.getString("token", "");
-        callback.onResult(token.equals("") ? ApiClient.getInstance().getService().submitMap(map)
-                : TokenApiClient.getInstance().getService().submitMap(map));
+        callback.onResult(token.equals("") ? ApiClient.getInstance().getService().enrollInActivity(params)
+                : TokenApiClient.getInstance().getService().enrollInActivity(params));
 
     }
 }

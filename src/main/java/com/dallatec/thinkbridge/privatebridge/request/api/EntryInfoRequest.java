@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class NoticeBridge {
-    public void queryNotice(String token, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryNotice(token));
+public class EntryInfoRequest {
+    public void getEntryInfo(String activityId, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getEntryInfo(activityId));
     }
 }

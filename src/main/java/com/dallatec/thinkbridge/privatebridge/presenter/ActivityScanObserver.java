@@ -1,18 +1,20 @@
 package com.dallatec.thinkbridge.privatebridge.presenter;
 
+import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Delivers one activity's details to the view. The start and end of the stream are not reported.
+ * Passes the record list to the view. onComplete is empty, so the view gets no completion or start
+ * call from this observer.
  */
-class ActivityInfoObserver extends DisposableSubscriber<MessageBean<ActivityInfoBean>> {
-    final ActivityInfoPresenter presenter;
+class ActivityScanObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final ActivityScanPresenter presenter;
 
-    ActivityInfoObserver(ActivityInfoPresenter activityInfoPresenter) {
-        this.presenter = activityInfoPresenter;
+    ActivityScanObserver(ActivityScanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -20,7 +22,7 @@ class ActivityInfoObserver extends DisposableSubscriber<MessageBean<ActivityInfo
     }
 
     @Override
-    public void onNext(MessageBean<ActivityInfoBean> messageBean) {
+    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
         if (presenter.view != null) {
             presenter.view.onSuccess(messageBean);
         }
@@ -28,13 +30,14 @@ class ActivityInfoObserver extends DisposableSubscriber<MessageBean<ActivityInfo
 
     @Override
     public void onError(Throwable th) {
-        // DataResultException messages are passed on as is; other errors pass on their own message or,
-        // lacking one, their description.
+        // A DataResultException reaches the view with its own message; any other throwable with its
+        // message or, lacking one, its description.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
-            if (presenter.view != null)
+            if (presenter.view != null) {
                 presenter.view.onError(msg);
+            }
         } else if (presenter.view != null) {
             presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
         }

@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class TextSubmitBridge {
-    public void submitText(String code, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().submitText(code));
+public class ScanRequest {
+    public void scan(String id, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().setScan(id));
     }
 }

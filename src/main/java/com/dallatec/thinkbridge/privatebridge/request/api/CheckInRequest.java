@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class RecordBridge {
-    public void queryRecord(String resumeid, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().setScan(resumeid));
+public class CheckInRequest {
+    public void checkIn(String id, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().setSign(id));
     }
 }

@@ -3,7 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.presenter;
 import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.TokenMapBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.EntryUpdateRequest;
 
 import io.reactivex.Flowable;
 
@@ -14,19 +14,19 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter that submits a parameter map through the token variant of the map request.
  */
-public class MapQueryPresenter implements RequestCallback<MessageBean> {
+public class EntryUpdatePresenter implements RequestCallback<MessageBean> {
     ResultCallback view;
-    private TokenMapBridge model;
+    private EntryUpdateRequest model;
 
-    public MapQueryPresenter(ResultCallback findVerifyView) {
+    public EntryUpdatePresenter(ResultCallback findVerifyView) {
         this.view = findVerifyView;
-        this.model = new TokenMapBridge();
+        this.model = new EntryUpdateRequest();
     }
 
     @Override
     public void onResult(Flowable<MessageBean> sub) {
-        // A new MapQueryObserver is attached for each result stream.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MapQueryObserver(this));
+        // A new EntryUpdateObserver is attached for each result stream.
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EntryUpdateObserver(this));
     }
 
     @Override
@@ -37,6 +37,6 @@ public class MapQueryPresenter implements RequestCallback<MessageBean> {
     }
 
     public void load(Map<String, String> params) {
-        model.submitMapWithToken(params, this);
+        model.updateEntry(params, this);
     }
 }

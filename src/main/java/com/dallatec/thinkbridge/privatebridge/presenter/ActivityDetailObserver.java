@@ -10,10 +10,10 @@ import io.reactivex.subscribers.DisposableSubscriber;
  * Hands the search result stream to the presenter's view. Every callback checks view first,
  * because detachView() can clear it before a response arrives.
  */
-class ActivityListObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
-    final ActivityListPresenter presenter;
+class ActivityDetailObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final ActivityDetailPresenter presenter;
 
-    ActivityListObserver(ActivityListPresenter activityListPresenter) {
+    ActivityDetailObserver(ActivityDetailPresenter activityListPresenter) {
         this.presenter = activityListPresenter;
     }
 

@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class MessageBridge {
-    public void queryMessage(String url, RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().setSign(url));
+public class UnpaidTicketRequest {
+    public void getUnpaidTickets(String activityId ,RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getUnpaidTickets(activityId));
     }
 }

@@ -7,31 +7,33 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Passes the record list to the view. onComplete is empty, so the view gets no completion or start
- * call from this observer.
+ * Hands the text submit result stream to the view. Each callback checks view, since detachView() may
+ * already have cleared it.
  */
-class ActivityInfoListObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
-    final ActivityInfoListPresenter presenter;
+class TicketObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {
+    final TicketPresenter presenter;
 
-    ActivityInfoListObserver(ActivityInfoListPresenter presenter) {
-        this.presenter = presenter;
+    TicketObserver(TicketPresenter activityPagedPresenter) {
+        this.presenter = activityPagedPresenter;
     }
 
     @Override
     public void onComplete() {
-    }
-
-    @Override
-    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
         if (presenter.view != null) {
-            presenter.view.onSuccess(messageBean);
+            presenter.view.onComplete();
         }
     }
 
     @Override
+    public void onNext(MessageBean<CollectionList<ActivityInfoBean>> messageBean) {
+        if (presenter.view != null)
+            presenter.view.onSuccess(messageBean);
+    }
+
+    @Override
     public void onError(Throwable th) {
-        // A DataResultException reaches the view with its own message; any other throwable with its
-        // message or, lacking one, its description.
+        // A DataResultException reaches the view as its message. Other errors reach the view
+        // with their own message.
         if (th instanceof DataResultException) {
             DataResultException e = (DataResultException) th;
             String msg = e.getMsg();
@@ -40,6 +42,15 @@ class ActivityInfoListObserver extends DisposableSubscriber<MessageBean<Collecti
             }
         } else if (presenter.view != null) {
             presenter.view.onError(th.getMessage() != null ? th.getMessage() : th.toString());
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        // The superclass step runs before the view is told the request started.
+        super.onStart();
+        if (presenter.view != null) {
+            presenter.view.onRequestStart();
         }
     }
 }

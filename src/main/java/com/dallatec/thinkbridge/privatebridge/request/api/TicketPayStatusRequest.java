@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.TokenApiClient;
 /**
  * Goes through TokenApiClient. The service call's result goes straight to callback.onResult.
  */
-public class ItemBridge {
-    public void queryItem(String patientid ,RequestCallback callback) {
-        callback.onResult(TokenApiClient.getInstance().getService().queryItem(patientid));
+public class TicketPayStatusRequest {
+    public void getTicketPayStatus(String activityId, RequestCallback callback) {
+        callback.onResult(TokenApiClient.getInstance().getService().getTicketPayStatus(activityId));
     }
 }

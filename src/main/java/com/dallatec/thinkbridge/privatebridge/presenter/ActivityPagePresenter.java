@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.IdLookupBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.ActivityListRequest;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 
 import io.reactivex.Flowable;
@@ -15,15 +15,15 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter that loads activity groups by a numeric type id.
+ * Presenter that loads one page of the activity list.
  */
-public class ActivityGroupedPresenter implements RequestCallback<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
+public class ActivityPagePresenter implements RequestCallback<MessageBean<CollectionList<List<ActivityInfoBean>>>> {
     ResultCallback view;
-    private IdLookupBridge model;
+    private ActivityListRequest model;
 
-    public ActivityGroupedPresenter(ResultCallback articleView) {
+    public ActivityPagePresenter(ResultCallback articleView) {
         this.view = articleView;
-        this.model = new IdLookupBridge();
+        this.model = new ActivityListRequest();
     }
 
     @Override
@@ -35,19 +35,19 @@ public class ActivityGroupedPresenter implements RequestCallback<MessageBean<Col
 
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<List<ActivityInfoBean>>>> sub) {
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityGroupedObserver(this));
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityPageObserver(this));
     }
 
-    public void loadByType(int type) {
+    public void loadPage(int page) {
         // The stored "islogin" flag picks the lookup, and it counts as false when unset. Both
-        // branches pass the same type and report back to this presenter.
+        // branches pass the same page and report back to this presenter.
         boolean islogin = PrefsUtil.getBoolean("islogin", false);
         if (islogin) {
             //登录之后
-            model.fetchSecondaryById(type, this);
+            model.getActivitiesSignedIn(page, this);
         } else {
             //登录之前
-            model.fetchPrimaryById(type, this);
+            model.getActivities(page, this);
         }
     }
 }

@@ -5,24 +5,24 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.RecordBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.TicketRequest;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the activity record list, loaded through RecordBridge's record query.
+ * Presenter for the paged activity list, loaded through getTicket. view is package-visible for
+ * TicketObserver.
  */
-public class ActivityInfoListPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
+public class TicketPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
     ResultCallback view;
-    private RecordBridge model;
+    private TicketRequest model;
 
-    public ActivityInfoListPresenter(ResultCallback articleListInfoView) {
-        this.view = articleListInfoView;
-        this.model = new RecordBridge();
+    public TicketPresenter(ResultCallback articleView) {
+        this.view = articleView;
+        this.model = new TicketRequest();
     }
-
 
     @Override
     public void detachView() {
@@ -33,11 +33,11 @@ public class ActivityInfoListPresenter implements RequestCallback<MessageBean<Co
 
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
-        // A fresh observer is attached to each result stream.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityInfoListObserver(this));
+        // A fresh TicketObserver is attached to each result stream.
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TicketObserver(this));
     }
 
     public void load(String requestBody) {
-        model.queryRecord(requestBody, this);
+        model.getTicket(requestBody, this);
     }
 }

@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.MapBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.EnrollRequest;
 
 import io.reactivex.Flowable;
 
@@ -13,21 +13,21 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for a single activity, requested with a parameter map through MapBridge.
+ * Presenter for a single activity, requested with a parameter map through EnrollRequest.
  */
-public class ActivityInfoPresenter implements RequestCallback<MessageBean<ActivityInfoBean>> {
+public class EnrollPresenter implements RequestCallback<MessageBean<ActivityInfoBean>> {
     ResultCallback view;
-    private MapBridge model;
+    private EnrollRequest model;
 
-    public ActivityInfoPresenter(ResultCallback infoView) {
+    public EnrollPresenter(ResultCallback infoView) {
         this.view = infoView;
-        this.model = new MapBridge();
+        this.model = new EnrollRequest();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<ActivityInfoBean>> sub) {
-        // Each result stream gets a new ActivityInfoObserver bound to this presenter.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityInfoObserver(this));
+        // Each result stream gets a new EnrollObserver bound to this presenter.
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EnrollObserver(this));
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ActivityInfoPresenter implements RequestCallback<MessageBean<Activi
     }
 
     public void load(Map<String, String> params) {
-        model.submitMap(params, this);
+        model.enrollInActivity(params, this);
     }
 }

@@ -5,24 +5,24 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.CollectionList;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInfoBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.TextSubmitBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.ScanRequest;
 
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the paged activity list, loaded through submitText. view is package-visible for
- * ActivityPagedObserver.
+ * Presenter for the activity record list, loaded through ScanRequest's record query.
  */
-public class ActivityPagedPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
+public class ActivityScanPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
     ResultCallback view;
-    private TextSubmitBridge model;
+    private ScanRequest model;
 
-    public ActivityPagedPresenter(ResultCallback articleView) {
-        this.view = articleView;
-        this.model = new TextSubmitBridge();
+    public ActivityScanPresenter(ResultCallback articleListInfoView) {
+        this.view = articleListInfoView;
+        this.model = new ScanRequest();
     }
+
 
     @Override
     public void detachView() {
@@ -33,11 +33,11 @@ public class ActivityPagedPresenter implements RequestCallback<MessageBean<Colle
 
     @Override
     public void onResult(Flowable<MessageBean<CollectionList<ActivityInfoBean>>> sub) {
-        // A fresh ActivityPagedObserver is attached to each result stream.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityPagedObserver(this));
+        // A fresh observer is attached to each result stream.
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActivityScanObserver(this));
     }
 
     public void load(String requestBody) {
-        model.submitText(requestBody, this);
+        model.scan(requestBody, this);
     }
 }

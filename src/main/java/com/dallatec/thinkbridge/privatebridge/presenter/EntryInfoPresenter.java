@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.RequestCallback;
 import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.activity.ActivityInvoiceBean;
-import com.dallatec.thinkbridge.privatebridge.request.api.NoticeBridge;
+import com.dallatec.thinkbridge.privatebridge.request.api.EntryInfoRequest;
 
 import io.reactivex.Flowable;
 
@@ -13,21 +13,21 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for invoice lists, fetched through NoticeBridge's notice query.
+ * Presenter for invoice lists, fetched through EntryInfoRequest's notice query.
  */
-public class InvoiceListPresenter implements RequestCallback<MessageBean<List<ActivityInvoiceBean>>> {
+public class EntryInfoPresenter implements RequestCallback<MessageBean<List<ActivityInvoiceBean>>> {
     ResultCallback view;
-    private NoticeBridge model;
+    private EntryInfoRequest model;
 
-    public InvoiceListPresenter(ResultCallback articleView) {
+    public EntryInfoPresenter(ResultCallback articleView) {
         this.view = articleView;
-        this.model = new NoticeBridge();
+        this.model = new EntryInfoRequest();
     }
 
     @Override
     public void onResult(Flowable<MessageBean<List<ActivityInvoiceBean>>> sub) {
-        // Each result stream gets its own InvoiceListObserver bound to this presenter.
-        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new InvoiceListObserver(this));
+        // Each result stream gets its own EntryInfoObserver bound to this presenter.
+        sub.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EntryInfoObserver(this));
     }
 
     @Override
@@ -38,6 +38,6 @@ public class InvoiceListPresenter implements RequestCallback<MessageBean<List<Ac
     }
 
     public void load(String requestBody) {
-        model.queryNotice(requestBody, this);
+        model.getEntryInfo(requestBody, this);
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Passes the ticket list to the view on success. Start, error and completion are left to
  * ErrorObserver, so the view hears nothing of them here.
  */
-class EnrollTicketObserver extends ErrorObserver<MessageBean<List<EnrollTicketTypeBean>>> {
-    final EnrollTicketPresenter presenter;
+class UnpaidTicketObserver extends ErrorObserver<MessageBean<List<EnrollTicketTypeBean>>> {
+    final UnpaidTicketPresenter presenter;
 
-    EnrollTicketObserver(EnrollTicketPresenter ticketTypePresenter) {
+    UnpaidTicketObserver(UnpaidTicketPresenter ticketTypePresenter) {
         this.presenter = ticketTypePresenter;
     }
 

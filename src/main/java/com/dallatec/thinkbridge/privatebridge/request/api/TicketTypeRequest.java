@@ -6,8 +6,8 @@ import com.dallatec.thinkbridge.privatebridge.utils.http.ApiClient;
 /**
  * Goes through ApiClient. The service call's result goes straight to callback.onResult.
  */
-public class ExpressBridge {
-    public void queryExpress(String param, RequestCallback callback) {
-        callback.onResult(ApiClient.getInstance().getService().queryExpress(param));
+public class TicketTypeRequest {
+    public void getTicketTypes(String activityId, RequestCallback callback) {
+        callback.onResult(ApiClient.getInstance().getService().getTicketTypes(activityId));
     }
 }
