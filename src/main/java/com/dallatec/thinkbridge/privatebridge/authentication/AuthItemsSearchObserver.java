@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Forwards by-id lookup results to presenter.view, which is read on each callback, so nothing is
+ * Forwards search results to presenter.view, which is read on each callback, so nothing is
  * delivered once detachView has cleared it.
  */
 class AuthItemsSearchObserver extends DisposableSubscriber<MessageBean<List<AuthenticationItemDataBean>>> {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Runs a filter lookup driven by a string-to-string parameter map. The view field stays
+ * Sets the user's company (the certification) from a string-to-string parameter map. The view field stays
  * package-visible for AuthSubmitObserver's null checks.
  */
 public class AuthSubmitPresenter implements RequestCallback<MessageBean> {

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Passes itself to DemandSheetAddModel as the callback, so the filter's result returns through onResult.
+ * Passes itself to DemandSheetAddModel as the callback, so the result returns through onResult.
  */
 public class DemandSheetAddPresenter implements RequestCallback<MessageBean<IndustryInfoBean>> {
     ResultCallback view;

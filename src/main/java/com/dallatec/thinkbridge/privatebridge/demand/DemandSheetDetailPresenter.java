@@ -46,7 +46,7 @@ public class DemandSheetDetailPresenter implements RequestCallback<MessageBean<C
     }
 
     /**
-     * The id goes to the filter unchanged.
+     * The id goes to the model unchanged.
      */
     public void loadDemandSheetDetail(String id){
         model.getDemandSheetDetail(id,this);

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * <p><b></b>搜索</p>
+ * <p><b></b>修改意向单</p>
  */
 
 public class DemandSheetEditPresenter implements RequestCallback<MessageBean> {

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * <p><b></b>需求单详情入口类</p>
+ * <p><b></b>提交意向单</p>
  */
 
 public class DemandSheetSubmitPresenter implements RequestCallback<MessageBean> {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * <p><b></b>需求单入口类</p>
+ * <p><b></b>已提交的意向单列表</p>
  *
  */
 

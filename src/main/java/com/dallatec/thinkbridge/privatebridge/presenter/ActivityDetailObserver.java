@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Hands the search result stream to the presenter's view. Every callback checks view first,
+ * Hands the activity detail stream to the presenter's view. Every callback checks view first,
  * because detachView() can clear it before a response arrives.
  */
 class ActivityDetailObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {

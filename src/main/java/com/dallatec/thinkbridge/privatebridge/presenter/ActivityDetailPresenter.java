@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the article search. view is package-visible so ActivityDetailObserver can read it.
+ * Presenter for one activity's details. view is package-visible so ActivityDetailObserver can read it.
  */
 public class ActivityDetailPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
     ResultCallback view;

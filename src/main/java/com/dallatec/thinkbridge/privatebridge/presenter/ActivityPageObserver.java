@@ -9,7 +9,7 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Delivers grouped activity lists, a list of lists, to the view. onComplete is empty, so the view
+ * Delivers one page of the activity list to the view. onComplete is empty, so the view
  * gets neither a start call nor a completion call.
  */
 class ActivityPageObserver extends DisposableSubscriber<MessageBean<CollectionList<List<ActivityInfoBean>>>> {

@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Passes the record list to the view. onComplete is empty, so the view gets no completion or start
+ * Passes the scanned activity to the view. onComplete is empty, so the view gets no completion or start
  * call from this observer.
  */
 class ActivityScanObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the activity record list, loaded through ScanRequest's record query.
+ * Presenter for a scanned code, sent through ScanRequest; the answer is the activity it belongs to.
  */
 public class ActivityScanPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {
     ResultCallback view;

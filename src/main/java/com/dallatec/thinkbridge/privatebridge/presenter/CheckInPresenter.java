@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the message query. It is typed on the raw MessageBean, so the view gets the
+ * Presenter for checking in to an activity. It is typed on the raw MessageBean, so the view gets the
  * payload untyped.
  */
 public class CheckInPresenter implements RequestCallback<MessageBean> {

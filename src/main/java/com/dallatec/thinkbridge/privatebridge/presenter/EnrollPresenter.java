@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for a single activity, requested with a parameter map through EnrollRequest.
+ * Presenter for enrolling in an activity, with a parameter map sent through EnrollRequest.
  */
 public class EnrollPresenter implements RequestCallback<MessageBean<ActivityInfoBean>> {
     ResultCallback view;

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for ticket types, loaded by category through the express query.
+ * Presenter for ticket types, loaded by activity through TicketTypeRequest.
  */
 public class EnrollTicketTypePresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {
     ResultCallback view;

@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Sends the invoice list result to the view. onComplete does nothing, so the view is not told when
+ * Sends the user's entry, with its invoice data, to the view. onComplete does nothing, so the view is not told when
  * the stream ends.
  */
 class EntryInfoObserver extends DisposableSubscriber<MessageBean<List<ActivityInvoiceBean>>> {

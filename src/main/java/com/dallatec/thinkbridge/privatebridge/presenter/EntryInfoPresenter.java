@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for invoice lists, fetched through EntryInfoRequest's notice query.
+ * Presenter for the user's entry in an activity, shown again when re-enrolling; fetched through EntryInfoRequest.
  */
 public class EntryInfoPresenter implements RequestCallback<MessageBean<List<ActivityInvoiceBean>>> {
     ResultCallback view;

@@ -5,7 +5,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Forwards the raw MessageBean from the token map request. No start or completion call reaches the
+ * Forwards the raw MessageBean of the entry update. No start or completion call reaches the
  * view.
  */
 class EntryUpdateObserver extends DisposableSubscriber<MessageBean> {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter that submits a parameter map through the token variant of the map request.
+ * Presenter that updates an entry (a repeat enrolment) with a parameter map.
  */
 public class EntryUpdatePresenter implements RequestCallback<MessageBean> {
     ResultCallback view;

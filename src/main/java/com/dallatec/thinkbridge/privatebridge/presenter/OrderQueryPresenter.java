@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the question query, whose result is read as an OrderQueryBean.
+ * Presenter for the payment status of an activity's tickets, read as an OrderQueryBean.
  */
 public class OrderQueryPresenter implements RequestCallback<MessageBean<OrderQueryBean>> {
     ResultCallback view;

@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.error.DataResultException;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Hands the text submit result stream to the view. Each callback checks view, since detachView() may
+ * Hands the ticket result stream to the view. Each callback checks view, since detachView() may
  * already have cleared it.
  */
 class TicketObserver extends DisposableSubscriber<MessageBean<CollectionList<ActivityInfoBean>>> {

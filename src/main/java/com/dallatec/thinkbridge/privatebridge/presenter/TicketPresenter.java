@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the paged activity list, loaded through getTicket. view is package-visible for
+ * Presenter for an electronic ticket, loaded through getTicket. view is package-visible for
  * TicketObserver.
  */
 public class TicketPresenter implements RequestCallback<MessageBean<CollectionList<ActivityInfoBean>>> {

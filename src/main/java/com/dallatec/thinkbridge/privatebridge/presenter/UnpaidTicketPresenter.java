@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for ticket types fetched through the item query. It returns the same bean type as
+ * Presenter for the tickets still to pay, fetched through UnpaidTicketRequest. It returns the same bean type as
  * EnrollTicketTypePresenter.
  */
 public class UnpaidTicketPresenter implements RequestCallback<MessageBean<List<EnrollTicketTypeBean>>> {

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter that passes user info results to a ResultCallback; detachView() sets the view to null.
+ * Presenter that binds a phone number after a WeChat login and passes the user info to a ResultCallback; detachView() sets the view to null.
  */
 public class BindPhonePresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 

@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays user-info detail to a BindPhonePresenter's view. Each hook returns early once that view
+ * Relays the bound user info to a BindPhonePresenter's view. Each hook returns early once that view
  * is null.
  */
 class BindPhoneSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Pushes a map of fields through BindWechatModel and relays the MessageBean result.
+ * Binds WeChat with a map of fields through BindWechatModel and relays the MessageBean result.
  */
 public class BindWechatPresenter implements RequestCallback<MessageBean> {
 

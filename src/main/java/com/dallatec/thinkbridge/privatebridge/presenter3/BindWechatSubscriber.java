@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays a plain MessageBean submit result. Every hook returns early once the presenter's view is
+ * Relays a plain MessageBean bind result. Every hook returns early once the presenter's view is
  * null.
  */
 class BindWechatSubscriber extends ErrorObserver<MessageBean> {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Requests a snapshot from MyMessageListModel and relays the list result. The request takes no
+ * Requests the message list from MyMessageListModel and relays the list result. The request takes no
  * arguments.
  */
 public class MyInfoListPresenter implements RequestCallback<MessageBean<CollectionList<List<MyInfoMationData>>>> {

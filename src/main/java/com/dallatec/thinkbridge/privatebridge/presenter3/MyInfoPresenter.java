@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads info keyed by a string through MyMessageDetailModel; the result arrives in onResult.
+ * Loads one message's detail by its id through MyMessageDetailModel; the result arrives in onResult.
  */
 public class MyInfoPresenter implements RequestCallback<MessageBean<CollectionList<MyInfoMationData>>> {
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Sends two strings through PhoneLoginModel and relays the updated user info.
+ * Sends the phone number and code through PhoneLoginModel and relays the signed-in user info.
  */
 public class PhoneLoginPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 

@@ -7,7 +7,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * Relays a user-info update result to the presenter's view, re-checking view at each callback.
+ * Relays a phone login result to the presenter's view, re-checking view at each callback.
  */
 class PhoneLoginSubscriber extends DisposableSubscriber<MessageBean<UserInfoBean<UserInfoData>>> {
     final PhoneLoginPresenter presenter;

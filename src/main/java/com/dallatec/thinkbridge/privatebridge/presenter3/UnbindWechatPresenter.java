@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Clears the store through UnbindWechatModel and reports the MessageBean result.
+ * Unbinds WeChat through UnbindWechatModel and reports the MessageBean result.
  */
 public class UnbindWechatPresenter implements RequestCallback<MessageBean> {
 

@@ -4,7 +4,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays the refresh result to the presenter's view. Every hook returns early once view is null.
+ * Relays the unbind result to the presenter's view. Every hook returns early once view is null.
  */
 class UnbindWechatSubscriber extends ErrorObserver<MessageBean> {
 

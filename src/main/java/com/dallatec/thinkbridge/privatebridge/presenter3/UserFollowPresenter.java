@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads followers for an id through MyFollowListModel and subscribes to the observable the store returns.
+ * Loads a page of what the user follows through MyFollowListModel and subscribes to the observable it returns.
  */
 public class UserFollowPresenter implements RequestCallback<MessageBean<CollectionList<List<UserFollowData>>>> {
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * Loads user info for a string id through WechatLoginModel.
+ * Signs in with a WeChat union id through WechatLoginModel.
  */
 public class WechatLoginPresenter implements RequestCallback<MessageBean<UserInfoBean<UserInfoData>>> {
 

@@ -6,7 +6,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.user.UserInfoData;
 import com.dallatec.thinkbridge.privatebridge.utils.network.ErrorObserver;
 
 /**
- * Relays user info fetched by id. Each hook returns early once the presenter's view is null.
+ * Relays the user info of a WeChat login. Each hook returns early once the presenter's view is null.
  */
 class WechatLoginSubscriber extends ErrorObserver<MessageBean<UserInfoBean<UserInfoData>>> {
 

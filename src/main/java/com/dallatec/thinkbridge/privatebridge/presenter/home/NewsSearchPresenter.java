@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
- * <p><b></b>首页内容流列表</p>
+ * <p><b></b>搜索资讯</p>
  */
 
 public class NewsSearchPresenter implements RequestCallback<MessageBean<List<HomeItemDataBean>>> {
