@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import cc.shinichi.library.c.b.a.a_2;
 
 import com.dallatec.thinkbridge.privatebridge.R;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StatusBarHelper;
 
 import analytics.tracking.page.PageTracker;
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public static boolean sIsNightMode;
 
     public boolean checkNetwork() {
-        networkType = NetworkUtils2.getNetworkType(this);
+        networkType = NetworkUtils.getNetworkType(this);
         return isNetworkConnected();
     }
 

@@ -38,7 +38,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.SearchMoreEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.DictData;
 import com.dallatec.thinkbridge.privatebridge.utils.KeyboardUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -145,7 +145,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     final void doSearch() {
         ll_content_layout.setVisibility(View.VISIBLE);
         KeyboardUtils.hideKeyboard(searchEdittext, context);
-        if (NetworkUtils2.getNetworkType(CompanySearchActivity.this) == 0) {
+        if (NetworkUtils.getNetworkType(CompanySearchActivity.this) == 0) {
             ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
         } else {
             keyword = searchEdittext.getText().toString().trim();

@@ -40,7 +40,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.MessageBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeDetailsBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.HomeItemDataBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.NewsVideoEntity;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.TimeAgoFormatter;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -437,7 +437,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
       }
 
       //网络类型为1时直接播放视频
-      if (NetworkUtils2.getNetworkType(this) == 1) {
+      if (NetworkUtils.getNetworkType(this) == 1) {
         videoPlayer.startButton.performClick();
         videoPlayer.startVideo();
       }

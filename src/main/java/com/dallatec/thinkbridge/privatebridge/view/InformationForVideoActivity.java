@@ -24,7 +24,7 @@ import com.dallatec.thinkbridge.privatebridge.callback.ResultCallback;
 import com.dallatec.thinkbridge.privatebridge.presenter.home.RecruitPresenter;
 import com.dallatec.thinkbridge.privatebridge.myview.MyRecyclerView;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.NewsVideoEntity;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
 
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ public class InformationForVideoActivity extends BaseActivity implements ResultC
         }
 
         //网络类型为1时直接播放视频
-        if (NetworkUtils2.getNetworkType(this) == 1) {
+        if (NetworkUtils.getNetworkType(this) == 1) {
             videoPlayer.startButton.performClick();
             videoPlayer.startVideo();
         }

@@ -48,7 +48,7 @@ import com.dallatec.thinkbridge.privatebridge.service.VersionUpdateService;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
 import com.dallatec.thinkbridge.privatebridge.utils.RomUtil;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.StatusBarHelper;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
         updateConfirmText.setOnClickListener(view -> {
 
             //判断网络
-            int netType = NetworkUtils2.getNetworkType(MainActivity.this);
+            int netType = NetworkUtils.getNetworkType(MainActivity.this);
             // A network type of 0 is treated as no connection.
             if (netType != 0) {
                 if (Build.VERSION.SDK_INT > 21) {

@@ -37,7 +37,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitClimatePdfBean
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.RecyclerViewSpacesItemDecoration;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
@@ -81,7 +81,7 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
     private boolean allowMobileDownload = true;
     private boolean downloadComplete = false;
     /**
-     * Last reading from NetworkUtils2.getNetworkType. openOrDownloadPdf branches on it: 1
+     * Last reading from NetworkUtils.getNetworkType. openOrDownloadPdf branches on it: 1
      * downloads at once, 2 asks first, anything else shows an error toast.
      */
     private int networkType2;
@@ -104,7 +104,7 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
      */
     final void checkPermissionAndNetwork() {
 
-        networkType2 = NetworkUtils2.getNetworkType(this);
+        networkType2 = NetworkUtils.getNetworkType(this);
         if (Build.VERSION.SDK_INT > 21) {
             int pdfStorage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (pdfStorage != PackageManager.PERMISSION_GRANTED) {

@@ -69,7 +69,7 @@ import com.dallatec.thinkbridge.privatebridge.demand.DemandSheetResourcePresente
 import com.dallatec.thinkbridge.privatebridge.presenter.profile.LeaveUnitPresenter;
 import com.dallatec.thinkbridge.privatebridge.presenter.recruit.RecruitDetailPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.DateUtils;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.RoundedImageView;
 import com.dallatec.thinkbridge.privatebridge.utils.ShareHelper;
@@ -738,7 +738,7 @@ public class RecruitDetailsActivity extends BaseActivity
                               recruitClimate.get(0)
                                             .getName(),
                               0);
-                if (NetworkUtils2.getNetworkType(this) == 1) {
+                if (NetworkUtils.getNetworkType(this) == 1) {
                     videoPlayer.startButton.performClick();
                     videoPlayer.startVideo();
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatec.thinkbridge.privatebridge.pojo.home.ReportListEntity;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.FileUtils;
 
@@ -44,7 +44,7 @@ class ReportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         if (index != -1) {
             activity.pdfName = activity.pdfName.substring(index);
         }
-        activity.reportType = NetworkUtils2.getNetworkType(activity);
+        activity.reportType = NetworkUtils.getNetworkType(activity);
         //判断文件读写权限
         if (Build.VERSION.SDK_INT > 21 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//判断有没有文件读写权限
                 ActivityCompat.requestPermissions(activity, AppConstants.storagePermissions, AppConstants.startPage);//请求储存权限

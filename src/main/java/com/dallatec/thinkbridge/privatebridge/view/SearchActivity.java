@@ -46,7 +46,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.SitetestingItemDa
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.TemplateTypeJsonBean;
 import com.dallatec.thinkbridge.privatebridge.pojo.sitetesting.company.CompanyDataBean;
 import com.dallatec.thinkbridge.privatebridge.utils.DividerGridItemDecoration;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.BiddingDetailActivity;
@@ -529,7 +529,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             }
         }
         // A network type of 0 is treated as offline, and no request is sent.
-        if (NetworkUtils2.getNetworkType(SearchActivity.this) == 0) {
+        if (NetworkUtils.getNetworkType(SearchActivity.this) == 0) {
             ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
         } else {
             // The keyword is trimmed before the empty check, so whitespace-only input is rejected

@@ -2,7 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.fragment.home;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 
 /**
@@ -20,7 +20,7 @@ class NewsRefreshListener implements OnRefreshListener {
   public void onRefresh(RefreshLayout refreshLayout) {
     // With no network, the page number is not reset and no request is sent, so the list keeps its
     // current items.
-    if (NetworkUtils2.isNetworkAvailable(fragment.activity)) {
+    if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
       fragment.page = 1;
       fragment.requestNews();
     }else {

@@ -7,7 +7,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.dallatec.thinkbridge.privatebridge.callback.OnPageSelectedListener;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.FileUtils;
 
@@ -33,7 +33,7 @@ class PolicyItemClickListener implements OnPageSelectedListener {
         if (i != -1) {
             fragment.pdfName = fragment.pdfName.substring(i);
         }
-        fragment.networkType = NetworkUtils2.getNetworkType(fragment.activity);
+        fragment.networkType = NetworkUtils.getNetworkType(fragment.activity);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP
                 && ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The permission result continues in onRequestPermissionsResult, which repeats the

@@ -55,7 +55,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.recruit.RecruitMainUniversiti
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
 import com.dallatec.thinkbridge.privatebridge.utils.BundleStore;
 import com.dallatec.thinkbridge.privatebridge.utils.DividerGridItemDecoration;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.Downloader;
@@ -186,7 +186,7 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
      * only runs above LOLLIPOP; on API 21 and below the file is opened or downloaded directly.
      */
     final void requestStoragePermission() {
-        networkState = NetworkUtils2.getNetworkType(activity);
+        networkState = NetworkUtils.getNetworkType(activity);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -40,7 +40,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingDetailTypeBean
 import com.dallatec.thinkbridge.privatebridge.pojo.bidding.BiddingOutLineBean;
 import com.dallatec.thinkbridge.privatebridge.presenter2.CollectPresenter;
 import com.dallatec.thinkbridge.privatebridge.utils.AppConstants;
-import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils2;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.StringUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.Downloader;
@@ -103,7 +103,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     private View notAuthPopupView;
     private View progressPopupView;
     /**
-     * Value from NetworkUtils2: 1 downloads at once, 2 asks first, anything else shows a network
+     * Value from NetworkUtils: 1 downloads at once, 2 asks first, anything else shows a network
      * error toast. It is kept here so onRequestPermissionsResult can take the same branch after
      * the permission prompt.
      */
@@ -186,7 +186,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                 // onSuccess do.
                 accessoryUrl = typeList.get(position).getAccessoryBean().getUrl();
                 accessoryTitle = typeList.get(position).getAccessoryBean().getUrl_title();
-                networkType3 = NetworkUtils2.getNetworkType(context);
+                networkType3 = NetworkUtils.getNetworkType(context);
                 // The permission is requested only above API 21. A permission prompt is answered in
                 // onRequestPermissionsResult under the startPage request code.
                 {
