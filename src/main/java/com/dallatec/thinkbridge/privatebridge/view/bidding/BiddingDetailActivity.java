@@ -107,7 +107,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
      * error toast. It is kept here so onRequestPermissionsResult can take the same branch after
      * the permission prompt.
      */
-    private int networkType3;
+    private int networkType;
 
     /**
      * Works as a toggle: calling it while the popup is showing only dismisses it. Showing it dims
@@ -186,7 +186,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                 // onSuccess do.
                 accessoryUrl = typeList.get(position).getAccessoryBean().getUrl();
                 accessoryTitle = typeList.get(position).getAccessoryBean().getUrl_title();
-                networkType3 = NetworkUtils.getNetworkType(context);
+                networkType = NetworkUtils.getNetworkType(context);
                 // The permission is requested only above API 21. A permission prompt is answered in
                 // onRequestPermissionsResult under the startPage request code.
                 {
@@ -208,12 +208,12 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                             startActivity(pdfIntent);
                         } else {
                             // 1: 直接下载，2: 非wifi时先询问
-                            if (networkType3 == 1) {
+                            if (networkType == 1) {
                                 // Type 1 skips the confirmation: the progress view is shown and
                                 // the download starts.
                                 popupWindow.setContentView(progressPopupView);
                                 showDownloadDialog();
-                            } else if (networkType3 == 2) {
+                            } else if (networkType == 2) {
                                 popupWindow.setContentView(notAuthPopupView);
                                 showDownloadDialog();
                             } else {
@@ -345,7 +345,7 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Repeats the click handler's branching, using the networkType3 and accessoryTitle saved
+        // Repeats the click handler's branching, using the networkType and accessoryTitle saved
         // at click time. If permission is denied, nothing happens.
         if (requestCode == AppConstants.startPage) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -356,10 +356,10 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                     pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
                     startActivity(pdfIntent);
                 } else {
-                    if (networkType3 == 1) {
+                    if (networkType == 1) {
                         popupWindow.setContentView(progressPopupView);
                         showDownloadDialog();
-                    } else if (networkType3 == 2) {
+                    } else if (networkType == 2) {
                         popupWindow.setContentView(notAuthPopupView);
                         showDownloadDialog();
                     } else {
