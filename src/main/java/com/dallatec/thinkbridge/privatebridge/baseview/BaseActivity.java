@@ -59,9 +59,9 @@ public abstract class BaseActivity extends SwipeBackActivity {
         } else if (Build.VERSION.SDK_INT >= 19) {
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
-            StatusBarHelper.setStatusBarColor2(this, Color.WHITE);//调用沉浸式状态栏的工具类
+            StatusBarHelper.setStatusBarColor(this, Color.WHITE);//调用沉浸式状态栏的工具类
         } else {
-            StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+            StatusBarHelper.setStatusBarColor(this, Color.WHITE);
         }
 
         if (Build.VERSION.SDK_INT >= 23) {

@@ -25,7 +25,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
      */
     protected View rootView;
 
-    private boolean dataLoaded2;//是否已收到可见性变化回调
+    private boolean hintReceived;//是否已收到可见性变化回调
     private boolean visibleLoaded;//界面是否已经显示
     Unbinder unbinder;
     public Activity activity;
@@ -100,7 +100,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
      */
     private void resetFlags() {
         visibleLoaded = false;
-        dataLoaded2 = false;
+        hintReceived = false;
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
         super.onViewCreated(view, savedInstanceState);
         // Covers a fragment that is already visible when its view is created, before any
         // setUserVisibleHint has run with a view.
-        if (!dataLoaded2 && getUserVisibleHint()) {
+        if (!hintReceived && getUserVisibleHint()) {
             onVisibilityChanged(true);
             visibleLoaded = true;
         }
@@ -157,7 +157,7 @@ public abstract class BaseFragment extends LazyLoadFragment {
             return;
         }
 
-        dataLoaded2 = true;
+        hintReceived = true;
         if (isVisibleToUser) {
             onVisibilityChanged(true);
             visibleLoaded = true;

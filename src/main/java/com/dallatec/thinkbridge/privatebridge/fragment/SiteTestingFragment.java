@@ -199,7 +199,7 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
 
     }
 
-    final void loadData2() {
+    final void loadPage() {
         sitetestingPresenter.loadProjectIndex(page);
     }
 

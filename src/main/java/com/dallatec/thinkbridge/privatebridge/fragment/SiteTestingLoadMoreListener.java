@@ -12,9 +12,9 @@ class SiteTestingLoadMoreListener implements OnLoadMoreListener {
 
     @Override // com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
     public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Advances the page before loadData2; page must already hold the last page that was
+        // Advances the page before loadPage; page must already hold the last page that was
         // loaded.
         this.fragment.page++;
-        this.fragment.loadData2();
+        this.fragment.loadPage();
     }
 }

@@ -10,8 +10,8 @@ class SiteTestingRefreshListener implements com.scwang.smartrefresh.layout.liste
 
     @Override // com.scwang.smartrefresh.layout.listener.OnRefreshListener
     public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Resets paging to the first page before loadData2, so the reload starts from page 1.
+        // Resets paging to the first page before loadPage, so the reload starts from page 1.
         this.fragment.page = 1;
-        this.fragment.loadData2();
+        this.fragment.loadPage();
     }
 }

@@ -31,7 +31,7 @@ public class StatusBarHelper {
     public static final int fakeStatusBarViewId = R.id.statusbarutil_fake_status_bar_view;
     public static final int translucentViewId = R.id.statusbarutil_translucent_view;
 
-    public static void setStatusBarColor2(Activity activity, @ColorInt int statusColor) {
+    public static void setStatusBarColor(Activity activity, @ColorInt int statusColor) {
         setStatusBarColorWithAlpha(activity, statusColor, 112);
     }
 

@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                     // the branch below API 23.
                     StatusBarHelper.setStatusBarColorWithAlpha(this, -1, 0);
                 } else {
-                    StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+                    StatusBarHelper.setStatusBarColor(this, Color.WHITE);
                 }
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -445,7 +445,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                 if (Build.VERSION.SDK_INT >= 23) {
                     StatusBarHelper.setStatusBarColorWithAlpha(this, -1, 0);
                 } else {
-                    StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+                    StatusBarHelper.setStatusBarColor(this, Color.WHITE);
                 }
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                         if (Build.VERSION.SDK_INT >= 23) {
                             StatusBarHelper.setStatusBarColorWithAlpha(this, -1, 0);
                         } else {
-                            StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+                            StatusBarHelper.setStatusBarColor(this, Color.WHITE);
                         }
                         getWindow().getDecorView().setSystemUiVisibility(
                                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                     if (Build.VERSION.SDK_INT >= 23) {
                         StatusBarHelper.setStatusBarColorWithAlpha(this, -1, 0);
                     } else {
-                        StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+                        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
                     }
                     getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -524,7 +524,7 @@ public class MainActivity extends AppCompatActivity implements ResultCallback<Me
                     if (Build.VERSION.SDK_INT >= 23) {
                         StatusBarHelper.setStatusBarColorWithAlpha(this, -1, 0);
                     } else {
-                        StatusBarHelper.setStatusBarColor2(this, Color.WHITE);
+                        StatusBarHelper.setStatusBarColor(this, Color.WHITE);
                     }
                     getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
