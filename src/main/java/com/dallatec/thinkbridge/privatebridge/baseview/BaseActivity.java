@@ -44,7 +44,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
     public boolean isNetworkConnected() {
         // Only types 1 and 2 count as connected. networkType is refreshed only by checkNetwork, so
         // call that first.
-        return networkType == 1 || networkType == 2;
+        return networkType == NetworkUtils.NETWORK_WIFI || networkType == NetworkUtils.NETWORK_MOBILE;
     }
 
     public a_2.a_3 pageLoader;

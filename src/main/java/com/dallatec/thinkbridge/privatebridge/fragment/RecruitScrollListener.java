@@ -2,6 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.fragment;
 
 import com.dallatec.thinkbridge.privatebridge.myview.MyScrollView;
 import com.dallatec.thinkbridge.privatebridge.utils.DensityUtils;
+import android.view.View;
 
 class RecruitScrollListener implements MyScrollView.OnScrollChangedListener {
 
@@ -16,11 +17,11 @@ class RecruitScrollListener implements MyScrollView.OnScrollChangedListener {
         // The threshold is in dp, so it behaves the same at every density. Above 400 both views
         // show; at or below, they go INVISIBLE and keep their layout space.
         if (DensityUtils.px2dp(this.fragment.activity, scl_top) > 400) {
-            this.fragment.topClassify.setVisibility(0);
-            this.fragment.topClassifyRight.setVisibility(0);
+            this.fragment.topClassify.setVisibility(View.VISIBLE);
+            this.fragment.topClassifyRight.setVisibility(View.VISIBLE);
             return;
         }
-        this.fragment.topClassify.setVisibility(4);
-        this.fragment.topClassifyRight.setVisibility(4);
+        this.fragment.topClassify.setVisibility(View.INVISIBLE);
+        this.fragment.topClassifyRight.setVisibility(View.INVISIBLE);
     }
 }

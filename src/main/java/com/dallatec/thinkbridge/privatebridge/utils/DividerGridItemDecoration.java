@@ -16,7 +16,7 @@ import android.view.View;
  * both checks return false, so every item gets right and bottom offsets.
  */
 public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
-    private static final int[] ATTRS = new int[] {16843284};
+    private static final int[] ATTRS = new int[] {android.R.attr.listDivider};
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     private Drawable divider;

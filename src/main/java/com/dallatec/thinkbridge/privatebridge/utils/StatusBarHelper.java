@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroup.MarginLayoutParams;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
+import android.view.WindowManager;
 
 import com.dallatec.thinkbridge.privatebridge.R;
 
@@ -24,15 +25,14 @@ import com.dallatec.thinkbridge.privatebridge.R;
  */
 public class StatusBarHelper {
     /**
-     * Default darkening for blendColorWithAlpha. The methods below pass the literal 112, so
-     * changing this constant does not change them.
+     * Default darkening for blendColorWithAlpha, which the methods below pass.
      */
     public static final int defaultAlpha = 112;
     public static final int fakeStatusBarViewId = R.id.statusbarutil_fake_status_bar_view;
     public static final int translucentViewId = R.id.statusbarutil_translucent_view;
 
     public static void setStatusBarColor(Activity activity, @ColorInt int statusColor) {
-        setStatusBarColorWithAlpha(activity, statusColor, 112);
+        setStatusBarColorWithAlpha(activity, statusColor, defaultAlpha);
     }
 
     /**
@@ -42,12 +42,12 @@ public class StatusBarHelper {
     public static void setLightStatusBar(Activity act) {
         if (Build.VERSION.SDK_INT >= 23) {
             // 8192 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-            act.getWindow().getDecorView().setSystemUiVisibility(8192);
+            act.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
     public static void setCoordinatorStatusBar(Activity activity, int statusColor) {
-        setCoordinatorStatusBarColor(activity, statusColor, 112);
+        setCoordinatorStatusBarColor(activity, statusColor, defaultAlpha);
     }
 
     public static void setTransparentStatusBarColor(Activity activity, @ColorInt int statusColor) {
@@ -101,12 +101,12 @@ public class StatusBarHelper {
     @TargetApi(19)
     private static void setTranslucentWindowFlags(Activity activity) {
         if (VERSION.SDK_INT >= 21) {
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            activity.getWindow().clearFlags(67108864);
-            activity.getWindow().addFlags(134217728);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             activity.getWindow().setStatusBarColor(0);
         } else {
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
 
     }
@@ -118,11 +118,11 @@ public class StatusBarHelper {
      */
     public static void setStatusBarColorWithAlpha(Activity activity, @ColorInt int statusColor, int alpha) {
         if (VERSION.SDK_INT >= 21) {
-            activity.getWindow().addFlags(Integer.MIN_VALUE);
-            activity.getWindow().clearFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().setStatusBarColor(blendColorWithAlpha(statusColor, alpha));
         } else if (VERSION.SDK_INT >= 19) {
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup mContentView = (ViewGroup)activity.getWindow().getDecorView();
             View mStatusBarView = mContentView.findViewById(fakeStatusBarViewId);
             if (mStatusBarView != null) {
@@ -141,13 +141,13 @@ public class StatusBarHelper {
     }
 
     public static void setTranslucentStatusBarDefault(Activity activity) {
-        setTranslucentStatusBarWithAlpha(activity, 112);
+        setTranslucentStatusBarWithAlpha(activity, defaultAlpha);
     }
 
     @Deprecated
     public static void setTranslucentStatusBarLegacy(Activity activity) {
         if (VERSION.SDK_INT >= 19) {
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             applyFitsSystemWindows(activity);
         }
     }
@@ -158,9 +158,9 @@ public class StatusBarHelper {
     private static void setTransparentStatusBar(Activity activity) {
         if (VERSION.SDK_INT >= 21) {
             activity.getWindow().setStatusBarColor(0);
-            activity.getWindow().getDecorView().setSystemUiVisibility(1024 | 256);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         } else if (VERSION.SDK_INT >= 19) {
-            activity.getWindow().setFlags(67108864, 67108864);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
 
@@ -210,11 +210,11 @@ public class StatusBarHelper {
     public static void setDrawerTranslucentStatusBar(Activity activity, DrawerLayout drawerLayout) {
         if (VERSION.SDK_INT >= 19) {
             if (VERSION.SDK_INT >= 21) {
-                activity.getWindow().addFlags(Integer.MIN_VALUE);
-                activity.getWindow().clearFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 activity.getWindow().setStatusBarColor(0);
             } else {
-                activity.getWindow().addFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
 
             ViewGroup contentLayout = (ViewGroup)drawerLayout.getChildAt(0);
@@ -299,7 +299,7 @@ public class StatusBarHelper {
     }
 
     public static void setDrawerStatusBarColorDarkened(Activity activity, DrawerLayout drawerLayout, @ColorInt int statusColor) {
-        setDrawerStatusBarColorWithAlpha(activity, drawerLayout, statusColor, 112);
+        setDrawerStatusBarColorWithAlpha(activity, drawerLayout, statusColor, defaultAlpha);
     }
 
     /**
@@ -323,11 +323,11 @@ public class StatusBarHelper {
     public static void setDrawerStatusBarColorWithAlpha(Activity activity, DrawerLayout drawerLayout, @ColorInt int statusColor, int alpha) {
         if (VERSION.SDK_INT >= 19) {
             if (VERSION.SDK_INT >= 21) {
-                activity.getWindow().addFlags(Integer.MIN_VALUE);
-                activity.getWindow().clearFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 activity.getWindow().setStatusBarColor(0);
             } else {
-                activity.getWindow().addFlags(67108864);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
 
             ViewGroup contentLayout = (ViewGroup)drawerLayout.getChildAt(0);
@@ -377,7 +377,7 @@ public class StatusBarHelper {
     @Deprecated
     public static void setDrawerTranslucentStatusBarColor(Activity activity, DrawerLayout drawerLayout, @ColorInt int statusColor) {
         if (VERSION.SDK_INT >= 19) {
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup contentLayout = (ViewGroup)drawerLayout.getChildAt(0);
             View mStatusBarView = contentLayout.findViewById(fakeStatusBarViewId);
             if (mStatusBarView != null) {
@@ -385,9 +385,9 @@ public class StatusBarHelper {
                     mStatusBarView.setVisibility(View.VISIBLE);
                 }
 
-                mStatusBarView.setBackgroundColor(blendColorWithAlpha(statusColor, 112));
+                mStatusBarView.setBackgroundColor(blendColorWithAlpha(statusColor, defaultAlpha));
             } else {
-                contentLayout.addView(createFakeStatusBarViewWithAlpha(activity, statusColor, 112), 0);
+                contentLayout.addView(createFakeStatusBarViewWithAlpha(activity, statusColor, defaultAlpha), 0);
             }
 
             if (!(contentLayout instanceof LinearLayout)) {
@@ -414,11 +414,11 @@ public class StatusBarHelper {
     }
 
     public static void setDrawerTranslucentStatusBarDefault(Activity activity,DrawerLayout drawerLayout) {
-        setDrawerTranslucentStatusBarWithAlpha(activity,drawerLayout, 112);
+        setDrawerTranslucentStatusBarWithAlpha(activity,drawerLayout, defaultAlpha);
     }
 
     public static void setTranslucentStatusBarForViewWithAlpha(Activity activity, View view) {
-        setTranslucentStatusBarMargin(activity, 112, view);
+        setTranslucentStatusBarMargin(activity, defaultAlpha, view);
     }
 
     /**
@@ -440,7 +440,7 @@ public class StatusBarHelper {
     @Deprecated
     public static void setDrawerTranslucentStatusBarLegacy(Activity activity,DrawerLayout drawerLayout) {
         if (VERSION.SDK_INT >= 19) {
-            activity.getWindow().addFlags(67108864);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             ViewGroup contentLayout = (ViewGroup)drawerLayout.getChildAt(0);
             contentLayout.setFitsSystemWindows(true);
             contentLayout.setClipToPadding(true);
@@ -479,7 +479,7 @@ public class StatusBarHelper {
     }
 
     public static void setTransparentStatusBarForView(Activity activity,View view) {
-        setTransparentStatusBarMargin(activity, 112, view);
+        setTransparentStatusBarMargin(activity, defaultAlpha, view);
     }
 
     /**

@@ -145,7 +145,7 @@ public class CompanySearchActivity extends BaseActivity implements ResultCallbac
     final void doSearch() {
         ll_content_layout.setVisibility(View.VISIBLE);
         KeyboardUtils.hideKeyboard(searchEdittext, context);
-        if (NetworkUtils.getNetworkType(CompanySearchActivity.this) == 0) {
+        if (NetworkUtils.getNetworkType(CompanySearchActivity.this) == NetworkUtils.NETWORK_NONE) {
             ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
         } else {
             keyword = searchEdittext.getText().toString().trim();

@@ -437,7 +437,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
       }
 
       //网络类型为1时直接播放视频
-      if (NetworkUtils.getNetworkType(this) == 1) {
+      if (NetworkUtils.getNetworkType(this) == NetworkUtils.NETWORK_WIFI) {
         videoPlayer.startButton.performClick();
         videoPlayer.startVideo();
       }

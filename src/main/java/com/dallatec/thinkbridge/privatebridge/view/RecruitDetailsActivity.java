@@ -738,7 +738,7 @@ public class RecruitDetailsActivity extends BaseActivity
                               recruitClimate.get(0)
                                             .getName(),
                               0);
-                if (NetworkUtils.getNetworkType(this) == 1) {
+                if (NetworkUtils.getNetworkType(this) == NetworkUtils.NETWORK_WIFI) {
                     videoPlayer.startButton.performClick();
                     videoPlayer.startVideo();
                 }

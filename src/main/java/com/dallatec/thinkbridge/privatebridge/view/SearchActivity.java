@@ -529,7 +529,7 @@ public class SearchActivity extends BaseActivity implements ResultCallback, View
             }
         }
         // A network type of 0 is treated as offline, and no request is sent.
-        if (NetworkUtils.getNetworkType(SearchActivity.this) == 0) {
+        if (NetworkUtils.getNetworkType(SearchActivity.this) == NetworkUtils.NETWORK_NONE) {
             ToastUtil.showToastBottom("网络异常，请检查网络后重新尝试");
         } else {
             // The keyword is trimmed before the empty check, so whitespace-only input is rejected

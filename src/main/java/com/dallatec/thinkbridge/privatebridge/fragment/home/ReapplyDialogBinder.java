@@ -21,11 +21,11 @@ class ReapplyDialogBinder implements com.kongzue.dialog.v2.CustomDialog.BindView
     public void onBind(com.kongzue.dialog.v2.CustomDialog dialog, View view) {
         TextView textView = (TextView) view.findViewById(R.id.not_authincation);
         TextView textView2 = (TextView) view.findViewById(R.id.goon_authincation);
-        ((TextView) view.findViewById(R.id.not_authincation_title)).setVisibility(8);
+        ((TextView) view.findViewById(R.id.not_authincation_title)).setVisibility(View.GONE);
         this.fragment.dialogTitleView = (TextView) view.findViewById(R.id.not_authincation_body);
         // Needs activityList to hold at least one item, or get(0) throws.
         this.fragment.dialogTitleView.setText(((ActivityInfoBean) this.fragment.activityList.get(0)).getStatus_bak());
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView2.setText("重新申请");
         textView2.setTextSize(16.0f);
         // The listener gets this binder, so it can reach the fragment.

@@ -28,11 +28,11 @@ class TextBannerAdapter implements XBanner.XBannerAdapter {
         // With no names, the caption is hidden. Otherwise bannerNames needs an entry at every
         // banner position i.
         if (this.fragment.bannerNames.size() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             // 0 is View.VISIBLE. It is set again here because a page view can come back after its
             // caption was hidden.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText((CharSequence) this.fragment.bannerNames.get(i));
         }
         ImageView imageView = (ImageView) view.findViewById(R.id.customviews_banner_image);

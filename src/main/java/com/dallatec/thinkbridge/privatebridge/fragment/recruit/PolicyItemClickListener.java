@@ -48,10 +48,10 @@ class PolicyItemClickListener implements OnPageSelectedListener {
                 } else {
                     // Type 1 downloads at once and type 2 asks for confirmation first. Any other
                     // value only shows a network error.
-                    if (fragment.networkType == 1) {
+                    if (fragment.networkType == NetworkUtils.NETWORK_WIFI) {
                         fragment.popupWindow.setContentView(fragment.downloadView);
                         fragment.resetFlags();
-                    } else if (fragment.networkType == 2) {
+                    } else if (fragment.networkType == NetworkUtils.NETWORK_MOBILE) {
                         fragment.popupWindow.setContentView(fragment.signOutView);
                         fragment.resetFlags();
                     } else {

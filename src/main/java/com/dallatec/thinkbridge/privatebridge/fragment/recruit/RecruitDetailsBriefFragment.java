@@ -248,10 +248,10 @@ public class RecruitDetailsBriefFragment extends BaseFragment implements View.On
             // State 1 goes straight to the progress view and download. State 2 first shows the
             // prompt warning about a large file on a non-wifi network. Any other value only shows
             // a network error toast.
-            if (networkState == 1) {
+            if (networkState == NetworkUtils.NETWORK_WIFI) {
                 popupWindow.setContentView(progressView);
                 resetFlags();
-            } else if (networkState == 2) {
+            } else if (networkState == NetworkUtils.NETWORK_MOBILE) {
                 popupWindow.setContentView(authView);
                 resetFlags();
             } else {

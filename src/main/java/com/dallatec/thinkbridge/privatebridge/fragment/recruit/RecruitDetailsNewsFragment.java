@@ -76,12 +76,12 @@ public class RecruitDetailsNewsFragment extends BaseFragment implements OnPageSe
         this.newsList = (List) this.args.getSerializable("press");
         // An empty list hides the list and shows the empty-state body instead.
         if (this.newsList.size() == 0) {
-            this.recycler.setVisibility(8);
-            this.companyProjectNullBody.setVisibility(0);
+            this.recycler.setVisibility(View.GONE);
+            this.companyProjectNullBody.setVisibility(View.VISIBLE);
             return;
         }
-        this.recycler.setVisibility(0);
-        this.companyProjectNullBody.setVisibility(8);
+        this.recycler.setVisibility(View.VISIBLE);
+        this.companyProjectNullBody.setVisibility(View.GONE);
         // The adapter and divider are set up once per view. Later calls on the same view reattach
         // the same adapter and refresh it, so the decoration is never added twice.
         if (this.newsAdapter == null || this.recycler.getAdapter() == null) {

@@ -31,6 +31,7 @@ import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.download.Downloader;
 import com.dallatec.thinkbridge.privatebridge.utils.download.FileUtils;
 import com.dallatec.thinkbridge.privatebridge.view.bidding.X5WebFileActivity;
+import com.dallatec.thinkbridge.privatebridge.utils.NetworkUtils;
 
 import java.util.List;
 
@@ -285,10 +286,10 @@ public class RecruitDetailsPolicyFragment extends BaseFragment implements View.O
             intent.putExtra("pdfName", pdfName);
             startActivity(intent);
         } else {
-            if (networkType == 1) {
+            if (networkType == NetworkUtils.NETWORK_WIFI) {
                 popupWindow.setContentView(downloadView);
                 resetFlags();
-            } else if (networkType == 2) {
+            } else if (networkType == NetworkUtils.NETWORK_MOBILE) {
                 popupWindow.setContentView(signOutView);
                 resetFlags();
             } else {

@@ -208,12 +208,12 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                             startActivity(pdfIntent);
                         } else {
                             // 1: 直接下载，2: 非wifi时先询问
-                            if (networkType == 1) {
+                            if (networkType == NetworkUtils.NETWORK_WIFI) {
                                 // Type 1 skips the confirmation: the progress view is shown and
                                 // the download starts.
                                 popupWindow.setContentView(progressPopupView);
                                 showDownloadDialog();
-                            } else if (networkType == 2) {
+                            } else if (networkType == NetworkUtils.NETWORK_MOBILE) {
                                 popupWindow.setContentView(notAuthPopupView);
                                 showDownloadDialog();
                             } else {
@@ -356,10 +356,10 @@ public class BiddingDetailActivity extends BaseActivity implements View.OnClickL
                     pdfIntent.putExtra("pdfName", File.separator + accessoryTitle);
                     startActivity(pdfIntent);
                 } else {
-                    if (networkType == 1) {
+                    if (networkType == NetworkUtils.NETWORK_WIFI) {
                         popupWindow.setContentView(progressPopupView);
                         showDownloadDialog();
-                    } else if (networkType == 2) {
+                    } else if (networkType == NetworkUtils.NETWORK_MOBILE) {
                         popupWindow.setContentView(notAuthPopupView);
                         showDownloadDialog();
                     } else {

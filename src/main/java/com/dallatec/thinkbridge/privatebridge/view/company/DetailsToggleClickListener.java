@@ -17,11 +17,11 @@ class DetailsToggleClickListener implements View.OnClickListener {
         // icon, odd shows them again. For example, 0 hides and 1 shows. The counter only grows.
         if (this.activity.pageIndex % 2 == 0) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.activity.companyDetailsRela.setVisibility(8);
+            this.activity.companyDetailsRela.setVisibility(View.GONE);
             this.activity.openOrCloseImg.setImageResource(R.drawable.sitetesting_details_open);
         } else {
             this.activity.openOrCloseImg.setImageResource(R.drawable.sitetesting_details_takeup);
-            this.activity.companyDetailsRela.setVisibility(0);
+            this.activity.companyDetailsRela.setVisibility(View.VISIBLE);
         }
         this.activity.pageIndex++;
     }

@@ -2,6 +2,7 @@ package com.dallatec.thinkbridge.privatebridge.view.company;
 
 import android.view.View;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 class PopupToggleClickListener implements View.OnClickListener {
     final CompanyDetailsActivity activity;
@@ -19,7 +20,7 @@ class PopupToggleClickListener implements View.OnClickListener {
         }
         // Gravity 17 is Gravity.CENTER, so the popup is centred over the content view. The window
         // is dimmed to 0.6 while it shows.
-        this.activity.signOutDialog.showAtLocation((View) this.activity.findViewById(android.R.id.content), 17, 0, 0);
+        this.activity.signOutDialog.showAtLocation((View) this.activity.findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         WindowManager.LayoutParams attributes = this.activity.getWindow().getAttributes();
         attributes.alpha = 0.6f;
         this.activity.getWindow().setAttributes(attributes);
