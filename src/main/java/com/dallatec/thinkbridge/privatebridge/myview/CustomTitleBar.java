@@ -32,9 +32,9 @@ public class CustomTitleBar extends RelativeLayout {
 		// Attaches the layout to this view, so the findViewById calls below can find its children.
 		LayoutInflater.from(context).inflate(R.layout.custom_title_bar, this, true);
 		
-		leftButton = (Button) findViewById(R.id.title_bar_left);
-		rightButton = (Button) findViewById(R.id.title_bar_right);
-		titleView = (TextView) findViewById(R.id.title_bar_title);
+		leftButton = findViewById(R.id.title_bar_left);
+		rightButton = findViewById(R.id.title_bar_right);
+		titleView = findViewById(R.id.title_bar_title);
 		titleLine = findViewById(R.id.title_bar_lin);
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);

@@ -66,8 +66,8 @@ public class ExpandableTextView extends RelativeLayout {
         super.onFinishInflate();
         // Children exist only after inflation. Both ids must be in the inflated layout, since
         // these fields are used without null checks.
-        describeView = (TextView) findViewById(R.id.demandsheet_details_describe);
-        expandView = (TextView) findViewById(R.id.demandsheet_details_expand_textview);
+        describeView = findViewById(R.id.demandsheet_details_describe);
+        expandView = findViewById(R.id.demandsheet_details_expand_textview);
         expandView.setOnClickListener(new ExpandClickListener(this));
     }
 

@@ -41,14 +41,14 @@ public class SimpleAlertDialog extends BaseDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.alert_view, null);
         contentLayout = view.findViewById(R.id.lLayout_bg);
 
-        titleView = (TextView)view.findViewById(R.id.txt_title);
+        titleView = view.findViewById(R.id.txt_title);
         titleView.setVisibility(View.GONE);
-        messageView = (TextView)view.findViewById(R.id.txt_msg);
+        messageView = view.findViewById(R.id.txt_msg);
         messageView.setVisibility(View.GONE);
 
-        negativeButton = (Button)view.findViewById(R.id.btn_neg);
+        negativeButton = view.findViewById(R.id.btn_neg);
         negativeButton.setVisibility(View.GONE);
-        positiveButton = (Button)view.findViewById(R.id.btn_pos);
+        positiveButton = view.findViewById(R.id.btn_pos);
         positiveButton.setVisibility(View.GONE);
 
         dividerView = view.findViewById(R.id.img_line);

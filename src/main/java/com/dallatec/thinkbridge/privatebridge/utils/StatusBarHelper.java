@@ -77,7 +77,7 @@ public class StatusBarHelper {
      * set it GONE. A new one is created only when none exists.
      */
     private static void addTranslucentView(Activity activity, int alpha) {
-        ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         View translucentView = contentView.findViewById(translucentViewId);
         if (translucentView != null) {
             if (translucentView.getVisibility() == View.GONE) {
@@ -171,7 +171,7 @@ public class StatusBarHelper {
      */
     public static void setCoordinatorStatusBarColor(Activity activity, @ColorInt int statusColor, int alpha) {
         if (VERSION.SDK_INT >= 19) {
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             View rootView = decorView.getChildAt(0);
             int statusBarHeight = getStatusBarHeight((Context) activity);
             if ((rootView != null) && ((rootView instanceof CoordinatorLayout))) {
@@ -264,7 +264,7 @@ public class StatusBarHelper {
      * padding keeps children out of the top inset.
      */
     private static void applyFitsSystemWindows(Activity activity) {
-        ViewGroup content = (ViewGroup)activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         int count = content.getChildCount();
 
         for(int i = 0; i < count; ++i) {
@@ -358,7 +358,7 @@ public class StatusBarHelper {
     public static void setCoordinatorStatusBarLegacy(Activity activity, @ColorInt int statusColor) {
         if (VERSION.SDK_INT >= 19) {
             setTranslucentWindowFlags(activity);
-            ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             View statusBarView = contentView.findViewById(fakeStatusBarViewId);
             if (statusBarView != null) {
                 if (statusBarView.getVisibility() == View.GONE) {

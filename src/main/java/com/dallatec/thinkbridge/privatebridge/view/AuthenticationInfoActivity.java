@@ -389,9 +389,9 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         photoPopup.setBackgroundDrawable(new BitmapDrawable());
         photoPopup.setFocusable(true);
         photoPopup.setAnimationStyle(R.style.anim_menu_bottombar);
-        TextView tv_cancle = (TextView) popupView.findViewById(R.id.tv_cancle);
-        TextView album = (TextView) popupView.findViewById(R.id.tv_album_or_sexfemale);
-        TextView camera = (TextView) popupView.findViewById(R.id.tv_camera_or_sexmale);
+        TextView tv_cancle = popupView.findViewById(R.id.tv_cancle);
+        TextView album = popupView.findViewById(R.id.tv_album_or_sexfemale);
+        TextView camera = popupView.findViewById(R.id.tv_camera_or_sexmale);
         tv_cancle.setOnClickListener(this);
         album.setOnClickListener(this);
         camera.setOnClickListener(this);
@@ -402,13 +402,13 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
      */
     private void initDutiesPopup() {
         View popupView = View.inflate(this, R.layout.popupwindow_duties, null);
-        TextView dutiesCancel = (TextView) popupView.findViewById(R.id.popup_duties_cancel);
-        TextView dutiesConfirm = (TextView) popupView.findViewById(R.id.popup_duties_confirm);
-        TextView dutiesTitle = (TextView) popupView.findViewById(R.id.duties_title);
+        TextView dutiesCancel = popupView.findViewById(R.id.popup_duties_cancel);
+        TextView dutiesConfirm = popupView.findViewById(R.id.popup_duties_confirm);
+        TextView dutiesTitle = popupView.findViewById(R.id.duties_title);
         dutiesTitle.setText("选择您的职位");
         dutiesCancel.setOnClickListener(this);
         dutiesConfirm.setOnClickListener(this);
-        dutiesListView = (ListView) popupView.findViewById(R.id.popup_duties_listview);
+        dutiesListView = popupView.findViewById(R.id.popup_duties_listview);
         dutiesPopup = new PopupWindow(popupView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         //需要设置一下此参数，点击外边可消失
         dutiesPopup.setOutsideTouchable(true);
@@ -641,14 +641,14 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         userInfoDialog.setCanceledOnTouchOutside(true);
         alertView = LayoutInflater.from(AuthenticationInfoActivity.this).inflate(R.layout.authentication_alert, null, false);
         userInfoDialog.setView(alertView);
-        alertNameView = (TextView) alertView.findViewById(R.id.alert_user_name);
-        alertDutiesView = (TextView) alertView.findViewById(R.id.alert_user_duties);
-        alertPhoneView = (TextView) alertView.findViewById(R.id.alert_user_phone);
-        alertAddressView = (TextView) alertView.findViewById(R.id.alert_user_address);
-        alertEmailView = (TextView) alertView.findViewById(R.id.alert_user_email);
-        alertParkView = (TextView) alertView.findViewById(R.id.alert_user_park);
-        TextView cancel = (TextView) alertView.findViewById(R.id.alert_edit);
-        TextView confirm = (TextView) alertView.findViewById(R.id.alert_sure);
+        alertNameView = alertView.findViewById(R.id.alert_user_name);
+        alertDutiesView = alertView.findViewById(R.id.alert_user_duties);
+        alertPhoneView = alertView.findViewById(R.id.alert_user_phone);
+        alertAddressView = alertView.findViewById(R.id.alert_user_address);
+        alertEmailView = alertView.findViewById(R.id.alert_user_email);
+        alertParkView = alertView.findViewById(R.id.alert_user_park);
+        TextView cancel = alertView.findViewById(R.id.alert_edit);
+        TextView confirm = alertView.findViewById(R.id.alert_sure);
         cancel.setOnClickListener(new DismissClickListener(this));
         confirm.setOnClickListener(new AuthenticationInfoSubmitListener(this));
     }
@@ -661,9 +661,9 @@ public class AuthenticationInfoActivity extends BaseActivity implements View.OnC
         dutiesDialog.setCanceledOnTouchOutside(false);
         dutiesDialogView = LayoutInflater.from(AuthenticationInfoActivity.this).inflate(R.layout.alert_duties_layout, null, false);
         dutiesDialog.setView(dutiesDialogView);
-        customDutiesInput = (EditText) dutiesDialogView.findViewById(R.id.alert_duties_edittext);
-        TextView cancel = (TextView) dutiesDialogView.findViewById(R.id.alert_duties_esc);
-        TextView confirm = (TextView) dutiesDialogView.findViewById(R.id.alert_duties_confirm);
+        customDutiesInput = dutiesDialogView.findViewById(R.id.alert_duties_edittext);
+        TextView cancel = dutiesDialogView.findViewById(R.id.alert_duties_esc);
+        TextView confirm = dutiesDialogView.findViewById(R.id.alert_duties_confirm);
         cancel.setOnClickListener(new CancelPopupClickListener(this));
         confirm.setOnClickListener(new DutiesConfirmClickListener(this));
     }

@@ -813,8 +813,8 @@ public class ClassifyActivity extends BaseActivity implements ResultCallback, Dr
      */
     @Override
     public void onPositionSelected(View v, int position) {
-        popupRecyclerView = (RecyclerView) v.findViewById(R.id.recycler);
-        recyclerBottomBg = (View) v.findViewById(R.id.recycler_buttom_bg);
+        popupRecyclerView = v.findViewById(R.id.recycler);
+        recyclerBottomBg = v.findViewById(R.id.recycler_buttom_bg);
         recyclerBottomBg.setOnClickListener(new ClassifyCloseClickListener(ClassifyActivity.this));
 
         //实现更新

@@ -392,10 +392,10 @@ public class RecruitDetailsActivity extends BaseActivity
                                                            .setAnimationStyle(R.style.anim_menu_bottombar)
                                                            .setOutsideTouchable(true)
                                                            .build();
-        addResourceRecycler = (RecyclerView) view.findViewById(R.id.recycler);
+        addResourceRecycler = view.findViewById(R.id.recycler);
         addResourceRecycler.setLayoutManager(new LinearLayoutManager(this));
         addResourceRecycler.setHasFixedSize(true);
-        addDemandsheetTv = (TextView) view.findViewById(R.id.add_demandsheet_tv);
+        addDemandsheetTv = view.findViewById(R.id.add_demandsheet_tv);
         bottomSheetDialog.setOnDismissListener(new RecruitDetailsPopupDismissListener(this));
     }
 
@@ -639,7 +639,7 @@ public class RecruitDetailsActivity extends BaseActivity
                                    null);
 
                 recruitDetailsImg.loadImage((banner, o, view, position) -> {
-                    RoundedImageView rd = (RoundedImageView) view.findViewById(R.id.item_recruit_banner_image);
+                    RoundedImageView rd = view.findViewById(R.id.item_recruit_banner_image);
                     rd.setScaleType(ImageView.ScaleType.FIT_XY);
                     Glide
                             .with(banner.getContext())
@@ -793,11 +793,11 @@ public class RecruitDetailsActivity extends BaseActivity
      */
     @Override
     public void onPositionSelected(View view2, int position) {
-        TextView not_authincation_signout = (TextView) view2.findViewById(R.id.not_authincation);
-        TextView goon_authincation_signout = (TextView) view2.findViewById(R.id.goon_authincation);
-        TextView not_authincation_title_signout = (TextView) view2.findViewById(R.id.not_authincation_title);
+        TextView not_authincation_signout = view2.findViewById(R.id.not_authincation);
+        TextView goon_authincation_signout = view2.findViewById(R.id.goon_authincation);
+        TextView not_authincation_title_signout = view2.findViewById(R.id.not_authincation_title);
         not_authincation_title_signout.setVisibility(View.GONE);
-        TextView not_authincation_body_signout = (TextView) view2.findViewById(R.id.not_authincation_body);
+        TextView not_authincation_body_signout = view2.findViewById(R.id.not_authincation_body);
         not_authincation_signout.setText("取消");
         goon_authincation_signout.setText("确定");
         not_authincation_body_signout.setText("确认要退出该单位吗～");

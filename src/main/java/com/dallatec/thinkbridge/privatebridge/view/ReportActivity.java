@@ -303,9 +303,9 @@ public class ReportActivity extends BaseActivity implements ResultCallback<Messa
         cancle.setTextSize(16);
         goon.setOnClickListener(this);
         cancle.setOnClickListener(this);
-        progressBar = (NumberProgressBar) progressView.findViewById(R.id.download_progressbar);
+        progressBar = progressView.findViewById(R.id.download_progressbar);
         progressBar.setProgress(0);
-        TextView cancelDownload = (TextView) progressView.findViewById(R.id.download_cancel);
+        TextView cancelDownload = progressView.findViewById(R.id.download_cancel);
         cancelDownload.setOnClickListener(this);
     }
 

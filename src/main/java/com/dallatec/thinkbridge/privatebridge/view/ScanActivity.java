@@ -226,8 +226,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
         errorPopup.setFocusable(true);
         errorPopup.setAnimationStyle(R.style.anim_menu_bottombar);
         errorWindowView = LayoutInflater.from(this).inflate(R.layout.scan_error_window_layout, null);
-        errorMessageView = (TextView) errorWindowView.findViewById(R.id.scan_error_window_msg);
-        confirmButton = (TextView) errorWindowView.findViewById(R.id.scan_error_window_confirm);
+        errorMessageView = errorWindowView.findViewById(R.id.scan_error_window_msg);
+        confirmButton = errorWindowView.findViewById(R.id.scan_error_window_confirm);
         confirmButton.setOnClickListener(new ScanDialogDismissClickListener(this));
     }
 
@@ -235,11 +235,11 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     protected void initListeners() {
         signInDialog.setCanceledOnTouchOutside(true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.window_signin_layout, null, false);
-        ImageView wrongView = (ImageView) dialogView.findViewById(R.id.window_wrong_close);
-        titleView = (TextView) dialogView.findViewById(R.id.window_signin_title);
-        timeView = (TextView) dialogView.findViewById(R.id.window_signin_time);
-        addressView = (TextView) dialogView.findViewById(R.id.window_signin_address);
-        signInButton = (TextView) dialogView.findViewById(R.id.window_singnin_button);
+        ImageView wrongView = dialogView.findViewById(R.id.window_wrong_close);
+        titleView = dialogView.findViewById(R.id.window_signin_title);
+        timeView = dialogView.findViewById(R.id.window_signin_time);
+        addressView = dialogView.findViewById(R.id.window_signin_address);
+        signInButton = dialogView.findViewById(R.id.window_singnin_button);
         signInButton.setOnClickListener(this);
         wrongView.setOnClickListener(this);
         signInDialog.setView(dialogView);

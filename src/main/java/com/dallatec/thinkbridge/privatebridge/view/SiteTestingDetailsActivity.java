@@ -347,11 +347,11 @@ public class SiteTestingDetailsActivity extends BaseActivity implements ResultCa
                 .setAnimationStyle(R.style.anim_menu_bottombar)
                 .setOutsideTouchable(true)
                 .build();
-        bottomRecycler = (RecyclerView) v.findViewById(R.id.recycler);
+        bottomRecycler = v.findViewById(R.id.recycler);
         bottomRecycler.setLayoutManager(new LinearLayoutManager(this));
         // Item changes do not change the recycler's own size, so it can skip a full relayout.
         bottomRecycler.setHasFixedSize(true);
-        addDemandsheetTv = (TextView) v.findViewById(R.id.add_demandsheet_tv);
+        addDemandsheetTv = v.findViewById(R.id.add_demandsheet_tv);
         bottomSheetDialog.setOnDismissListener(new RestoreAlphaOnDismiss(this));
     }
 

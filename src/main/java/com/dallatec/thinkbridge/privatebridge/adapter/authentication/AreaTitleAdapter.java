@@ -55,7 +55,7 @@ public class AreaTitleAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.popup_authentication_title, parent, false);
             viewHolder = new TitleViewHolder();
-            viewHolder.titleView = (TextView) convertView.findViewById(R.id.authentication_title);
+            viewHolder.titleView = convertView.findViewById(R.id.authentication_title);
             convertView.setTag(viewHolder);
         }else
             viewHolder = (TitleViewHolder) convertView.getTag();

@@ -48,8 +48,8 @@ public class RecruitDataMsgAdapter extends BaseAdapter{
         if (convertView == null){
             convertView = View.inflate(context, R.layout.item_recruit_data_msg,null);
             holder = new ItemHolder();
-            holder.titleView = (TextView)convertView.findViewById(R.id.title);
-            holder.bodyView = (TextView)convertView.findViewById(R.id.item_recruit_data_body);
+            holder.titleView = convertView.findViewById(R.id.title);
+            holder.bodyView = convertView.findViewById(R.id.item_recruit_data_body);
             convertView.setTag(holder);
         }else{
             holder =(ItemHolder) convertView.getTag();

@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment implements ResultCallback<Message
             TabLayout.Tab tab = homeTablayout.getTabAt(i);
             tab.setCustomView(R.layout.tablayout_title_layout);
             View customView = tab.getCustomView();
-            TextView title = (TextView) customView.findViewById(R.id.tablayout_title);
+            TextView title = customView.findViewById(R.id.tablayout_title);
             // The first tab is styled as selected by hand, because the tab listener is only added
             // after this loop.
             if (i == 0) {

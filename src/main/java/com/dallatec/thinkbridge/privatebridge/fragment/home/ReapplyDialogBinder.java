@@ -19,8 +19,8 @@ class ReapplyDialogBinder implements com.kongzue.dialog.v2.CustomDialog.BindView
 
     @Override
     public void onBind(com.kongzue.dialog.v2.CustomDialog dialog, View view) {
-        TextView textView = (TextView) view.findViewById(R.id.not_authincation);
-        TextView textView2 = (TextView) view.findViewById(R.id.goon_authincation);
+        TextView textView = view.findViewById(R.id.not_authincation);
+        TextView textView2 = view.findViewById(R.id.goon_authincation);
         ((TextView) view.findViewById(R.id.not_authincation_title)).setVisibility(View.GONE);
         this.fragment.dialogTitleView = (TextView) view.findViewById(R.id.not_authincation_body);
         // Needs activityList to hold at least one item, or get(0) throws.

@@ -24,7 +24,7 @@ class TextBannerAdapter implements XBanner.XBannerAdapter {
 
     @Override
     public void loadBanner(XBanner xBanner, Object obj, View view, int i) {
-        TextView textView = (TextView) view.findViewById(R.id.customviews_banner_textview);
+        TextView textView = view.findViewById(R.id.customviews_banner_textview);
         // With no names, the caption is hidden. Otherwise bannerNames needs an entry at every
         // banner position i.
         if (this.fragment.bannerNames.size() == 0) {
@@ -35,7 +35,7 @@ class TextBannerAdapter implements XBanner.XBannerAdapter {
             textView.setVisibility(View.VISIBLE);
             textView.setText((CharSequence) this.fragment.bannerNames.get(i));
         }
-        ImageView imageView = (ImageView) view.findViewById(R.id.customviews_banner_image);
+        ImageView imageView = view.findViewById(R.id.customviews_banner_image);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         RecommendBannerBean recommendBannerBean = (RecommendBannerBean) obj;
         // The corner radius is 4 dp, turned into pixels for this screen by dp2px.

@@ -125,23 +125,23 @@ public class RecruitDetailsPolicyFragment extends BaseFragment implements View.O
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
 
-        TextView not_authincation_title = (TextView) signOutView.findViewById(R.id.not_authincation_title);
+        TextView not_authincation_title = signOutView.findViewById(R.id.not_authincation_title);
         not_authincation_title.setVisibility(View.GONE);
-        TextView not_authincation_body = (TextView) signOutView.findViewById(R.id.not_authincation_body);
+        TextView not_authincation_body = signOutView.findViewById(R.id.not_authincation_body);
         not_authincation_body.setText("文件较大，当前网络为非wifi状态，是否继续查看？");
         not_authincation_body.setTextColor(Color.parseColor("#333333"));
-        TextView goon_authincation = (TextView) signOutView.findViewById(R.id.goon_authincation);
+        TextView goon_authincation = signOutView.findViewById(R.id.goon_authincation);
         goon_authincation.setText("继续");
         goon_authincation.setTextSize(16);
         goon_authincation.setTextColor(Color.parseColor("#F94200"));
-        TextView not_authincation = (TextView) signOutView.findViewById(R.id.not_authincation);
+        TextView not_authincation = signOutView.findViewById(R.id.not_authincation);
         not_authincation.setText("取消");
         not_authincation.setTextSize(16);
         goon_authincation.setOnClickListener(this);
         not_authincation.setOnClickListener(this);
-        downloadProgressBar = (NumberProgressBar) downloadView.findViewById(R.id.download_progressbar);
+        downloadProgressBar = downloadView.findViewById(R.id.download_progressbar);
         downloadProgressBar.setProgress(0);
-        TextView download_cancel = (TextView) downloadView.findViewById(R.id.download_cancel);
+        TextView download_cancel = downloadView.findViewById(R.id.download_cancel);
         download_cancel.setOnClickListener(this);
     }
 

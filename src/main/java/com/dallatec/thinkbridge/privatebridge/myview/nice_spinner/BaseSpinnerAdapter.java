@@ -95,7 +95,7 @@ public abstract class BaseSpinnerAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             view = View.inflate(context, R.layout.spinner_list_item, null);
 
-            textView = (TextView) view.findViewById(R.id.text_view_spinner);
+            textView = view.findViewById(R.id.text_view_spinner);
             // setBackground exists only from API 16. Older versions keep the layout's background.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 textView.setBackground(

@@ -255,8 +255,8 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
         View anchor = View.inflate(this, R.layout.add_demandsheet_bottom_layout, null);
         bottomDialog = new DropDownPopup.Builder(this).anchor(anchor).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.anim_menu_bottombar).setOutsideTouchable(true)
                 .build();
-        bottomRecycler = (MyRecyclerView) anchor.findViewById(R.id.recycler);
-        bottomDemandSheetTv = (TextView) anchor.findViewById(R.id.add_demandsheet_tv);
+        bottomRecycler = anchor.findViewById(R.id.recycler);
+        bottomDemandSheetTv = anchor.findViewById(R.id.add_demandsheet_tv);
 
         bottomRecycler.setLayoutManager(new LinearLayoutManager(this));
         bottomRecycler.setHasFixedSize(true);

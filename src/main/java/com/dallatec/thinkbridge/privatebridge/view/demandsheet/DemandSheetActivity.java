@@ -285,12 +285,12 @@ public class DemandSheetActivity extends BaseActivity implements BaseQuickAdapte
         // the first call only.
         if (emptyView == null) {
             emptyView = LayoutInflater.from(this).inflate(R.layout.error_layout, null);
-            ImageView emptyImage = (ImageView) emptyView.findViewById(R.id.error_img);
+            ImageView emptyImage = emptyView.findViewById(R.id.error_img);
             emptyImage.setImageResource(R.drawable.demandsheet_nulldata_image);
-            TextView textView = (TextView) emptyView.findViewById(R.id.title);
+            TextView textView = emptyView.findViewById(R.id.title);
             String dialogTitle = isDraftTab ? "您还没有添加意向单\n赶快添加一个吧~" : "您还没有提交意向单哦~";
             textView.setText(dialogTitle);
-            Button add = (Button) emptyView.findViewById(R.id.not_login_btn);
+            Button add = emptyView.findViewById(R.id.not_login_btn);
             add.setVisibility(isDraftTab ? View.VISIBLE : View.GONE);
             add.setText("添加需求单");
             add.setOnClickListener(this);

@@ -136,9 +136,9 @@ public class DemandSheetDetailsActivity extends BaseActivity implements ResultCa
     private View getEmptyView() {
         if (nullDataView == null) {
             nullDataView = LayoutInflater.from(this).inflate(R.layout.demandsheet_resource_nulldata_layout, null);
-            Button button = (Button) nullDataView.findViewById(R.id.demandsheet_resource_nulldata_btn);
-            TextView textView = (TextView) nullDataView.findViewById(R.id.title);
-            LinearLayout linearLayout = (LinearLayout) nullDataView.findViewById(android.R.id.tabs);
+            Button button = nullDataView.findViewById(R.id.demandsheet_resource_nulldata_btn);
+            TextView textView = nullDataView.findViewById(R.id.title);
+            LinearLayout linearLayout = nullDataView.findViewById(android.R.id.tabs);
             if (isItemType) {
                 textView.setText("您还没有添加资源，赶紧去查找吧~");
                 button.setVisibility(View.VISIBLE);

@@ -501,10 +501,10 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         editDialog = new AlertDialog.Builder(this, R.style.edit_AlertDialog_style).create();
         editDialog.setCanceledOnTouchOutside(true);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.update_nickname, null, false);
-        inputEdit = (EditText) dialogView.findViewById(R.id.alert_duties_edittext);
-        TextView escBtn = (TextView) dialogView.findViewById(R.id.alert_duties_esc);
-        TextView confirmBtn = (TextView) dialogView.findViewById(R.id.alert_duties_confirm);
-        alertTitleText = (TextView) dialogView.findViewById(R.id.alert_duties_title);
+        inputEdit = dialogView.findViewById(R.id.alert_duties_edittext);
+        TextView escBtn = dialogView.findViewById(R.id.alert_duties_esc);
+        TextView confirmBtn = dialogView.findViewById(R.id.alert_duties_confirm);
+        alertTitleText = dialogView.findViewById(R.id.alert_duties_title);
 
         escBtn.setOnClickListener(this);
         confirmBtn.setOnClickListener(this);
@@ -526,32 +526,32 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
         popupWindow.setFocusable(true);
         popupWindow.setAnimationStyle(R.style.anim_menu_bottombar);
 
-        popupTitleText = (TextView) imgSexPopupView.findViewById(R.id.img_or_sex_title);
+        popupTitleText = imgSexPopupView.findViewById(R.id.img_or_sex_title);
         sexLinsView = imgSexPopupView.findViewById(R.id.sex_lins);
-        privateSexText = (TextView) imgSexPopupView.findViewById(R.id.sex_private);
+        privateSexText = imgSexPopupView.findViewById(R.id.sex_private);
 
-        TextView cancleText = (TextView) imgSexPopupView.findViewById(R.id.tv_cancle);
+        TextView cancleText = imgSexPopupView.findViewById(R.id.tv_cancle);
         cancleText.setOnClickListener(this);
         privateSexText.setOnClickListener(this);
 
-        albumOrFemaleText = (TextView) imgSexPopupView.findViewById(R.id.tv_album_or_sexfemale);
+        albumOrFemaleText = imgSexPopupView.findViewById(R.id.tv_album_or_sexfemale);
         albumOrFemaleText.setOnClickListener(this);
 
-        cameraOrMaleText = (TextView) imgSexPopupView.findViewById(R.id.tv_camera_or_sexmale);
+        cameraOrMaleText = imgSexPopupView.findViewById(R.id.tv_camera_or_sexmale);
         cameraOrMaleText.setOnClickListener(this);
 
 
         dutiesPopupView = View.inflate(this, R.layout.popupwindow_duties, null);
 
-        TextView dutiesCancel = (TextView) dutiesPopupView.findViewById(R.id.popup_duties_cancel);
-        TextView dutiesConfirm = (TextView) dutiesPopupView.findViewById(R.id.popup_duties_confirm);
-        TextView dutiesTitle = (TextView) dutiesPopupView.findViewById(R.id.duties_title);
+        TextView dutiesCancel = dutiesPopupView.findViewById(R.id.popup_duties_cancel);
+        TextView dutiesConfirm = dutiesPopupView.findViewById(R.id.popup_duties_confirm);
+        TextView dutiesTitle = dutiesPopupView.findViewById(R.id.duties_title);
         dutiesTitle.setText("选择您的职位");
 
         dutiesCancel.setOnClickListener(this);
         dutiesConfirm.setOnClickListener(this);
 
-        dutiesListView = (ListView) dutiesPopupView.findViewById(R.id.popup_duties_listview);
+        dutiesListView = dutiesPopupView.findViewById(R.id.popup_duties_listview);
         dutiesAdapter = new SelectableTitleAdapter(this,dutyOptions, dutySelected);
         dutiesListView.setAdapter(dutiesAdapter);
         dutiesListView.setOnItemClickListener(new MyInfoItemClickListener(this));

@@ -154,10 +154,10 @@ public class SetUpActivity extends BaseActivity implements View.OnClickListener 
             dialogBuilder = new com.kongzue.dialog.v2.CustomDialog.BindView() {
                 @Override
                 public void onBind(com.kongzue.dialog.v2.CustomDialog tipDialog, View contentView) {
-                    TextView not_authincation_title = (TextView) contentView.findViewById(R.id.not_authincation_title);
-                    TextView not_authincation_body = (TextView) contentView.findViewById(R.id.not_authincation_body);
-                    TextView not_authincation_btn = (TextView) contentView.findViewById(R.id.not_authincation);
-                    TextView goon_authincation_btn = (TextView) contentView.findViewById(R.id.goon_authincation);
+                    TextView not_authincation_title = contentView.findViewById(R.id.not_authincation_title);
+                    TextView not_authincation_body = contentView.findViewById(R.id.not_authincation_body);
+                    TextView not_authincation_btn = contentView.findViewById(R.id.not_authincation);
+                    TextView goon_authincation_btn = contentView.findViewById(R.id.goon_authincation);
                     not_authincation_title.setText("提示");
                     not_authincation_body.setText("确定要清除缓存吗？");
                     not_authincation_btn.setText("取消");
