@@ -10,8 +10,7 @@ public class DateUtil
     public long getCurTimeLong()
     {
         //long型
-        long currentTime = System.currentTimeMillis();
-        return currentTime;
+        return System.currentTimeMillis();
     }
 
 

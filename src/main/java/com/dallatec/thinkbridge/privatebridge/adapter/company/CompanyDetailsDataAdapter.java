@@ -65,8 +65,7 @@ public class CompanyDetailsDataAdapter extends MyBaseAdapter<Expanable<List<ExPa
         } else {
             inflate = LayoutInflater.from(context).inflate(R.layout.item_company_type_two, parent, false);
         }
-        ViewHolder holder = new ViewHolder(inflate);
-        return holder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class HistoricalRecordsAdapter extends MyBaseAdapter<SearchNameBean, View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setListener(OnPageSelectedListener listener){

@@ -34,8 +34,7 @@ public class ServiceAdapter extends MyBaseAdapter<IndustryData, ViewHolder> {
         // Inflated against the parent without attaching, so the item layout's own size settings
         // apply.
         View view=LayoutInflater.from(context).inflate(R.layout.item_sitetesting_classify,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

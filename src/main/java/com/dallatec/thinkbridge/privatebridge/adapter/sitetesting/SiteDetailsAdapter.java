@@ -70,8 +70,7 @@ public class SiteDetailsAdapter extends MyBaseAdapter<Expanable<List<ExPanableDa
         // View type 1 uses the type-two layout; every other type uses the type-one layout.
         View view=(viewType == 1)? LayoutInflater.from(context).inflate(R.layout.item_site_details_typetwo,parent,false)
                 :LayoutInflater.from(context).inflate(R.layout.item_site_details_typeone,parent,false);
-        ItemViewHolder holder=new ItemViewHolder(view);
-        return holder;
+        return new ItemViewHolder(view);
     }
 
     @Override
