@@ -43,8 +43,8 @@ public class MyApplication extends BaseApplication {
         if (!mainFlag) {
             startService(new Intent(this, BackGroupService.class));
         }
-        DialogSettings.j = true;
-        DialogSettings.l = 2;
+        DialogSettings.use_blur = true;
+        DialogSettings.type = 2;
 
     }
 }
