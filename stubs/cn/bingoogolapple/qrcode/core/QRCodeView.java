@@ -29,30 +29,30 @@ public abstract class QRCodeView extends FrameLayout {
     }
 
     /** Opens the camera. */
-    public void k() {
+    public void startCamera() {
         cameraOpen = true;
     }
 
     /** Closes the camera, which ends spotting. */
-    public void n() {
+    public void stopCamera() {
         cameraOpen = false;
         spotting = false;
     }
 
     /** Starts spotting codes. */
-    public void l() {
-        k();
+    public void startSpot() {
+        startCamera();
         spotting = true;
     }
 
     /** Starts spotting codes with the scan frame shown. */
-    public void m() {
-        l();
+    public void startSpotAndShowRect() {
+        startSpot();
     }
 
     /** Releases the camera when the screen goes. */
-    public void g() {
-        n();
+    public void onDestroy() {
+        stopCamera();
         delegate = null;
     }
 

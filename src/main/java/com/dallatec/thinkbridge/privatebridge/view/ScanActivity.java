@@ -90,7 +90,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
 
     @Override
     protected void onDestroy() {
-        mZXingView.g();
+        mZXingView.onDestroy();
         scanPresenter.detachView();
         popupHelper = null;
         signInDialog = null;
@@ -116,21 +116,21 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     @Override
     public void onResume() {
         PageTracker.onResume(this);
-        mZXingView.k();
-        mZXingView.m();
+        mZXingView.startCamera();
+        mZXingView.startSpotAndShowRect();
         super.onResume();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mZXingView.k();
-        mZXingView.m();
+        mZXingView.startCamera();
+        mZXingView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZXingView.n();
+        mZXingView.stopCamera();
         super.onStop();
     }
 
@@ -197,7 +197,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, V
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs for every returned result, whatever the request code.
-        mZXingView.m();
+        mZXingView.startSpotAndShowRect();
     }
 
     @Override

@@ -12,6 +12,6 @@ final class ScanDialogDismissListener implements DialogInterface.OnDismissListen
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal of the dialog, however it was closed.
-        activity.mZXingView.l();
+        activity.mZXingView.startSpot();
     }
 }

@@ -15,6 +15,6 @@ class ScanDismissListener implements PopupWindowHelper.OnDismissCallback {
     public void onDismiss() {
         Log.d("--", "onDismiss: ");
         // Invoked through PopupWindowHelper's dismiss callback when its popup closes.
-        activity.mZXingView.l();
+        activity.mZXingView.startSpot();
     }
 }

@@ -21,6 +21,6 @@ class ScanPopupDismissListener implements PopupWindow.OnDismissListener
         // view.
         lp.alpha = 1f;
         activity.getWindow().setAttributes(lp);
-        activity.mZXingView.l();
+        activity.mZXingView.startSpot();
     }
 }
