@@ -169,7 +169,7 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         }
 
         /** Sets the flex-grow share of the row's spare width. */
-        public void a(float flexGrow) {
+        public void setFlexGrow(float flexGrow) {
             this.flexGrow = flexGrow;
         }
     }

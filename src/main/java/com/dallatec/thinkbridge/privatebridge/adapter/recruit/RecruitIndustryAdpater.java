@@ -75,7 +75,7 @@ public class RecruitIndustryAdpater extends RecyclerView.Adapter<RecruitIndustry
         // left as they are.
         if (lp instanceof FlexboxLayoutManager.LayoutParams) {
             FlexboxLayoutManager.LayoutParams flexboxLp = (FlexboxLayoutManager.LayoutParams) lp;
-            flexboxLp.a(1.0f);
+            flexboxLp.setFlexGrow(1.0f);
         }
 
         // A null id throws NullPointerException here, so every item needs an id.
