@@ -396,11 +396,11 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
             industries = data.getData().getIndustry();
             classifyItems.clear();
 
-            // Copies the first nine industries, then adds 全部 as the tenth entry and stops. For
-            // example, with 14 industries, indexes 0–8 are copied and 全部 becomes entry 9. This
-            // needs at least ten industries, because the icons below are set at positions 0–9.
-            for (int i = 0; i < industries.size(); i++) {
-                if (i == 9) {
+            // Copies the first nine industries, then adds 全部 after them and stops. For example,
+            // with 14 industries, indexes 0–8 are copied and 全部 becomes entry 9; with 5, 全部
+            // becomes entry 5.
+            for (int i = 0; i <= industries.size(); i++) {
+                if (i == 9 || i == industries.size()) {
                     classifyItems.add(new IndustryData("0", "全部"));
                     break;
                 }
@@ -409,16 +409,13 @@ public class SiteTestingFragment extends BaseFragment implements ResultCallback<
             // Inserted after the copy, so the top list starts with 全部 without shifting the grid
             // entries.
             industries.add(0, new IndustryData("0", "全部"));
-            classifyItems.get(0).setmIntData(R.drawable.dashuju);
-            classifyItems.get(1).setmIntData(R.drawable.yunjisuan);
-            classifyItems.get(2).setmIntData(R.drawable.rengong);
-            classifyItems.get(3).setmIntData(R.drawable.zhizao);
-            classifyItems.get(4).setmIntData(R.drawable.xincailiao);
-            classifyItems.get(5).setmIntData(R.drawable.shengwu);
-            classifyItems.get(6).setmIntData(R.drawable.newcart);
-            classifyItems.get(7).setmIntData(R.drawable.xinnengyuan);
-            classifyItems.get(8).setmIntData(R.drawable.jieneng);
-            classifyItems.get(9).setmIntData(R.drawable.site_quanbu);
+            int[] icons = {R.drawable.dashuju, R.drawable.yunjisuan, R.drawable.rengong, R.drawable.zhizao,
+                    R.drawable.xincailiao, R.drawable.shengwu, R.drawable.newcart, R.drawable.xinnengyuan,
+                    R.drawable.jieneng};
+            for (int i = 0; i < classifyItems.size() - 1; i++) {
+                classifyItems.get(i).setmIntData(icons[i]);
+            }
+            classifyItems.get(classifyItems.size() - 1).setmIntData(R.drawable.site_quanbu);
             //准备banner数据
             topItems = data.getData().getTop();
             bannerImages.clear();
