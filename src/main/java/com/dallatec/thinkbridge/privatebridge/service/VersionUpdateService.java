@@ -53,6 +53,7 @@ public class VersionUpdateService extends Service {
     }
 
     private void downloadUpdate(VersionUpdateBean version, Downloader downloader, Downloader.ProgressCallback front) {
+        downloader.setListener(front);
         downloader.downloadReplacing(this, version.getDownload());
     }
 }
