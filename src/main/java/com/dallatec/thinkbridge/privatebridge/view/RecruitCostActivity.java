@@ -368,16 +368,18 @@ public class RecruitCostActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Removes this screen's BundleStore keys so the next opening does not read values left over
-     * from this one.
+     * Once the screen is finishing, removes its BundleStore keys so the next opening does not read
+     * values left over from this one. A screen recreated after a configuration change reads them.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BundleStore.remove("type");
-        BundleStore.remove("cost");
-        BundleStore.remove("leader");
-        BundleStore.remove("pdfAll");
+        if (isFinishing()) {
+            BundleStore.remove("type");
+            BundleStore.remove("cost");
+            BundleStore.remove("leader");
+            BundleStore.remove("pdfAll");
+        }
         if (!needDownload) {
             downloader.cancel();
             FileUtils.deleteIfExists(downloadDir + "/" + pdfName + ".pdf");

@@ -83,13 +83,16 @@ public class TeamsActivity extends BaseActivity {
     }
 
     /**
-     * Removes both BundleStore entries so a later team screen cannot read this one's data.
+     * Once the screen is finishing, removes both BundleStore entries so a later team screen cannot
+     * read this one's data. A screen recreated after a configuration change still reads them.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BundleStore.remove("teams");
-        BundleStore.remove("computer");
+        if (isFinishing()) {
+            BundleStore.remove("teams");
+            BundleStore.remove("computer");
+        }
         teamsInfo = null;
     }
 }

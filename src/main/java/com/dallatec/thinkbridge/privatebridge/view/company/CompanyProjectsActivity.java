@@ -62,8 +62,10 @@ public class CompanyProjectsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the stored list when this screen is destroyed.
-        BundleStore.remove("companyProjects");
+        // Drops the stored list when this screen is finishing; a recreated screen still reads it.
+        if (isFinishing()) {
+            BundleStore.remove("companyProjects");
+        }
     }
 
     @Override

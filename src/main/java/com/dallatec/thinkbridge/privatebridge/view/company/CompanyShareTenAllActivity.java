@@ -63,8 +63,10 @@ public class CompanyShareTenAllActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Removes the stored list once the screen is destroyed.
-        BundleStore.remove("shareTen");
+        // Removes the stored list once the screen is finishing; a recreated screen still reads it.
+        if (isFinishing()) {
+            BundleStore.remove("shareTen");
+        }
     }
 
     @Override
