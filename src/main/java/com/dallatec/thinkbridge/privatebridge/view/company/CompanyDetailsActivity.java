@@ -197,6 +197,7 @@ public class CompanyDetailsActivity extends BaseActivity implements ResultCallba
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         companyId = getIntent().getStringExtra("id");
         companyPresenter.loadCompanyPage(companyId,pageNum);
         industryInfos.clear();
