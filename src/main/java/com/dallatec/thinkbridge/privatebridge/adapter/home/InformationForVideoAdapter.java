@@ -17,7 +17,7 @@ import com.dallatec.thinkbridge.privatebridge.pojo.demandsheet.DemandSheetBean;
 import java.util.List;
 
 /**
- * Same binding as DemandSheetListAdapter, except that it is built with layout id 0.
+ * Same binding and row layout as DemandSheetListAdapter.
  */
 @Deprecated//弃用
 public class InformationForVideoAdapter extends BaseQuickAdapter<DemandSheetBean, BaseViewHolder> {
@@ -32,7 +32,7 @@ public class InformationForVideoAdapter extends BaseQuickAdapter<DemandSheetBean
     private StringBuffer sb = MyApplication.logBuffer;
 
     public InformationForVideoAdapter(@Nullable List<DemandSheetBean> data) {
-        super(0, data);
+        super(R.layout.item_demandsheet_layout, data);
     }
 
     @Override
