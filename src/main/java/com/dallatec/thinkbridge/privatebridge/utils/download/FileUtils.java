@@ -112,7 +112,7 @@ public class FileUtils {
                 return null;
             }
             BigInteger bi = new BigInteger(1, digester.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
         }
         return value;
     }
