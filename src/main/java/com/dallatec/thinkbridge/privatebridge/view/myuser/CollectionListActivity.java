@@ -226,6 +226,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 if (currentType == 3) {
                     return;
                 }
+                dropPendingLoads();
                 // All three lists are emptied before the new tab loads. This keeps the
                 // one-list-with-data rule, and it makes onRequestStart see empty lists and show the
                 // loading dialog.
@@ -252,6 +253,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 if (currentType == 1) {
                     return;
                 }
+                dropPendingLoads();
                 sitetestingList.clear();
                 newsList.clear();
                 biddingList.clear();
@@ -274,6 +276,7 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
                 if (currentType == 4) {
                     return;
                 }
+                dropPendingLoads();
                 sitetestingList.clear();
                 newsList.clear();
                 biddingList.clear();
@@ -295,6 +298,19 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
             default:
                 break;
         }
+    }
+
+    /**
+     * Detaches the tab presenters and makes new ones, so a result still in flight for the tab that
+     * is left is dropped instead of being read as the new tab's list.
+     */
+    private void dropPendingLoads() {
+        sitetestingPresenter.detachView();
+        newsPresenter.detachView();
+        biddingPresenter.detachView();
+        sitetestingPresenter = new CollectedProjectPresenter(this);
+        newsPresenter = new CollectedNewsPresenter(this);
+        biddingPresenter = new CollectedBiddingPresenter(this);
     }
 
     /**
@@ -325,10 +341,10 @@ public class CollectionListActivity extends BaseActivity implements ResultCallba
     }
 
     /**
-     * The response is read according to currentType when it arrives, not when it was requested.
-     * The list casts below are unchecked, so the type must still match the tab that made the
-     * request. Example: on page 1 with 10 items the list becomes those 10; on page 2 with 10 more
-     * it becomes 20.
+     * The response is read according to currentType when it arrives. The list casts below are
+     * unchecked; they hold because a tab switch drops the results still in flight for the tab
+     * left. Example: on page 1 with 10 items the list becomes those 10; on page 2 with 10 more it
+     * becomes 20.
      */
     @Override
     public void onSuccess(Object o) {
