@@ -33,10 +33,10 @@ public class PopupWindowHelper {
 
 
     /**
-     * Static, so all helpers share one window. Its construction and defaults in setSize happen
-     * only once.
+     * Each helper has its own window, so none outlives the Activity that made it. Its construction
+     * and defaults in setSize happen only once.
      */
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
 
     /**
      * View对象，默认缓存
@@ -84,8 +84,7 @@ public class PopupWindowHelper {
      * @param height height
      */
     public void setSize(int width, int height) {
-        // Defaults are set only on first creation. Later calls, from any helper, change only the
-        // size.
+        // Defaults are set only on first creation. Later calls change only the size.
         if (popupWindow == null) {
             popupWindow = new PopupWindow();
             popupWindow.setOutsideTouchable(true);

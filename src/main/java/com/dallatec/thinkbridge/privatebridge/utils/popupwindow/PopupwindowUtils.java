@@ -16,10 +16,9 @@ import com.dallatec.thinkbridge.privatebridge.R;
 
 public class PopupwindowUtils {
     /**
-     * One static PopupWindow is shared by every instance, so size, content, animation and listener
-     * set through one instance apply to all of them.
+     * Each instance has its own PopupWindow, so none outlives the Activity that made it.
      */
-    private static PopupWindow popupWindow;
+    private PopupWindow popupWindow;
     private Context mContext;
     private SparseArray<View> mViews;
     private View mItem;
