@@ -98,6 +98,6 @@ public class BackGroupService extends Service implements Action {
 
     @Override
     public void perform() {
-        onDestroy();
+        stopSelf();
     }
 }
