@@ -112,10 +112,10 @@ public class ActivityDetailsActivity extends BaseActivity implements ResultCallb
         urlBuilder.setLength(0);
         presenter = new ActivityDetailPresenter(this);
         presenter.load(activityId);
-        //开启混合模式
+        //不加载混合内容
         if (Build.VERSION.SDK_INT >= 21) {
             // The mixed content setting exists only from API 21, hence the version check.
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new DetailWebViewClient(this));

@@ -36,7 +36,7 @@ public class AgreementActivity extends BaseActivity {
         WaitDialog.show(AgreementActivity.this, "加载中···");
         webView.setWebChromeClient(new AgreementWebChromeClient(this));
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.loadUrl(AppConstants.baseUrl + "h5/agreement.html");
     }

@@ -166,7 +166,7 @@ public class HomeDetailsActivity extends BaseActivity implements ResultCallback<
     loadWebUrl();
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {   //混合模式
-      webView.getSettings().setMixedContentMode(0);
+      webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
   }
 

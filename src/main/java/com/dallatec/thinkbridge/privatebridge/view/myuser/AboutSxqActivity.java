@@ -35,7 +35,7 @@ public class AboutSxqActivity extends BaseActivity {
         webView.loadUrl("http://api.appserver.example/"+"h5/about.html");
         // The SDK check limits the mixed-content setting to API 21 and above.
         if(Build.VERSION.SDK_INT>=21){
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new AboutSxqWebViewClient(this));
         webView.setWebChromeClient(new AboutSxqChromeClient(this));
