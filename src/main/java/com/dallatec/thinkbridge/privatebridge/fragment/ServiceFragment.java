@@ -34,10 +34,10 @@ public class ServiceFragment extends BaseFragment {
     @Override
     protected void initView() {
          x5WebView.addJavascriptInterface(new JsCallback(),"MCallback");
-        x5WebView.loadUrl("http://api.company.example/h5/tab-server/index.html");
+        x5WebView.loadUrl("https://api.company.example/h5/tab-server/index.html");
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0: always allow mixed content
-            x5WebView.getSettings().setMixedContentMode(0);
+            // Never load plain-http content into this https page.
+            x5WebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -75,7 +75,7 @@ public class ServiceReportJobsTest {
         ServiceFragment tab = fragment(main, ServiceFragment.class);
         assertFalse(tab.isHidden());
         WebView page = tab.getView().findViewById(R.id.web_view);
-        assertEquals("http://api.company.example/h5/tab-server/index.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://api.company.example/h5/tab-server/index.html", shadowOf(page).getLastLoadedUrl());
 
         // the page's script reports a tapped service article
         String url = "http://api.company.example/h5/tab-server/policy.html";
