@@ -76,6 +76,8 @@ public final class AppHost {
     public final Backend backend;
     public final Application app;
     private final ShadowApplication shadowApp;
+    /** The services that runServices started, in order. */
+    public final List<Service> services = new ArrayList<>();
 
     public AppHost() {
         newProcess();
@@ -172,7 +174,7 @@ public final class AppHost {
         while ((intent = shadowApp.getNextStartedService()) != null) {
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1).get());
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -420,6 +421,7 @@ public class AccountJobsTest {
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.title_bar_title)).getText().toString());
         WebView page = about.findViewById(R.id.web_view);
         assertEquals("http://api.appserver.example/h5/about.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         // The engine reports the page as loaded.
         shadowOf(page).getWebViewClient().onPageFinished(page, "http://api.appserver.example/h5/about.html");
         host.idle();

@@ -366,6 +366,7 @@ public class CertificationJobsTest {
         int entries = new JSONArray(new String(readAll(host.app.getAssets().open("area.json")), "UTF-8")).length();
         assertEquals(entries, areas.count());
         assertEquals(1, areas.queryBuilder().where(AreaBeanDao.Properties.Code.eq("360200")).list().size());
+        host.waitFor("the import's service to stop", () -> shadowOf(host.services.get(0)).isStoppedBySelf());
 
         // The next start of the process: the flag is kept, nothing loads again.
         host.runServices();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
@@ -76,6 +77,7 @@ public class ServiceReportJobsTest {
         assertFalse(tab.isHidden());
         WebView page = tab.getView().findViewById(R.id.web_view);
         assertEquals("https://api.company.example/h5/tab-server/index.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         // the page's script reports a tapped service article
         String url = "http://api.company.example/h5/tab-server/policy.html";
