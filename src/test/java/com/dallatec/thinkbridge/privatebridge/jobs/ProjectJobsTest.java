@@ -33,7 +33,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -235,6 +237,26 @@ public class ProjectJobsTest {
         assertEquals(Backend.str(finance.get(0), "id"), opened.getStringExtra("id"));
     }
 
+    @Test
+    public void aFirstPageWithFiveIndustriesShowsThemInTheGridWithAllAfterThem() {
+        com.google.gson.JsonArray industries = host.backend.array("industries");
+        while (industries.size() > 5) {
+            industries.remove(5);
+        }
+        List<String> grid = new ArrayList<>();
+        for (JsonElement industry : industries) {
+            grid.add(Backend.str(industry.getAsJsonObject(), "name"));
+        }
+        grid.add("全部");
+        RecyclerView classify = governmentTab().findViewById(R.id.sitetesting_classify);
+        host.waitFor("the industry grid", () -> shown(classify, R.id.item_sitetesting_classify_name).size() == grid.size());
+        assertEquals(grid, shown(classify, R.id.item_sitetesting_classify_name));
+        tap(classify, 5);
+        ClassifyActivity all = host.next();
+        assertEquals("全部", ((TextView) all.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals(Arrays.asList("搜索"), AppHost.texts(all.findViewById(R.id.title_bar_right)));
+    }
+
     /** The 全部 entry of the industry grid opens all projects; its title bar's right button, the project search. */
     private SearchActivity projectSearch(String keyword) {
         RecyclerView grid = governmentTab().findViewById(R.id.sitetesting_classify);
@@ -299,6 +321,21 @@ public class ProjectJobsTest {
         assertEquals(Backend.str(project, "company_id"), company.getIntent().getStringExtra("id"));
         TextView companyName = company.findViewById(R.id.company_details_title);
         host.waitFor("the owner company", () -> companyName.getText().toString().equals(Backend.str(project, "company_name")));
+    }
+
+    @Test
+    public void aTeamMemberStillShowsWhenTheTeamScreenIsRecreated() {
+        JsonObject member = host.backend.array("projects").get(0).getAsJsonObject()
+                .getAsJsonObject("template_type_json").getAsJsonArray("teams").get(0).getAsJsonObject();
+        SiteTestingDetailsActivity detail = details(governmentTab().findViewById(R.id.sitetesting_recyclerview), 0);
+        RecyclerView groups = detail.findViewById(R.id.site_details_expandable);
+        host.waitFor("the team group", () -> laidOut(groups, 3).findViewHolderForAdapterPosition(3) != null);
+        tap(laidOut(groups, 3).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler), 0);
+        // The phone turns: the system recreates the team screen.
+        ActivityController<TeamsActivity> teams = Robolectric.buildActivity(TeamsActivity.class, host.waitForNextIntent()).setup();
+        teams.recreate();
+        host.idle();
+        assertTrue(AppHost.texts(teams.get()).contains(Backend.str(member, "teams_name")));
     }
 
     @Test
