@@ -41,7 +41,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -372,6 +374,45 @@ public class CompanyJobsTest {
                     && Backend.str(press.getAsJsonObject(), "company_id").equals(Backend.str(company, "id"));
         }
         assertTrue(ours);
+    }
+
+    @Test
+    public void j44TheTenShareholdersStayWhenTheirScreenIsRecreated() {
+        CompanyDetailsActivity detail = platformCompany();
+        JsonObject json = company(((TextView) detail.findViewById(R.id.company_details_title)).getText().toString()).getAsJsonObject("template_type_json");
+        String third = Backend.str(json.getAsJsonArray("shareholder_ten").get(2).getAsJsonObject(), "shareholder_name");
+        RecyclerView sections = fragment(detail, CompanyDetailsBriefFragment.class).getView().findViewById(R.id.recycler);
+        host.waitFor("the brief's sections", () -> count(sections) > 3);
+        host.row(sections, 3).findViewById(R.id.item_company_type_two_queryall).performClick();
+        ActivityController<CompanyShareTenAllActivity> ten = Robolectric.buildActivity(CompanyShareTenAllActivity.class, host.waitForNextIntent()).setup();
+        host.waitFor("the ten shareholders", () -> AppHost.texts(ten.get()).contains(third));
+        // The screen is recreated (the phone turned, the system's language or theme changed).
+        ten.recreate();
+        host.waitFor("the ten shareholders again", () -> AppHost.texts(ten.get()).contains(third));
+    }
+
+    @Test
+    public void j44AnotherCompanyOpenedOnTopOfACompanysScreenShowsThatCompany() {
+        MainActivity main = projectsTab();
+        RecyclerView projects = main.findViewById(R.id.sitetesting_recyclerview);
+        host.waitFor("the projects", () -> count(projects) > 0);
+        host.row(projects, 0).performClick();
+        Activity project = host.next();
+        host.waitFor("the project", () -> ((TextView) project.findViewById(R.id.sitetesting_details_title)).getText().length() > 0);
+        project.findViewById(R.id.project_rela).performClick();
+        ActivityController<CompanyDetailsActivity> detail = Robolectric.buildActivity(CompanyDetailsActivity.class, host.waitForNextIntent()).setup();
+        TextView name = detail.get().findViewById(R.id.company_details_title);
+        host.waitFor("the company's profile", () -> name.getText().length() > 0);
+        JsonObject other = null;
+        for (JsonElement company : host.backend.array("companies")) {
+            if (!Backend.str(company.getAsJsonObject(), "name").equals(name.getText().toString())) {
+                other = company.getAsJsonObject();
+            }
+        }
+        // The screen is singleTop: a company opened while it is on top comes to it as a new intent.
+        detail.newIntent(new Intent(host.app, CompanyDetailsActivity.class).putExtra("id", Backend.str(other, "id")));
+        String otherName = Backend.str(other, "name");
+        host.waitFor("the other company's profile", () -> name.getText().toString().equals(otherName));
     }
 
     private String followed(String userId) {

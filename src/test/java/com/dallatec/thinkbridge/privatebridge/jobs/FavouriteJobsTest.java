@@ -3,6 +3,7 @@ package com.dallatec.thinkbridge.privatebridge.jobs;
 import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
 import static com.dallatec.thinkbridge.privatebridge.AppHost.laidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dallatec.thinkbridge.privatebridge.R;
 import com.dallatec.thinkbridge.privatebridge.view.company.CompanyDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
 import com.dallatec.thinkbridge.privatebridge.view.RecruitDetailsActivity;
+import com.dallatec.thinkbridge.privatebridge.view.bidding.BiddingDetailActivity;
 import com.dallatec.thinkbridge.privatebridge.view.SiteTestingDetailsActivity;
 import com.dallatec.thinkbridge.privatebridge.view.myuser.CollectionListActivity;
 import com.dallatec.thinkbridge.privatebridge.view.myuser.MyFollowActivity;
@@ -33,7 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -129,6 +134,54 @@ public class FavouriteJobsTest {
         Intent next = host.nextIntent();
         assertEquals("com.dallatec.thinkbridge.privatebridge.view.ClassifyActivity", next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void j57_aListStillComingForATabLeftIsNotShownInTheNextTab() throws InterruptedException {
+        MainActivity main = host.myTab("13800000059");
+        String me = Backend.str(host.user("13800000059"), "id");
+        List<String> news = ids("news");
+        List<String> bids = ids("bids");
+        collected(me, 1, news.get(0), news.get(1));
+        collected(me, 4, bids.get(0), bids.get(1));
+        main.findViewById(R.id.myuser_collection_lin).performClick();
+        CollectionListActivity list = host.next();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        host.waitFor("the empty 站点 tab", () -> list.findViewById(R.id.notlogin_rela).getVisibility() == View.VISIBLE);
+
+        // The user taps 资讯 and, before its list is shown (the server has sent it), 招投标, whose
+        // list comes over a slower network.
+        Backend.Handler lists = host.route("App.User.CollectionList");
+        CountDownLatch newsSent = new CountDownLatch(1);
+        host.backend.on("App.User.CollectionList", call -> {
+            if (call.intParam("category_id", 0) == 4) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            Object answer = lists.handle(call);
+            if (call.intParam("category_id", 0) == 1) {
+                newsSent.countDown();
+            }
+            return answer;
+        });
+        list.findViewById(R.id.collection_deta).performClick();
+        assertTrue(newsSent.await(15, TimeUnit.SECONDS));
+        list.findViewById(R.id.collection_bidding).performClick();
+
+        // Only the bids show, the latest collected first, while and after the lists come in.
+        List<String> expected = Arrays.asList(field("bids", bids.get(1), "title"), field("bids", bids.get(0), "title"));
+        host.waitFor("the bids", () -> {
+            List<String> shown = AppHost.texts(laidOut(recycler));
+            assertFalse(shown.toString(), shown.contains(field("news", news.get(0), "title")) || shown.contains(field("news", news.get(1), "title")));
+            return count(recycler) == 2 && shown.containsAll(expected);
+        });
+        host.row(recycler, 0).performClick();
+        Intent open = host.nextIntent();
+        assertEquals(BiddingDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bids.get(1), open.getStringExtra("id"));
     }
 
     @Test
