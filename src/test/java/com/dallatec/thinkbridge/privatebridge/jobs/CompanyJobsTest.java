@@ -4,6 +4,7 @@ import static com.dallatec.thinkbridge.privatebridge.AppHost.count;
 import static com.dallatec.thinkbridge.privatebridge.AppHost.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -413,6 +414,35 @@ public class CompanyJobsTest {
         detail.newIntent(new Intent(host.app, CompanyDetailsActivity.class).putExtra("id", Backend.str(other, "id")));
         String otherName = Backend.str(other, "name");
         host.waitFor("the other company's profile", () -> name.getText().toString().equals(otherName));
+    }
+
+    @Test
+    public void j44AddToDemandSheetDoesNothingWithoutTheSheetsAndOpensThemOnceTheyHaveCome() {
+        // The server fails the demand-sheet list, then answers it again.
+        Backend.Handler sheets = host.route("App.Demand.Lists");
+        host.backend.on("App.Demand.Lists", call -> {
+            throw new Backend.ApiError(500, "服务器繁忙");
+        });
+        RecyclerView projects = projectsTab().findViewById(R.id.sitetesting_recyclerview);
+        host.row(projects, 0).performClick();
+        Activity project = host.next();
+        host.waitFor("the project", () -> ((TextView) project.findViewById(R.id.sitetesting_details_title)).getText().length() > 0);
+        project.findViewById(R.id.project_rela).performClick();
+        CompanyDetailsActivity failed = host.next();
+        PopupWindow before = shadowOf(host.app).getLatestPopupWindow();
+        failed.findViewById(R.id.add_demandsheet_btn).performClick();
+        host.idle();
+        assertSame(before, shadowOf(host.app).getLatestPopupWindow());
+        // Back on the project, with the server answering again, the company's screen opened anew
+        // shows the sheets on a tap once they have come.
+        failed.finish();
+        host.backend.on("App.Demand.Lists", sheets);
+        project.findViewById(R.id.project_rela).performClick();
+        View add = host.next().findViewById(R.id.add_demandsheet_btn);
+        host.waitFor("the sheets' popup on a tap", () -> {
+            add.performClick();
+            return shadowOf(host.app).getLatestPopupWindow() != before && shadowOf(host.app).getLatestPopupWindow().isShowing();
+        });
     }
 
     private String followed(String userId) {

@@ -216,6 +216,39 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void aPullToRefreshThatFindsNoProjectsEmptiesTheListAndEndsSoALaterPullListsThemAgain() {
+        View tab = governmentTab();
+        RecyclerView list = tab.findViewById(R.id.sitetesting_recyclerview);
+        SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        com.google.gson.JsonArray projects = host.backend.array("projects");
+        List<String> firstPage = names(projects(p -> true), "name").subList(0, 10);
+        com.google.gson.JsonArray all = projects.deepCopy();
+        while (projects.size() > 0) {
+            projects.remove(0);
+        }
+        refresh.autoRefresh();
+        host.waitFor("the empty list", () -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast())
+                && shown(list, R.id.item_sitetesting_data_name).isEmpty());
+        projects.addAll(all);
+        refresh.autoRefresh();
+        host.waitFor("the projects again", () -> shown(list, R.id.item_sitetesting_data_name).equals(firstPage));
+    }
+
+    @Test
+    public void theBannerOfARefreshWhoseTopProjectsHaveNoPictureOpensNothing() {
+        View tab = governmentTab();
+        XBanner banner = tab.findViewById(R.id.sitetesting_banner);
+        host.waitFor("a top project on the banner", () -> !AppHost.texts(banner).isEmpty());
+        for (JsonObject project : projects(p -> true)) {
+            project.addProperty("img", "");
+        }
+        ((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout)).autoRefresh();
+        host.waitFor("the placeholder banner", () -> AppHost.texts(banner).isEmpty());
+        banner.getChildAt(0).performClick();
+        assertEquals(null, host.nextIntent());
+    }
+
+    @Test
     public void projectsByIndustryShowOnlyThatIndustrysProjects() {
         View tab = governmentTab();
         RecyclerView grid = tab.findViewById(R.id.sitetesting_classify);
