@@ -38,8 +38,6 @@ import com.dallatec.thinkbridge.privatebridge.utils.PrefsUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.SharedPreferencesUtils;
 import com.dallatec.thinkbridge.privatebridge.utils.ToastUtil;
 import com.dallatec.thinkbridge.privatebridge.utils.database.DatabaseManager;
-import com.dallatec.thinkbridge.privatebridge.utils.popup.PopupWindowHelper;
-import com.dallatec.thinkbridge.privatebridge.utils.popupwindow.PopupwindowUtils;
 
 import com.dallatec.thinkbridge.privatebridge.view.LoginActivity;
 import com.dallatec.thinkbridge.privatebridge.view.MainActivity;
@@ -128,7 +126,7 @@ public final class AppHost {
      */
     private static void newProcess() {
         for (Class<?> type : new Class<?>[]{PrefsUtil.class, SharedPreferencesUtils.class, DatabaseManager.class, ToastUtil.class,
-                ObserverRegistry.class, BundleStore.class, BundleUtils.class, PopupWindowHelper.class, PopupwindowUtils.class,
+                ObserverRegistry.class, BundleStore.class, BundleUtils.class,
                 com.bumptech.glide.Glide.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !field.getType().isPrimitive()
